@@ -1,0 +1,15 @@
+package digital.riag.appsolution.articledetail.presentation;
+
+import androidx.lifecycle.k0;
+
+/**
+ * Sets the fragment's viewModelFactory field directly. It must run before the fragment reads that
+ * field.
+ */
+public final class ArticleDetailFragment_MembersInjector {
+
+    public static void injectViewModelFactory(
+            ArticleDetailFragment instance, k0.b viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,11 @@
+package digital.riag.appsolution.articlepage;
+
+public final class ArticlePageTransitions {
+  
+  /**
+   * Callers inline these values at compile time, so a change needs rebuilding them.
+   */
+  public static final int attrTextSize = 2130772008;
+  public static final int attrTextColor = 2130772009;
+  public static final int attrIconTint = 2130772011;
+}

@@ -1,0 +1,9 @@
+package digital.riag.appsolution.common
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * This is a globally scoped event bus that can be used to trigger actions
+ * decoupled between components.
+ */
+val events = MutableLiveData<Int>()

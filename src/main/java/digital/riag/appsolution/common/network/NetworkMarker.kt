@@ -1,0 +1,4 @@
+package digital.riag.appsolution.common.network
+
+// Marker interface
+interface NetworkMarker

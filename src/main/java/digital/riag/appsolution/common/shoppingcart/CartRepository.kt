@@ -1,0 +1,6 @@
+package digital.riag.appsolution.common.shoppingcart
+
+/**
+ * Abstraction bound to CartRepositoryImpl by CartModule.
+ */
+interface CartRepository

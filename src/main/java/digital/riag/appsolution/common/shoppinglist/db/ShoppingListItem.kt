@@ -1,0 +1,33 @@
+package digital.riag.appsolution.common.shoppinglist.db
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import java.time.LocalDateTime
+
+@Entity(tableName = "ShoppingListItems")
+@TypeConverters(DateTimeConverters::class)
+data class ShoppingListItem (
+    @PrimaryKey
+    @ColumnInfo(name = "itemId")
+    val id: String,
+    val text: String,
+    @ColumnInfo(name = "userInput")
+    val isUserInput: Boolean,
+    val icon: String? = null,
+    @ColumnInfo(name = "checked")
+    val isChecked: Boolean,
+    val categoryName: String,
+    val sku: String? = null
+) {
+    /**
+     * Not a constructor property, so it is left out of equals, hashCode and copy; a copy gets a
+     * new creation time unless set again.
+     */
+    var creationDate: LocalDateTime = LocalDateTime.now()
+    companion object {
+        // Caps the number of rows getAllItems returns.
+        const val SIZE_LIMIT = 8
+    }
+}

@@ -1,0 +1,6 @@
+package digital.riag.appsolution.common.util
+
+/**
+ * Marks the start of an open list item until its closing tag replaces it.
+ */
+interface ListItemSpanMarker

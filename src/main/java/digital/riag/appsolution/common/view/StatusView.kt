@@ -1,0 +1,169 @@
+package digital.riag.appsolution.common.view
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import digital.riag.appsolution.common.R
+import digital.riag.appsolution.common.databinding.CardActionsBinding
+import digital.riag.appsolution.common.extensions.loadImage
+import digital.riag.appsolution.common.extensions.resolveThemeAttribute
+import digital.riag.appsolution.common.extensions.setGoneOrInvisible
+import digital.riag.appsolution.common.extensions.show
+
+class StatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    ConstraintLayout(context, attrs, defStyleAttr) {
+
+        val binding: CardActionsBinding
+
+        init {
+            // inflating View
+            val inflater = LayoutInflater.from(context)
+            // Inflating with this as the parent attaches the layout's views directly to this
+            // ConstraintLayout.
+            binding = CardActionsBinding.inflate(inflater, this)
+
+            val padding = context.resources.getDimensionPixelSize(R.dimen.padding_grid_4x)
+            setPadding(padding, padding, padding, padding)
+            setBackgroundColor(context.resolveThemeAttribute(android.R.attr.colorBackground))
+
+            // reading attributes
+            val typedArray = context.theme.obtainStyledAttributes(
+                    attrs,
+                    R.styleable.StatusView,
+                    0,
+                    0
+            )
+            // The sv_sub_title attribute fills statusTitle and sv_title fills the title view, so
+            // the attribute names and view names are crossed on purpose to match the setters
+            // below.
+            binding.statusTitle.text = typedArray.getString(R.styleable.StatusView_sv_sub_title)
+            binding.title.text = typedArray.getString(R.styleable.StatusView_sv_title)
+            binding.statusImage.setImageDrawable(typedArray.getDrawable(R.styleable.StatusView_sv_icon))
+            binding.statusButton.text = typedArray.getString(R.styleable.StatusView_sv_primary_button)
+            binding.statusSecondaryButton.text = typedArray.getString(R.styleable.StatusView_sv_secondary_button)
+
+            // The typed array must be recycled after the last read, so every attribute has to be
+            // read above this line.
+            typedArray.recycle()
+        }
+
+        /**
+         * Layout params are changed in place and then assigned back, because assigning them again
+         * is what triggers a relayout of each button.
+         */
+        fun matchButtonWidths() {
+            var params = binding.statusButton.layoutParams
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
+            binding.statusButton.layoutParams = params
+            params = binding.statusSecondaryButton.layoutParams
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
+            binding.statusSecondaryButton.layoutParams = params
+        }
+
+        /**
+         * A null message keeps whatever message is already shown. A null button text hides that
+         * button.
+         */
+        fun showContent(title: String, message: String?, imageUrl: String, buttonText: String?, secondaryButtonText: String? = null) {
+            setTitle(title)
+            if (message != null) setMessage(message)
+            // This goes through this view's loadImage into statusImage, not through the extension
+            // on the view itself.
+            this.loadImage(imageUrl)
+            bindButton(binding.statusButton, buttonText)
+            bindButton(binding.statusSecondaryButton, secondaryButtonText)
+        }
+
+        /**
+         * The preset states set only the primary button, and they leave the secondary button and
+         * click listeners as they were.
+         */
+        fun showNotFoundState() {
+            setTitle(R.string.no_content_title)
+            setMessage(R.string.no_content_subtitle)
+            setImage(R.drawable.ic_state_not_found)
+            setPrimaryButtonText(R.string.back_to_overview)
+        }
+
+        fun showErrorState() {
+            setTitle(R.string.error_title)
+            setMessage(R.string.error_sub_title)
+            setImage(R.drawable.ic_state_error)
+            setPrimaryButtonText(R.string.retry_action_label)
+        }
+
+        fun showRetryState() {
+            setTitle(R.string.error_title_connection)
+            setMessage(R.string.error_sub_title_connection)
+            setImage(R.drawable.ic_state_no_connection)
+            setPrimaryButtonText(R.string.retry_action_label)
+        }
+
+        /**
+         * Buttons are hidden with setGoneOrInvisible rather than cleared, so a later non-null text
+         * must call show again.
+         */
+        fun bindButton(button: Button, text: String?) {
+            if (text == null) {
+                button.setGoneOrInvisible()
+            } else {
+                button.text = text
+                button.show()
+            }
+        }
+
+        fun setTitle(@StringRes resourceId: Int) {
+            binding.statusTitle.setText(resourceId)
+        }
+
+        fun setPrimaryButtonText(@StringRes resourceId: Int) {
+            binding.statusButton.setText(resourceId)
+            binding.statusButton.show()
+        }
+
+        fun setImage(@DrawableRes resId: Int) {
+            binding.statusImage.setImageResource(resId)
+        }
+
+        fun setTitle(title: CharSequence) {
+            binding.statusTitle.text = title
+        }
+
+        /**
+         * Messages are written to the view named title, which matches the sv_title attribute.
+         */
+        fun setMessage(@StringRes messageId: Int) {
+            binding.title.setText(messageId)
+        }
+
+        fun setMessage(message: CharSequence) {
+            binding.title.text = message
+        }
+
+        fun setImage(image: Drawable) {
+            binding.statusImage.setImageDrawable(image)
+        }
+
+        fun loadImage(url: String?) {
+            binding.statusImage.loadImage(url)
+        }
+
+        fun setOnButtonClickListener(listener: (view: View) -> Unit) {
+            binding.statusButton.setOnClickListener(listener)
+        }
+
+        fun setOnSecondaryButtonClickListener(listener: (view: View) -> Unit) {
+            binding.statusSecondaryButton.setOnClickListener(listener)
+        }
+
+        fun hideTitle() {
+            binding.statusTitle.setGoneOrInvisible()
+        }
+}

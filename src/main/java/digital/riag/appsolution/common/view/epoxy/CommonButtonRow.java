@@ -1,0 +1,175 @@
+package digital.riag.appsolution.common.view.epoxy;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+/**
+ * Implements SpacerModelBuilder on a HeightItemModel. Height is its only property compared or
+ * hashed here.
+ */
+public class CommonButtonRow extends HeightItemModel implements GeneratedModel<HeightItemModel.HeightHolder>,
+        SpacerModelBuilder {
+    public OnModelBoundListener<CommonButtonRow, HeightItemModel.HeightHolder> onBindListener;
+    public OnModelUnboundListener<CommonButtonRow, HeightItemModel.HeightHolder> onUnbindListener;
+    public OnModelVisibilityStateChangedListener<CommonButtonRow, HeightItemModel.HeightHolder> onVisibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<CommonButtonRow, HeightItemModel.HeightHolder> onVisibilityChangedListener;
+
+    /**
+     * The bind listener runs before H0 gets the position.
+     */
+    @Override
+    public void q(final HeightItemModel.HeightHolder holder, final int position) {
+        if (onBindListener != null) {
+            onBindListener.onModelBound(this, holder, position);
+        }
+        H0("The model was changed during the bind call.", position);
+    }
+
+    /**
+     * z0 runs before setHeight, so the new height is what equals and hashCode read.
+     */
+    @Override
+    public CommonButtonRow height(final int height) {
+        z0();
+        super.setHeight(height);
+        return this;
+    }
+
+    @Override
+    public void G0(final HeightItemModel.HeightHolder holder) {
+        super.G0(holder);
+        if (onUnbindListener != null) {
+            onUnbindListener.onModelUnbound(this, holder);
+        }
+    }
+
+    /**
+     * Listener fields compare by presence only; heights must match exactly.
+     */
+    @Override
+    public boolean equals(final Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof CommonButtonRow)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        final CommonButtonRow that = (CommonButtonRow) o;
+        if ((this.onBindListener == null) != (that.onBindListener == null)) {
+            return false;
+        }
+        if ((this.onUnbindListener == null) != (that.onUnbindListener == null)) {
+            return false;
+        }
+        if ((this.onVisibilityStateChangedListener == null)
+                != (that.onVisibilityStateChangedListener == null)) {
+            return false;
+        }
+        if ((this.onVisibilityChangedListener == null)
+                != (that.onVisibilityChangedListener == null)) {
+            return false;
+        }
+        return getHeight() == that.getHeight();
+    }
+
+    @Override
+    public void g0(final EpoxyController controller) {
+        super.g0(controller);
+        h0(controller);
+    }
+
+    /**
+     * Height is added directly after the listener terms. Example: super.hashCode() = 0, no
+     * listeners, height 8 gives 8.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (onBindListener != null ? 1 : 0);
+        result = 31 * result + (onUnbindListener != null ? 1 : 0);
+        result =
+                31
+                        * result
+                        + (onVisibilityStateChangedListener != null ? 1 : 0);
+        result =
+                31
+                        * result
+                        + (onVisibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + getHeight();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "SpacerModel_{" + "heightDp=" + getHeight() + "}" + super.toString();
+    }
+
+    @Override
+    public HeightItemModel.HeightHolder L0(final ViewParent parent) {
+        return new HeightItemModel.HeightHolder();
+    }
+
+    @Override
+    public void Z(final EpoxyViewHolder viewHolder, final HeightItemModel.HeightHolder holder, final int position) {
+        H0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    /**
+     * Calls super.t0 directly. t0 below delegates back here, so switching this to t0 would recurse
+     * without end.
+     */
+    @Override
+    public CommonButtonRow id(long id) {
+        super.t0(id);
+        return this;
+    }
+
+    /**
+     * The text goes to the parent's u0 and does not affect this class's equals or hashCode.
+     */
+    @Override
+    public CommonButtonRow text(CharSequence text) {
+        super.u0(text);
+        return this;
+    }
+
+    @Override
+    public CommonButtonRow id(final Number... numbers) {
+        super.v0(numbers);
+        return this;
+    }
+
+    @Override
+    public CommonButtonRow F0(final EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.F0(callback);
+        return this;
+    }
+
+    /**
+     * Delegates to F0, so both names share one path and spanSizeOverride returns the same object.
+     */
+    @Override
+    public SpacerModelBuilder spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback callback) {
+        return F0(callback);
+    }
+
+    /**
+     * Routes t0 through id(long), which calls the parent's t0 itself, so the id is set exactly
+     * once.
+     */
+    @Override
+    public EpoxyModel t0(final long id) {
+        return id(id);
+    }
+}

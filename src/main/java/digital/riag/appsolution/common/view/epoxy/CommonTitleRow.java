@@ -1,0 +1,230 @@
+package digital.riag.appsolution.common.view.epoxy;
+
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.c0;
+import com.airbnb.epoxy.d0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.q0;
+import com.airbnb.epoxy.r0;
+import com.airbnb.epoxy.s0;
+
+import digital.riag.appsolution.common.model.ImageSliderImage;
+
+import java.util.BitSet;
+import java.util.List;
+
+/**
+ * Epoxy model for a TabbedAutoScrollCarousel that is built in code, not from a layout. Images are
+ * required; sliding speed defaults to 0.
+ */
+public class CommonTitleRow extends com.airbnb.epoxy.w<TabbedAutoScrollCarousel>
+    implements d0<TabbedAutoScrollCarousel>, TabbedAutoScrollCarouselModelBuilder {
+  /**
+   * Listeners count in equals and hashCode only by being null or not, so swapping one listener for
+   * another does not make two models differ.
+   */
+  public o0<CommonTitleRow, TabbedAutoScrollCarousel> onModelBoundListener;
+
+  public q0<CommonTitleRow, TabbedAutoScrollCarousel> onModelUnboundListener;
+
+  public s0<CommonTitleRow, TabbedAutoScrollCarousel> onModelVisibilityStateChangedListener;
+
+  public r0<CommonTitleRow, TabbedAutoScrollCarousel> onModelVisibilityChangedListener;
+
+  public List<ImageSliderImage> images;
+
+  // Bit 0 marks that the required images were set
+  public final BitSet assignedAttributes = new BitSet(2);
+
+  /**
+   * Set only through spanCount, despite the field name. The default 0 is pushed on every full
+   * bind.
+   */
+  public int slidingSpeed_Int = 0;
+
+  @Override
+  public void i0(TabbedAutoScrollCarousel object) {
+    super.i0(object);
+    object.setSlidingSpeed(slidingSpeed_Int);
+    object.setImages(images);
+  }
+
+  @Override
+  public void j0(TabbedAutoScrollCarousel object, com.airbnb.epoxy.w previousModel) {
+    if (!(previousModel instanceof CommonTitleRow)) {
+      i0(object);
+      return;
+    }
+    CommonTitleRow that = (CommonTitleRow) previousModel;
+    super.i0(object);
+    // Only push the attributes that differ from the previous model
+    if (slidingSpeed_Int != that.slidingSpeed_Int) {
+      object.setSlidingSpeed(slidingSpeed_Int);
+    }
+    // Both null counts as equal. Lists are compared with equals, so a change made inside a list
+    // instance that both models share is never pushed.
+    if (images != null ? !images.equals(that.images) : that.images != null) {
+      object.setImages(images);
+    }
+  }
+
+  @Override
+  public TabbedAutoScrollCarousel l0(ViewGroup parent) {
+    TabbedAutoScrollCarousel view = new TabbedAutoScrollCarousel(parent.getContext());
+    // MATCH_PARENT width (-1) and WRAP_CONTENT height (-2).
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    return view;
+  }
+
+  @Override
+  public void q(TabbedAutoScrollCarousel object, int position) {
+    // The listener runs first, before the check whose message names changes made during the bind
+    // call.
+    o0<CommonTitleRow, TabbedAutoScrollCarousel> listener = this.onModelBoundListener;
+    if (listener != null) {
+       listener.a(this, object, position);
+    }
+    H0("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void Z(c0 controller, TabbedAutoScrollCarousel object,
+      int position) {
+    H0("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public CommonTitleRow images(List<ImageSliderImage> images) {
+    // A null list is rejected, but an empty list is accepted. Bit 0 is set only after the null
+    // check passes.
+    if (images == null) {
+      throw new IllegalArgumentException("images cannot be null");
+    }
+    this.assignedAttributes.set(0);
+    z0();
+    this.images = images;
+    return this;
+  }
+
+  @Override
+  public CommonTitleRow spanCount(int spanCount) {
+    // There is no range check, so zero and negative values are stored as given.
+    z0();
+    this.slidingSpeed_Int = spanCount;
+    return this;
+  }
+
+  @Override
+  public void G0(TabbedAutoScrollCarousel object) {
+    super.G0(object);
+    q0<CommonTitleRow, TabbedAutoScrollCarousel> listener = this.onModelUnboundListener;
+    if (listener != null) {
+      listener.a(this, object);
+    }
+   }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof CommonTitleRow)) return false;
+    if (!super.equals(o)) return false;
+    CommonTitleRow that = (CommonTitleRow) o;
+    if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
+      return false;
+    }
+    if (images != null ? !images.equals(that.images) : that.images != null) {
+      return false;
+    }
+    if (slidingSpeed_Int != that.slidingSpeed_Int) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void g0(com.airbnb.epoxy.r holder) {
+    super.g0(holder);
+    h0(holder);
+    // Runs after the superclass call and h0. It fails if images was never set, even when the field
+    // was assigned directly.
+    if (!assignedAttributes.get(0)) {
+      throw new IllegalStateException("A value is required for setImages");
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Each listener adds 1 or 0 for being present, matching equals.
+    result = 31 * result + (onModelBoundListener != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + (images != null ? images.hashCode() : 0);
+    result = 31 * result + slidingSpeed_Int;
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // The label reads TabbedAutoScrollCarouselModel_ rather than this class name.
+    return "TabbedAutoScrollCarouselModel_{"
+        + "images_List=" + images
+        + ", slidingSpeed_Int=" + slidingSpeed_Int
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public boolean D0() {
+    return true;
+  }
+
+  @Override
+  public CommonTitleRow t0(long id) {
+    super.t0(id);
+    return this;
+  }
+
+  @Override
+  public CommonTitleRow id(Number... ids) {
+    super.v0(ids);
+    return this;
+  }
+
+  @Override
+  public CommonTitleRow F0(com.airbnb.epoxy.w.b spanSizeOverride) {
+    super.F0(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  public TabbedAutoScrollCarouselModelBuilder spanSizeOverride(com.airbnb.epoxy.w.b spanSizeOverride) {
+    return F0(spanSizeOverride);
+  }
+
+  @Override
+  public int q0() {
+    return 0;
+  }
+
+  @Override
+  public int m0() {
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public int p0(int width, int margin, int maxRowWidth) {
+    return width;
+  }
+}

@@ -1,0 +1,173 @@
+package digital.riag.appsolution.common.view.epoxy;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import digital.riag.appsolution.common.model.ImageSliderImage;
+
+/**
+ * Model for one image slide. sliderItem is its only property beyond the four listeners.
+ */
+public class ImageSliderImageModel
+        extends SliderImageItemModel
+        implements GeneratedModel<SliderImageItemModel.SliderImageHolder> {
+    public OnModelBoundListener<ImageSliderImageModel, SliderImageItemModel.SliderImageHolder>
+            onBindListener;
+    public OnModelUnboundListener<ImageSliderImageModel, SliderImageItemModel.SliderImageHolder>
+            onUnbindListener;
+    public OnModelVisibilityStateChangedListener<ImageSliderImageModel, SliderImageItemModel.SliderImageHolder>
+            onVisibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<ImageSliderImageModel, SliderImageItemModel.SliderImageHolder>
+            onVisibilityChangedListener;
+
+    /**
+     * Any bound listener runs before H0 receives the position.
+     */
+    @Override
+    public void q(final SliderImageItemModel.SliderImageHolder holder, final int position) {
+        if (onBindListener != null) {
+            onBindListener.onModelBound(this, holder, position);
+        }
+        H0("The model was changed during the bind call.", position);
+    }
+
+    /**
+     * z0 runs before sliderItem is written, the same order every setter in these models follows.
+     * Returns this for chaining.
+     */
+    public ImageSliderImageModel setSliderItem(
+            final ImageSliderImage sliderItem
+    ) {
+        z0();
+        this.sliderItem = sliderItem;
+        return this;
+    }
+
+    @Override
+    public void G0(final SliderImageItemModel.SliderImageHolder holder) {
+        super.G0(holder);
+        if (onUnbindListener != null) {
+            onUnbindListener.onModelUnbound(this, holder);
+        }
+    }
+
+    /**
+     * Listener fields compare by presence only. sliderItem compares by value through
+     * ImageSliderImage.equals.
+     */
+    @Override
+    public boolean equals(final Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ImageSliderImageModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        final ImageSliderImageModel that = (ImageSliderImageModel) o;
+        if ((this.onBindListener == null) != (that.onBindListener == null)) {
+            return false;
+        }
+        if ((this.onUnbindListener == null) != (that.onUnbindListener == null)) {
+            return false;
+        }
+        if ((this.onVisibilityStateChangedListener == null)
+                != (that.onVisibilityStateChangedListener == null)) {
+            return false;
+        }
+        if ((this.onVisibilityChangedListener == null)
+                != (that.onVisibilityChangedListener == null)) {
+            return false;
+        }
+        // Two null sliderItems are equal. A null on one side only makes the models differ.
+        if (this.sliderItem != null
+                ? !this.sliderItem.equals(that.sliderItem)
+                : that.sliderItem != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void g0(final EpoxyController controller) {
+        super.g0(controller);
+        h0(controller);
+    }
+
+    /**
+     * Kept in step with equals. A null sliderItem adds 0, so the 953312 from four listener steps
+     * becomes 29552672.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (onBindListener != null ? 1 : 0);
+        result = 31 * result + (onUnbindListener != null ? 1 : 0);
+        result =
+                31
+                        * result
+                        + (onVisibilityStateChangedListener != null ? 1 : 0);
+        result =
+                31
+                        * result
+                        + (onVisibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (sliderItem != null ? sliderItem.hashCode() : 0);
+        return result;
+    }
+
+    /**
+     * sliderItem is printed through its own toString; a null prints as "null".
+     */
+    @Override
+    public String toString() {
+        return "ImageSliderImageModel_{"
+                + "sliderItem=" + sliderItem + "}"
+                + super.toString();
+    }
+
+    @Override
+    public SliderImageItemModel.SliderImageHolder
+    L0(final ViewParent parent) {
+        return new SliderImageItemModel.SliderImageHolder();
+    }
+
+    @Override
+    public void Z(
+            final EpoxyViewHolder viewHolder,
+            final SliderImageItemModel.SliderImageHolder holder,
+            final int position
+    ) {
+        H0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public ImageSliderImageModel t0(final long id) {
+        super.t0(id);
+        return this;
+    }
+
+    /**
+     * The class implements no builder interface, so this id is reachable only through
+     * ImageSliderImageModel itself.
+     */
+    public ImageSliderImageModel id(final Number... numbers) {
+        super.v0(numbers);
+        return this;
+    }
+
+    @Override
+    public ImageSliderImageModel F0(final EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.F0(callback);
+        return this;
+    }
+}

@@ -1,0 +1,110 @@
+package digital.riag.appsolution.common.view.epoxy
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyModel
+import digital.riag.appsolution.common.AttributeIds
+import digital.riag.appsolution.common.databinding.CarouselTabsBinding
+import digital.riag.appsolution.common.extensions.dpToPixels
+import digital.riag.appsolution.common.extensions.getScreenWidth
+import digital.riag.appsolution.common.model.ImageSliderImage
+
+open class TabbedAutoScrollCarousel @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Inflating with this as parent attaches the layout to this frame directly.
+     */
+    private val binding = CarouselTabsBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        val padding = dpToPixels(context, 8f)
+        setPadding(0, padding, 0, padding)
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val attributes = context.theme.obtainStyledAttributes(
+            attrs,
+            AttributeIds.AutoScrollCarousel,
+            0, 0
+        )
+        // Defaults to false, so the carousel keeps its layout size unless the attribute is set.
+        val fillSize = attributes.getBoolean(AttributeIds.autoScrollFullSize, false)
+        // Read every attribute before recycling; the typed array must not be used afterwards.
+        attributes.recycle()
+        if (fillSize) {
+            binding.carousel.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+        binding.carousel.l(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                val layoutManager = binding.carousel.layoutManager
+                val firstCompleteVisibleItemPosition =
+                    (layoutManager as? LinearLayoutManager)?.b2() ?: -1
+                binding.autoScrollTabLayout.getTabAt(firstCompleteVisibleItemPosition)?.let {
+                    binding.autoScrollTabLayout.G(it)
+                }
+            }
+        })
+    }
+
+    private fun setModels(models: List<EpoxyModel<*>>) {
+        binding.carousel.setModels(models)
+        // Tabs are rebuilt only when the count differs. A new list of the same size keeps the
+        // existing tabs.
+        if (binding.autoScrollTabLayout.tabCount != models.size) {
+            binding.autoScrollTabLayout.D()
+            for (model in models) {
+                binding.autoScrollTabLayout.e(binding.autoScrollTabLayout.newTab().apply {
+                    // Tabs only show position and are not clickable.
+                    i.isClickable = false
+                })
+            }
+        }
+
+        // Tabs are hidden for a single image or an empty list.
+        binding.autoScrollTabLayout.visibility = if (models.size > 1) View.VISIBLE else View.GONE
+    }
+
+    fun updateAspectRatio(images: List<ImageSliderImage>) {
+        images.maxByOrNull {
+            val height = it.image.height
+            val width = it.image.width
+            if (height != null && width != null) height / width else 0
+        }?.image?.let {
+            val viewWidth = getScreenWidth(context)
+            val height = it.height ?: 0
+            val width = it.width ?: 0
+
+            // Images missing either dimension leave both heights unchanged.
+            if (height != 0 && width != 0) {
+                // Height follows the image's aspect ratio at screen width. For example, screen
+                // 1080 with image 600 high and 800 wide gives 1080 * 600 / 800 = 810.
+                val viewHeight = viewWidth * height / width
+                binding.carousel.layoutParams.height = viewHeight
+                layoutParams.height = viewHeight
+            }
+        }
+    }
+
+    fun setImages(images: List<ImageSliderImage>) {
+        // Size the view before setting models so the first layout uses the new height.
+        updateAspectRatio(images)
+        setModels(images.map { image ->
+            SliderImageItemModel_().id(image.hashCode())
+                .sliderItem(image)
+        })
+    }
+
+    fun setSlidingSpeed(slidingSpeedInSeconds: Int) {
+        // Zero or negative seconds are ignored. For example, 5 becomes 5000 ms.
+        if (slidingSpeedInSeconds > 0) {
+            binding.carousel.slidingSpeedInMillis = slidingSpeedInSeconds * 1000L
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package digital.riag.appsolution.contentpage.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.Objects;
+
+/**
+ * The layout is a single TextView, which serves as root and content.
+ */
+public final class ContentPageTitleBinding implements ViewBinding {
+    @NonNull
+    public final TextView rootView;
+
+    public ContentPageTitleBinding(@NonNull TextView rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Has no children to look up; the passed view only has to be a TextView.
+     */
+    @NonNull
+    public static ContentPageTitleBinding bind(@NonNull View rootView) {
+        // Null fails here with the name rootView.
+        Objects.requireNonNull(rootView, "rootView");
+        return new ContentPageTitleBinding((TextView) rootView);
+    }
+}

@@ -1,0 +1,167 @@
+package digital.riag.appsolution.contentpage.presentation.epoxy.models
+
+import android.graphics.Paint
+import android.view.View
+import androidx.core.view.isVisible
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import digital.riag.appsolution.common.extensions.bindImage
+import digital.riag.appsolution.common.extensions.getColorCompat
+import digital.riag.appsolution.common.extensions.loadImage
+import digital.riag.appsolution.common.extensions.setGoneOrInvisible
+import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.show
+import digital.riag.appsolution.common.model.Article
+import digital.riag.appsolution.contentpage.ContentColors
+import digital.riag.appsolution.contentpage.ContentDrawables
+import digital.riag.appsolution.contentpage.ContentLayouts
+import digital.riag.appsolution.contentpage.data.model.ContentPageItem
+import digital.riag.appsolution.contentpage.databinding.ContentPageCardBinding
+
+/**
+ * Epoxy model for one article card; bind() sets every view each time because recycled holders keep
+ * the previous article's state.
+ */
+@EpoxyModelClass
+abstract class ArticleModel : EpoxyModelWithHolder<ArticleModel.ArticleHolder>() {
+
+    /**
+     * DoNotHash keeps the item out of Epoxy's diff, so a changed article with equal other
+     * attributes will not trigger a rebind.
+     */
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var contentItem: ContentPageItem.ArticleItem
+    /**
+     * Tri-state: null hides the add button entirely, true and false choose the in-list or
+     * not-in-list icon.
+     */
+    @EpoxyAttribute var inShoppingList: Boolean? = null
+
+    @EpoxyAttribute var onCardClick: (View) -> Unit = {}
+    @EpoxyAttribute var onAddToShoppingListClick: (article: Article) -> Unit = {}
+    @EpoxyAttribute var onIncreaseClick: (article: Article) -> Unit = {}
+    @EpoxyAttribute var onDecreaseClick: (article: Article) -> Unit = {}
+
+    override fun getDefaultLayout() = ContentLayouts.article
+
+    override fun bind(holder: ArticleHolder) {
+        val itemView = holder.viewBinding
+        val article = contentItem.article
+
+        // The quantity control is wired only when the layout already shows it; its visibility is
+        // never changed here.
+        if (itemView.btnQuantityManipulation.isVisible) {
+            itemView.btnQuantityManipulation.apply {
+                setHasConstantWidth(true)
+                setArticle(article)
+                setIncreaseClickListener {
+                    onIncreaseClick(article)
+                }
+                setDecreaseClickListener {
+                    onDecreaseClick(article)
+                }
+            }
+        }
+
+        when {
+            // Any non-null value shows the button, so false still renders it with the not-in-list
+            // icon.
+            inShoppingList == null -> itemView.btnAddToShoppingList.setVisibleIf(false)
+            else -> {
+                itemView.btnAddToShoppingList.setVisibleIf(true)
+                itemView.btnAddToShoppingList.setOnClickListener {
+                    onAddToShoppingListClick(article)
+                }
+                itemView.btnAddToShoppingList.setIconResource(
+                    when (inShoppingList) {
+                        true -> ContentDrawables.inListIcon
+                        else -> ContentDrawables.notInListIcon
+                    }
+                )
+            }
+        }
+
+        itemView.articleImage.loadImage(article.image?.url)
+        itemView.unitText.text = article.name
+        itemView.brand.text = article.brand
+        // badges on top left of image
+        itemView.topLeftBadgeIcon1.bindImage(article.badges?.topLeft?.getOrNull(0))
+        itemView.topLeftBadgeIcon2.bindImage(article.badges?.topLeft?.getOrNull(1))
+        itemView.topLeftBadgeIcon3.bindImage(article.badges?.topLeft?.getOrNull(2))
+        // badges on bottom left of image
+        itemView.bottomLeftBadgeIcon1.bindImage(article.badges?.bottomLeft?.getOrNull(0))
+        itemView.bottomLeftBadgeIcon2.bindImage(article.badges?.bottomLeft?.getOrNull(1))
+        itemView.bottomLeftBadgeIcon3.bindImage(article.badges?.bottomLeft?.getOrNull(2))
+        itemView.infoBadge.setVisibleIf(article.infoBadge != null)
+        itemView.infoBadge.text = article.infoBadge
+        itemView.oldPrice.text = article.price.oldPrice
+
+        // The strike-through flag is OR-ed onto the existing flags and never cleared, so every
+        // recycled old price stays struck through.
+        itemView.oldPrice.paintFlags = itemView.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+
+        itemView.newPrice.text = article.price.newPrice
+        itemView.newPrice.setTextColor(
+            itemView.newPrice.context.getColorCompat(
+                when (article.price.oldPrice) {
+                    // Color follows whether an old price exists, not isDiscounted, so the two can
+                    // disagree when the data does.
+                    null -> ContentColors.regularPrice
+                    else -> ContentColors.discountedPrice
+                }
+            )
+        )
+        if (article.price.isDiscounted) {
+            itemView.oldPrice.show()
+            itemView.newPrice.show()
+            itemView.unitPrice.show()
+        } else {
+            // Price views are hidden via setGoneOrInvisible(false) rather than removed, keeping
+            // the card layout stable.
+            itemView.oldPrice.setGoneOrInvisible(false)
+            itemView.newPrice.setGoneOrInvisible(false)
+            itemView.unitPrice.setGoneOrInvisible(false)
+        }
+
+        // Empty text counts as absent here, while the brand check below only tests for null.
+        if (!article.price.promotionText.isNullOrEmpty()) {
+            itemView.tvPromotionText.text = article.price.promotionText
+            itemView.tvPromotionText.setVisibleIf(true)
+        } else {
+            itemView.tvPromotionText.setVisibleIf(false)
+        }
+        if (article.medicalLabel != null) {
+            itemView.medicalLabel.text = article.medicalLabel
+            itemView.medicalLabel.setVisibleIf(true)
+            // maxLines is reduced with a medical label but not restored in the else branch, so a
+            // recycled view can keep one line.
+            itemView.unitText.maxLines = 1
+        } else {
+            itemView.medicalLabel.setVisibleIf(false)
+        }
+
+        // the brand is hidden when both a medical label and a promotion text are shown
+        if (article.medicalLabel != null && article.price.promotionText != null) {
+            itemView.brand.setVisibleIf(false)
+        } else {
+            itemView.brand.setVisibleIf(true)
+        }
+
+        itemView.unitPrice.text = article.price.unitPrice
+
+        // Captured in a local so the listener calls the callback set at bind time.
+        val onClick = onCardClick
+        itemView.root.setOnClickListener {
+            onClick.invoke(it)
+        }
+    }
+
+    class ArticleHolder : EpoxyHolder() {
+        lateinit var viewBinding: ContentPageCardBinding
+
+        override fun bindView(itemView: View) {
+            viewBinding = ContentPageCardBinding.bind(itemView)
+        }
+    }
+}

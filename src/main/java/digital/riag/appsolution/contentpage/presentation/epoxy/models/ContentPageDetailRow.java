@@ -1,0 +1,161 @@
+package digital.riag.appsolution.contentpage.presentation.epoxy.models;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.c0;
+import com.airbnb.epoxy.d0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.q0;
+import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.r0;
+import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.w;
+
+import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
+
+/**
+ * Row that binds a ContentPageItem.ButtonItem.PrimaryButton through ContentButtonModel. Every
+ * setter returns this, so calls can be chained.
+ */
+public class ContentPageDetailRow extends ContentButtonModel implements d0<ContentButtonModel.ContentButtonHolder>, PrimaryButtonModelBuilder {
+    /**
+     * Listeners are public fields. equals and hashCode only look at whether each one is set, not
+     * at which instance it is.
+     */
+    public o0<ContentPageDetailRow, ContentButtonHolder> onBindListener;
+    public q0<ContentPageDetailRow, ContentButtonHolder> onUnbindListener;
+    public s0<ContentPageDetailRow, ContentButtonHolder> onVisibilityStateChangedListener;
+    public r0<ContentPageDetailRow, ContentButtonHolder> onVisibilityChangedListener;
+
+    @Override
+    public ContentPageDetailRow content(ContentPageItem.ButtonItem.PrimaryButton contentItem) {
+        // Runs before contentItem changes, so z0 always sees the model as it was before this
+        // assignment.
+        z0();
+        this.contentItem = contentItem;
+        return this;
+    }
+
+    // Notifies the bind listener, then checks that binding did not change the model
+    @Override
+    public void q(ContentButtonHolder holder, int position) {
+        if (onBindListener != null) {
+            onBindListener.a(this, holder, position);
+        }
+
+        H0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void G0(ContentButtonHolder holder) {
+        // The superclass unbind runs first, so the listener gets the holder after that work is
+        // done.
+        super.G0(holder);
+        if (onUnbindListener != null) {
+            onUnbindListener.a(this, holder);
+        }
+
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ContentPageDetailRow)) {
+            return false;
+        }
+        // Superclass fields are compared first. A null or foreign-type argument has already
+        // returned false above.
+        if (!super.equals(o)) {
+            return false;
+        }
+        ContentPageDetailRow that = (ContentPageDetailRow) o;
+        // Two rows with different listener objects are still equal, as long as both have one or
+        // both have none.
+        if ((onBindListener == null) != (that.onBindListener == null)) {
+            return false;
+        }
+        if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
+            return false;
+        }
+        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+            return false;
+        }
+        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+            return false;
+        }
+        // Null-safe: two rows with null contentItem are equal, but null against non-null is not.
+        if (contentItem != null ? !contentItem.equals(that.contentItem) : that.contentItem != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void g0(r extraInfo) {
+        super.g0(extraInfo);
+        // Superclass handling runs before h0, and both get the same extraInfo.
+        h0(extraInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Each listener adds 1 or 0, matching equals. Example: with base h, all four listeners set
+        // and null contentItem, the result is h*28629151 + 954304, wrapping on int overflow.
+        result = 31 * result + (onBindListener != null ? 1 : 0);
+        result = 31 * result + (onUnbindListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (contentItem != null ? contentItem.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // The output starts with the PrimaryButtonModel_ label and ends with the superclass
+        // string.
+        return "PrimaryButtonModel_{" +
+                "contentItem=" + contentItem +
+                "}" + super.toString();
+    }
+
+    @Override
+    public ContentButtonHolder L0(ViewParent parent) {
+        // Returns a new, empty holder on every call.
+        return new ContentButtonHolder();
+    }
+
+    // Checks that the model was not changed after being added
+    @Override
+    public void Z(c0 changes, ContentButtonHolder holder, int position) {
+        H0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public ContentPageDetailRow t0(long id) {
+        // Returns this typed as ContentPageDetailRow, so chained calls keep the concrete type.
+        super.t0(id);
+        return this;
+    }
+
+    @Override
+    public ContentPageDetailRow id(Number... ids) {
+        // The ids go to the superclass unchanged. Returns this for chaining.
+        super.v0(ids);
+        return this;
+    }
+
+    @Override
+    public ContentPageDetailRow F0(w.b spanSizeOverride) {
+        super.F0(spanSizeOverride);
+        return this;
+    }
+
+    @Override
+    public PrimaryButtonModelBuilder style(w.b styleBuilder) {
+        // Delegates to F0, so both entry points apply the same span size override.
+        return F0(styleBuilder);
+    }
+}

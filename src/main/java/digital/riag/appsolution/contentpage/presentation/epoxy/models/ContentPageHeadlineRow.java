@@ -1,0 +1,161 @@
+package digital.riag.appsolution.contentpage.presentation.epoxy.models;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.c0;
+import com.airbnb.epoxy.d0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.q0;
+import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.r0;
+import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.w;
+
+import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
+
+/**
+ * Row that binds a ContentPageItem.Headline through TextItemModel. Every setter returns this, so
+ * calls can be chained.
+ */
+public class ContentPageHeadlineRow extends TextItemModel implements d0<TextItemModel.TextItemHolder>, HeadlinePageModelBuilder {
+    /**
+     * Listeners are public fields. equals and hashCode only look at whether each one is set, not
+     * at which instance it is.
+     */
+    public o0<ContentPageHeadlineRow, TextItemHolder> onBindListener;
+    public q0<ContentPageHeadlineRow, TextItemHolder> onUnbindListener;
+    public s0<ContentPageHeadlineRow, TextItemHolder> onVisibilityStateChangedListener;
+    public r0<ContentPageHeadlineRow, TextItemHolder> onVisibilityChangedListener;
+
+    @Override
+    public ContentPageHeadlineRow content(ContentPageItem.Headline content) {
+        // Runs before content changes, so z0 always sees the model as it was before this
+        // assignment.
+        z0();
+        this.content = content;
+        return this;
+    }
+
+    // Notifies the bind listener, then checks that binding did not change the model
+    @Override
+    public void q(TextItemHolder holder, int position) {
+        if (onBindListener != null) {
+            onBindListener.a(this, holder, position);
+        }
+
+        H0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void G0(TextItemHolder holder) {
+        // The superclass unbind runs first, so the listener gets the holder after that work is
+        // done.
+        super.G0(holder);
+        if (onUnbindListener != null) {
+            onUnbindListener.a(this, holder);
+        }
+    }
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ContentPageHeadlineRow)) {
+            return false;
+        }
+        // Superclass fields are compared first. A null or foreign-type argument has already
+        // returned false above.
+        if (!super.equals(o)) {
+            return false;
+        }
+        ContentPageHeadlineRow that = (ContentPageHeadlineRow) o;
+        // Two rows with different listener objects are still equal, as long as both have one or
+        // both have none.
+        if ((onBindListener == null) != (that.onBindListener == null)) {
+            return false;
+        }
+        if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
+            return false;
+        }
+        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+            return false;
+        }
+        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+            return false;
+        }
+        // Null-safe: two rows with null content are equal, but null against non-null is not.
+        if (content != null ? !content.equals(that.content) : that.content != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void g0(r extraInfo) {
+        super.g0(extraInfo);
+        // Superclass handling runs before h0, and both get the same extraInfo.
+        h0(extraInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Each listener adds 1 or 0, matching equals. Example: with base h, only the bind listener
+        // set and null content, the result is h*28629151 + 923521, wrapping on int overflow.
+        result = 31 * result + (onBindListener != null ? 1 : 0);
+        result = 31 * result + (onUnbindListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (content != null ? content.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // The output starts with the HeadlinePageModel_ label and ends with the superclass string.
+        return "HeadlinePageModel_{" +
+                "content=" + content +
+                "}" + super.toString();
+    }
+
+    @Override
+    public TextItemModel.TextItemHolder L0(ViewParent parent) {
+        // Returns a new, empty holder on every call.
+        return new TextItemModel.TextItemHolder();
+    }
+
+    // Checks that the model was not changed after being added
+    @Override
+    public void Z(c0 changes, TextItemHolder holder, int position) {
+        H0("The model was changed between being added to the controller and being bound.", position);
+
+    }
+
+    @Override
+    public ContentPageHeadlineRow t0(long id) {
+        // Returns this typed as ContentPageHeadlineRow, so chained calls keep the concrete type.
+        super.t0(id);
+        return this;
+    }
+
+    @Override
+    public ContentPageHeadlineRow id(Number... ids) {
+        // The ids go to the superclass unchanged. Returns this for chaining.
+        super.v0(ids);
+        return this;
+    }
+
+    @Override
+    public ContentPageHeadlineRow F0(w.b spanSizeOverride) {
+        super.F0(spanSizeOverride);
+        return this;
+    }
+
+    @Override
+    public HeadlinePageModelBuilder style(w.b styleBuilder) {
+        // Delegates to F0, so both entry points apply the same span size override.
+        return F0(styleBuilder);
+    }
+}

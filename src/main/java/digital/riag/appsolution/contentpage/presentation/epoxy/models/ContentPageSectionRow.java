@@ -1,0 +1,161 @@
+package digital.riag.appsolution.contentpage.presentation.epoxy.models;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.c0;
+import com.airbnb.epoxy.d0;
+import com.airbnb.epoxy.o0;
+import com.airbnb.epoxy.q0;
+import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.r0;
+import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.w;
+
+import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
+
+/**
+ * Row that binds a ContentPageItem.Headline through ContentTextModel. Every setter returns this,
+ * so calls can be chained.
+ */
+public class ContentPageSectionRow extends ContentTextModel implements d0<ContentTextModel.ContentTextHolder>, HeadlineSectionModelBuilder {
+    /**
+     * Listeners are public fields. equals and hashCode only look at whether each one is set, not
+     * at which instance it is.
+     */
+    public o0<ContentPageSectionRow, ContentTextHolder> onBindListener;
+    public q0<ContentPageSectionRow, ContentTextHolder> onUnbindListener;
+    public s0<ContentPageSectionRow, ContentTextHolder> onVisibilityStateChangedListener;
+    public r0<ContentPageSectionRow, ContentTextHolder> onVisibilityChangedListener;
+
+    @Override
+    public ContentPageSectionRow content(ContentPageItem.Headline content) {
+        // Runs before content changes, so z0 always sees the model as it was before this
+        // assignment.
+        z0();
+        this.content = content;
+        return this;
+    }
+
+    // Notifies the bind listener, then checks that binding did not change the model
+    @Override
+    public void q(ContentTextHolder holder, int position) {
+        if (onBindListener != null) {
+            onBindListener.a(this, holder, position);
+        }
+
+        H0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void G0(ContentTextHolder holder) {
+        // The superclass unbind runs first, so the listener gets the holder after that work is
+        // done.
+        super.G0(holder);
+        if (onUnbindListener != null) {
+            onUnbindListener.a(this, holder);
+        }
+
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ContentPageSectionRow)) {
+            return false;
+        }
+        // Superclass fields are compared first. A null or foreign-type argument has already
+        // returned false above.
+        if (!super.equals(o)) {
+            return false;
+        }
+        ContentPageSectionRow that = (ContentPageSectionRow) o;
+        // Two rows with different listener objects are still equal, as long as both have one or
+        // both have none.
+        if ((onBindListener == null) != (that.onBindListener == null)) {
+            return false;
+        }
+        if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
+            return false;
+        }
+        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+            return false;
+        }
+        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+            return false;
+        }
+        // Null-safe: two rows with null content are equal, but null against non-null is not.
+        if (content != null ? !content.equals(that.content) : that.content != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void g0(r extraInfo) {
+        super.g0(extraInfo);
+        // Superclass handling runs before h0, and both get the same extraInfo.
+        h0(extraInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Each listener adds 1 or 0, matching equals. Example: with base h, only the unbind
+        // listener set and null content, the result is h*28629151 + 29791.
+        result = 31 * result + (onBindListener != null ? 1 : 0);
+        result = 31 * result + (onUnbindListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (content != null ? content.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // The output starts with the HeadlineSectionModel_ label and ends with the superclass
+        // string.
+        return "HeadlineSectionModel_{" +
+                "content=" + content +
+                "}" + super.toString();
+    }
+
+    @Override
+    public ContentTextHolder L0(ViewParent parent) {
+        // Returns a new, empty holder on every call.
+        return new ContentTextHolder();
+    }
+
+    // Checks that the model was not changed after being added
+    @Override
+    public void Z(c0 changes, ContentTextHolder holder, int position) {
+        H0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public ContentPageSectionRow t0(long id) {
+        // Returns this typed as ContentPageSectionRow, so chained calls keep the concrete type.
+        super.t0(id);
+        return this;
+    }
+
+    @Override
+    public ContentPageSectionRow id(Number... ids) {
+        // The ids go to the superclass unchanged. Returns this for chaining.
+        super.v0(ids);
+        return this;
+    }
+
+    @Override
+    public ContentPageSectionRow F0(w.b spanSizeOverride) {
+        super.F0(spanSizeOverride);
+        return this;
+    }
+
+    @Override
+    public HeadlineSectionModelBuilder style(w.b styleBuilder) {
+        // Delegates to F0, so both entry points apply the same span size override.
+        return F0(styleBuilder);
+    }
+}

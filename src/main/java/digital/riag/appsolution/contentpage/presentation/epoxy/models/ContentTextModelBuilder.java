@@ -1,0 +1,14 @@
+package digital.riag.appsolution.contentpage.presentation.epoxy.models;
+
+import com.airbnb.epoxy.w;
+
+/**
+ * Chainable setters for a text row. text takes a plain String, not a page item.
+ */
+public interface ContentTextModelBuilder {
+    ContentTextModelBuilder id(Number... ids);
+
+    ContentTextModelBuilder style(w.b styleBuilder);
+
+    ContentTextModelBuilder text(String text);
+}

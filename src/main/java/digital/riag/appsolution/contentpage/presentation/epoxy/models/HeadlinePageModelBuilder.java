@@ -1,0 +1,17 @@
+package digital.riag.appsolution.contentpage.presentation.epoxy.models;
+
+import com.airbnb.epoxy.w;
+
+import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
+
+/**
+ * Implemented by ContentPageHeadlineRow. Every setter returns the builder, so calls can be
+ * chained.
+ */
+public interface HeadlinePageModelBuilder {
+    HeadlinePageModelBuilder id(Number... ids);
+
+    HeadlinePageModelBuilder style(w.b styleBuilder);
+
+    HeadlinePageModelBuilder content(ContentPageItem.Headline content);
+}

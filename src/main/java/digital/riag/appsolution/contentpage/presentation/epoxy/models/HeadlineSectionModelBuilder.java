@@ -1,0 +1,16 @@
+package digital.riag.appsolution.contentpage.presentation.epoxy.models;
+
+import com.airbnb.epoxy.w;
+
+import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
+
+/**
+ * Implemented by ContentPageSectionRow. Every setter returns the builder, so calls can be chained.
+ */
+public interface HeadlineSectionModelBuilder {
+    HeadlineSectionModelBuilder id(Number... ids);
+
+    HeadlineSectionModelBuilder style(w.b styleBuilder);
+
+    HeadlineSectionModelBuilder content(ContentPageItem.Headline content);
+}

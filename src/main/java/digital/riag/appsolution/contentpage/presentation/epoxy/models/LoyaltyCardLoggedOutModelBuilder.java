@@ -1,0 +1,17 @@
+package digital.riag.appsolution.contentpage.presentation.epoxy.models;
+
+import com.airbnb.epoxy.w;
+
+import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
+
+/**
+ * Implemented by ContentPageContainerRow. Takes a LoyaltyCardLoggedOut item, and every setter
+ * returns the builder.
+ */
+public interface LoyaltyCardLoggedOutModelBuilder {
+    LoyaltyCardLoggedOutModelBuilder id(Number... ids);
+
+    LoyaltyCardLoggedOutModelBuilder style(w.b styleBuilder);
+
+    LoyaltyCardLoggedOutModelBuilder content(ContentPageItem.LoyaltyCardLoggedOut contentItem);
+}

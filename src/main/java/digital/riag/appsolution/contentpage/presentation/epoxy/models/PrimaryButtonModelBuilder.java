@@ -1,0 +1,16 @@
+package digital.riag.appsolution.contentpage.presentation.epoxy.models;
+
+import com.airbnb.epoxy.w;
+
+import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
+
+/**
+ * Implemented by ContentPageDetailRow. Every setter returns the builder, so calls can be chained.
+ */
+public interface PrimaryButtonModelBuilder {
+    PrimaryButtonModelBuilder id(Number... ids);
+
+    PrimaryButtonModelBuilder style(w.b styleBuilder);
+
+    PrimaryButtonModelBuilder content(ContentPageItem.ButtonItem.PrimaryButton contentItem);
+}

@@ -1,0 +1,17 @@
+package digital.riag.appsolution.contentpage.presentation.epoxy.models;
+
+import com.airbnb.epoxy.w;
+
+import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
+
+/**
+ * Implemented by ContentPageItemRow. Takes a SecondaryButton item, and every setter returns the
+ * builder.
+ */
+public interface SecondaryButtonModelBuilder {
+    SecondaryButtonModelBuilder id(Number... ids);
+
+    SecondaryButtonModelBuilder style(w.b styleBuilder);
+
+    SecondaryButtonModelBuilder content(ContentPageItem.ButtonItem.SecondaryButton contentItem);
+}

@@ -1,0 +1,14 @@
+package digital.riag.appsolution.joelogin.presentation.connectaccounts;
+
+import androidx.lifecycle.k0;
+
+public final class JoeLoginConnectFragmentInjector {
+  /**
+   * Sets the field directly, so the fragment must expose viewModelFactory as a writable field.
+   * Each call overwrites any earlier value.
+   */
+  public static void injectViewModelFactory(
+      JoeLoginConnectFragment instance, k0.b viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

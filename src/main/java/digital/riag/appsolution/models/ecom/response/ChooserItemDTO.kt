@@ -1,0 +1,12 @@
+package digital.riag.appsolution.models.ecom.response
+
+import com.squareup.moshi.d
+
+/**
+ * Both key and value are required; a missing or null one fails the parse.
+ */
+@d(generateAdapter = true)
+data class ChooserItemDTO(
+    val key: String,
+    val value: String,
+)

@@ -1,0 +1,14 @@
+package digital.riag.appsolution.models.ecom.response
+
+import com.squareup.moshi.d
+
+/**
+ * chooser and validations default to null when the JSON omits them.
+ */
+@d(generateAdapter = true)
+data class ConfigurableFieldDTO(
+    val id: ConfigurableAddressField,
+    val displayType: ConfigurableAddressFieldDisplayType,
+    val chooser: List<ChooserItemDTO>? = null,
+    val validations: List<ValidationDTO>? = null,
+)

@@ -1,0 +1,12 @@
+package digital.riag.appsolution.models.ecom.response
+
+import com.squareup.moshi.d
+
+/**
+ * Both fields are non-null, so the adapter rejects a missing or null value.
+ */
+@d(generateAdapter = true)
+data class Discount(
+    val description: String,
+    val amount: Double
+)

@@ -1,0 +1,15 @@
+package digital.riag.appsolution.models.ecom.response
+
+import com.squareup.moshi.d
+
+import java.time.LocalDate
+
+/**
+ * Only infoText may be null; date and timeSlots must be present.
+ */
+@d(generateAdapter = true)
+data class DistributionDateDTO(
+    val date: LocalDate,
+    val infoText: String?,
+    val timeSlots: List<TimeSlotDTO>
+)

@@ -1,0 +1,12 @@
+package digital.riag.appsolution.models.response
+
+import com.squareup.moshi.d
+
+/**
+ * Both fields are required when reading; the type tag is fixed by the superclass argument.
+ */
+@d(generateAdapter = true)
+data class AccountWidgetLoggedInDTO(
+    val name: String,
+    val mail: String
+) : ContentPageItemDTO(ContentItemTypes.ACCOUNT_WIDGET_LOGGED_IN)

@@ -1,0 +1,33 @@
+package digital.riag.appsolution.orderplasticcard.data
+
+import arrow.core.Left
+import arrow.core.Right
+import digital.riag.appsolution.common.exceptions.AppException
+import digital.riag.appsolution.models.request.PlasticCardRequestDTO
+
+class OrderPlasticCardRepo(
+    private val orderPlasticCardApi: OrderPlasticCardApi
+) {
+
+    suspend fun getCountries() =
+        orderPlasticCardApi.fetchCountries()
+
+    suspend fun getPlasticCardInfo() =
+        orderPlasticCardApi.fetchPlasticCardInfo()
+
+    /**
+     * Non-2xx responses become a Left built from the response, and thrown exceptions become a Left
+     * from the throwable. A success carries only Unit.
+     */
+    suspend fun requestPlasticCard(plasticCardRequestDTO: PlasticCardRequestDTO) =
+        try {
+            val response = orderPlasticCardApi.requestPlasticCard(plasticCardRequestDTO)
+            if (response.isSuccessful)
+                Right(Unit)
+            else
+                Left(AppException.factory.fromResponse(response))
+        } catch (e: Exception) {
+            Left(AppException.factory.fromThrowable(e))
+        }
+
+}

@@ -1,0 +1,117 @@
+package digital.riag.appsolution.shoppinglist.presentation.epoxy
+
+import android.content.Context
+import com.airbnb.epoxy.EpoxyController
+import digital.riag.appsolution.common.tracking.Tracker
+import digital.riag.appsolution.common.tracking.TrackingEvent
+import digital.riag.appsolution.common.tracking.eventContextFor
+import digital.riag.appsolution.shoppinglist.StringResources
+import digital.riag.appsolution.shoppinglist.presentation.ShoppingListItem
+import digital.riag.appsolution.shoppinglist.presentation.search.epoxy.models.FreeTextModel
+
+/**
+ * Builds the shopping list rows from items; changing any of the three properties below triggers a
+ * rebuild.
+ */
+class ShoppingListController(
+    private val context: Context,
+    private val onItemCheckChanged: (digital.riag.appsolution.common.shoppinglist.db.ShoppingListItem) -> Unit,
+    private val shouldScrollToCheckedHeader: () -> Unit
+) : EpoxyController() {
+
+    /**
+     * Starts false, so checked items are hidden until the header is clicked.
+     */
+    private var isShowingCheckedItems = false
+        set(value) {
+            field = value
+            requestModelBuild()
+        }
+
+    var areCategoriesEnabled = true
+        set(value) {
+            field = value
+            requestModelBuild()
+        }
+
+    var items: List<ShoppingListItem> = emptyList()
+        set(value) {
+            field = value
+            requestModelBuild()
+        }
+
+    /**
+     * Rows are emitted in the order of items; nothing is re-sorted here.
+     */
+    override fun buildModels() {
+        items.forEach { item ->
+            when (item) {
+                is ShoppingListItem.FreeTextItem -> {
+                    val freeTextLabel = context.getString(
+                        StringResources.freeTextCategory
+                    )
+                    // A blank text falls back to the localized free-text category label.
+                    if (item.text.isNotBlank()) {
+                        FreeTextModel()
+                            .id(item.hashCode())
+                            .text(item.text)
+                            .addIf(areCategoriesEnabled, this)
+                    } else {
+                        FreeTextModel()
+                            .id(item.hashCode())
+                            .text(freeTextLabel)
+                            .addIf(areCategoriesEnabled, this)
+                    }
+                }
+                is ShoppingListItem.CheckedItem -> ShoppingListItemModel()
+                    .id(item.item.id)
+                    .item(item.item)
+                    .onCheckChanged { onItemCheckChanged(item.item.copy()) }
+                    .addIf(!item.item.checked || isShowingCheckedItems, this)
+
+                // A fixed id keeps the header stable across rebuilds; only one header per list is
+                // expected.
+                ShoppingListItem.CheckedHeaderItem ->
+                    CollapseHeaderModel().apply {
+                        id(10000L)
+                        // Counts checked items over the whole list each time the header is built,
+                        // whether or not they are shown.
+                        val numberOfCheckedItems = items.count { it is ShoppingListItem.CheckedItem && it.item.checked }
+                        // The header reads as expanded while checked items are hidden.
+                        expanded(!isShowingCheckedItems)
+                        count(numberOfCheckedItems)
+                        onCollapseClick {
+                            onCollapseCheckedHeaderClicked()
+                        }
+                    }.addTo(this)
+            }
+        }
+    }
+
+    /**
+     * Toggling rebuilds the models through the setter, then records a show or hide event.
+     */
+    fun onCollapseCheckedHeaderClicked() {
+        isShowingCheckedItems = !isShowingCheckedItems
+        Tracker.trackEvent(
+            if (isShowingCheckedItems) TrackingEvent.ShowMarkedItems else TrackingEvent.HideMarkedItems,
+            listOf(eventContextFor("shoppinglist"))
+        )
+        // Only when items become visible, so the list can scroll to them.
+        if (isShowingCheckedItems) {
+            shouldScrollToCheckedHeader()
+        }
+    }
+
+    /**
+     * Looks up items by adapter position, which matches only while every item produced exactly one
+     * model; hidden checked items or disabled categories shift positions.
+     */
+    override fun isStickyHeader(position: Int): Boolean =
+        when (items.getOrNull(position)) {
+            is ShoppingListItem.FreeTextItem -> true
+            is ShoppingListItem.CheckedHeaderItem -> true
+            else -> false
+        }
+
+}

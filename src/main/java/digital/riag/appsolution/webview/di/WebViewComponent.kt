@@ -1,0 +1,7 @@
+package digital.riag.appsolution.webview.di
+
+import digital.riag.appsolution.webview.presentation.WebViewFragment
+
+internal interface WebViewComponent {
+    fun inject(target: WebViewFragment)
+}

@@ -1,0 +1,88 @@
+package digital.riag.appsolution.webview.presentation
+
+import android.app.Activity
+import android.webkit.JavascriptInterface
+import androidx.core.app.ShareCompat
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import digital.riag.appsolution.common.extensions.canResolve
+import digital.riag.appsolution.common.util.FallbackLoginActivityTarget
+import digital.riag.appsolution.common.util.LoginIntActivityTarget
+import digital.riag.appsolution.common.util.ScreenBrightnessLevel
+import digital.riag.appsolution.common.util.createActivityIntent
+import digital.riag.appsolution.common.util.setScreenBrightness
+import digital.riag.appsolution.library.user.AppAccountManager
+import timber.log.Timber
+
+@Suppress("UNUSED")
+internal class WebViewBridge(
+    private val activity: Activity,
+    private val accountManager: AppAccountManager,
+    moshi: Moshi,
+    private val onCloseClicked: () -> Unit
+) {
+
+    private val userInfoAdapter: JsonAdapter<UserInfo> = moshi.adapter(UserInfo::class.java)
+
+    @JavascriptInterface
+    fun closeWebview() {
+        Timber.tag(TAG).a("closeWebview")
+        onCloseClicked()
+    }
+
+    @JavascriptInterface
+    fun getUserInfo(): String? {
+        val customer = accountManager.getCustomer()
+        val userInfo = customer?.let {
+            userInfoAdapter.toJson(
+                UserInfo(
+                    name = "${customer.firstname} ${customer.surname}",
+                    email = customer.email
+                )
+            )
+        }
+        Timber.tag(TAG).a("getUserInfo called with: $userInfo")
+        return userInfo
+    }
+
+    @JavascriptInterface
+    fun openLogin() {
+        Timber.tag(TAG).a("openLogin called")
+
+        var intent = createActivityIntent(activity, LoginIntActivityTarget)
+        if (!intent.canResolve(activity)) {
+            intent = createActivityIntent(activity, FallbackLoginActivityTarget)
+        }
+        activity.startActivity(intent)
+    }
+
+    @JavascriptInterface
+    fun nativeShare(title: String, text: String, url: String) {
+        Timber.tag(TAG).a("nativeShare title: $title, text: $text, url: $url")
+        ShareCompat.IntentBuilder(activity)
+            .d(title)
+            .e("$text\n$url")
+            .f("text/plain")
+            .g()
+    }
+
+    @JavascriptInterface
+    fun increaseScreenBrightness() {
+        Timber.tag(TAG).a("increaseScreenBrightness")
+        activity.runOnUiThread {
+            activity.setScreenBrightness(ScreenBrightnessLevel.MAX)
+        }
+    }
+
+    @JavascriptInterface
+    fun resetScreenBrightness() {
+        Timber.tag(TAG).a("resetScreenBrightness")
+        activity.runOnUiThread {
+            activity.setScreenBrightness(ScreenBrightnessLevel.USER_DEFAULT)
+        }
+    }
+
+    private companion object {
+        const val TAG = "BrameInterface"
+    }
+}

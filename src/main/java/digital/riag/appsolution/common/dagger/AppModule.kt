@@ -238,7 +238,7 @@ class AppModule {
         return Retrofit.Builder()
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl(baseUrlProvider.url)
+            .baseUrl(baseUrlProvider.getUrl())
             .client(okHttpClient)
             .build()
     }

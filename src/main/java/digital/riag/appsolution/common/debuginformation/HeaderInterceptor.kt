@@ -38,12 +38,12 @@ class HeaderInterceptor(
         // Reading the install id here can create and persist it on first use, so the first request
         // may touch shared preferences.
         val request = chain.request().newBuilder()
-            .a(APP_NAME_HEADER, appInfoProvider.getAppName())
-            .a(APP_VERSION_HEADER, appInfoProvider.getAppVersion())
-            .a(APP_INSTALL_ID_HEADER, installIdProvider.getInstallId())
-            .a(APP_PLATFORM_HEADER, APP_PLATFORM)
-            .a(APP_PLATFORM_VERSION_HEADER, androidVersion)
-            .a(CORRELATION_ID, correlationId)
+            .header(APP_NAME_HEADER, appInfoProvider.getAppName())
+            .header(APP_VERSION_HEADER, appInfoProvider.getAppVersion())
+            .header(APP_INSTALL_ID_HEADER, installIdProvider.getInstallId())
+            .header(APP_PLATFORM_HEADER, APP_PLATFORM)
+            .header(APP_PLATFORM_VERSION_HEADER, androidVersion)
+            .header(CORRELATION_ID, correlationId)
             .build()
 
         return chain.proceed(request)

@@ -22,7 +22,7 @@ class InstallIdProvider(private val appIdStorage: AppIdStorage) {
         }
         // Runs whether the id was loaded or newly made, so every process start hands it to
         // Crashlytics.
-        FirebaseCrashlytics.getInstance().g(newId)
+        FirebaseCrashlytics.getInstance().setUserId(newId)
 
         return@lazy newId
     }

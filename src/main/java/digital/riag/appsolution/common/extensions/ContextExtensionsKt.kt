@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import digital.riag.appsolution.common.model.Link
 import digital.riag.appsolution.common.model.LinkOpeningOption
-import digital.riag.appsolution.common.util.DeepLinkRouter
+import digital.riag.appsolution.common.util.openLink
 
 /**
  * Resolves references so the final value is returned, and throws rather than returning a default
@@ -51,8 +51,7 @@ fun Context.openLink(link: Link, confirmExternalStoreLink: Boolean = false) {
     // Any option other than WEBVIEW opens the link outside the app.
     val openInWebView = link.linkOpeningOption == LinkOpeningOption.WEBVIEW
 
-    DeepLinkRouter.openLink(
-        this,
+    openLink(
         link.url,
         openInWebView,
         link.webViewTitle,

@@ -15,7 +15,7 @@ import digital.riag.appsolution.common.model.Image
 fun RemoteImage(
     image: Image,
     colorFilter: ColorFilter?,
-    contentScale: ContentScale = ContentScale.b(),
+    contentScale: ContentScale = ContentScale.Fit,
 ) = AsyncImage(
     model = image.url,
     contentDescription = image.contentDescription,
@@ -24,7 +24,7 @@ fun RemoteImage(
 )
 
 fun ImageView.loadImage(
-    url: String,
+    url: String?,
     roundCornerRadiusPx: Float = 0f,
     placeHolder: Int = IconResources.PLACEHOLDER,
     resizeable: Boolean = false,
@@ -40,22 +40,22 @@ fun ImageView.loadImage(
         url
 
     val imageLoadRequest = ImageRequest.Builder(context)
-        .d(imageUrl)
+        .data(imageUrl)
         .target(this)
 
-    imageLoadRequest.g(placeHolder)
+    imageLoadRequest.placeholder(placeHolder)
 
     // A zero radius skips the transformation.
     if (roundCornerRadiusPx != 0f) {
         imageLoadRequest.transformations(RoundedCornersTransformation(roundCornerRadiusPx))
     }
-    imageLoadRequest.f(placeHolder)
+    imageLoadRequest.error(placeHolder)
 
     imageLoader.enqueue(imageLoadRequest.build())
 }
 
 fun ImageView.bindImage(image: Image?) {
     // Hides the view when there is no image and leaves the previous drawable in place.
-    visibleIf(image != null)
+    visible(image != null)
     image?.let { loadImage(it.url) }
 }

@@ -12,7 +12,7 @@ fun setHtmlText(view: TextView?, html: String?) {
         // Setting the movement method makes links in the HTML clickable.
         view.movementMethod = LinkClickMovementMethod()
         view.text = HtmlCompat.fromHtml(
-            HtmlListTagHandler.normalizeHtml(html) ?: "",
+            HtmlListTagHandler.replaceListTags(html) ?: "",
             HtmlCompat.FROM_HTML_MODE_COMPACT,
             null,
             HtmlListTagHandler(),

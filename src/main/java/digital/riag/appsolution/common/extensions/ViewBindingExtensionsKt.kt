@@ -34,11 +34,11 @@ fun <B : ViewBinding> Fragment.viewBinding(
             // Waits for the fragment's own lifecycle event before observing the view owner,
             // because the view lifecycle is not available at property creation.
             lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun c(owner: LifecycleOwner) {
+                override fun onCreate(owner: LifecycleOwner) {
                     viewLifecycleOwnerLiveData.observe(this@viewBinding) { viewLifecycleOwner ->
                         // drop the cached binding together with the view lifecycle
                         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                            override fun p(owner: LifecycleOwner) {
+                            override fun onDestroy(owner: LifecycleOwner) {
                                 cachedBinding = null
                             }
                         })

@@ -17,9 +17,9 @@ class ArticlePriceMapper : Converter<ArticlePriceDTO, ArticlePrice>() {
             crossed = from.crossed,
             discountPercent = from.discountPercent,
             type = from.type.mapType(),
-            currency = from.currency.toString(),
-            validFromDate = from.validityStart,
-            validUntil = from.validityEnd,
+            currencyCode = from.currency.toString(),
+            validityStart = from.validityStart,
+            validityEnd = from.validityEnd,
             promotionText = from.promotionText
         )
     }

@@ -13,7 +13,7 @@ class ImageMapper : Converter<ImageDTO, Image>() {
         from: ImageDTO
     ) = Image(
         url = from.url,
-        resizable = from.resizable,
+        resizeable = from.resizable,
         contentDescription = from.contentDescription,
         width = from.width,
         height = from.height

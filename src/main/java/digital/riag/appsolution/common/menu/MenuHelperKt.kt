@@ -149,9 +149,9 @@ private fun AppCompatActivity.openNavItem(configString: String) {
 
 internal fun updateBadge(badge: BadgeDrawable, value: Int) {
     badge.run {
-        z(3)
-        A(value)
-        D(value > 0)
+        setMaxCharacterCount(3)
+        setNumber(value)
+        setVisible(value > 0)
     }
 }
 

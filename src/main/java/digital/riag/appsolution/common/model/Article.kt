@@ -38,7 +38,7 @@ data class Article(
         get() = "$quantity $volumeLabel"
 
     fun isQuantityAtMax(quantity: Int): Boolean = (quantity >= (maxQuantity ?: Int.MAX_VALUE))
-    fun copyImage(img: Image) = with(img) { Image(url, isResizeable, contentDescription, width, height) }
+    fun copyImage(img: Image) = with(img) { Image(url, resizeable, contentDescription, width, height) }
 
     /**
      * Maps to ArticleDetail positionally. badgeImage is not carried over, and null fills the slot

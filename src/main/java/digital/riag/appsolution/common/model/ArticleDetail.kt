@@ -42,7 +42,7 @@ data class ArticleDetail(
             pieceDescription = pieceDescription,
             descriptionShort = descriptionShort,
             price = price,
-            discountedPrice = null,
+            badgeImage = null,
             badges = badges,
             tag = tag,
             infoBadge = infoBadge,

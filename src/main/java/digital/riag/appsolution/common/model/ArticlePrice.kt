@@ -3,7 +3,7 @@ package digital.riag.appsolution.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import digital.riag.appsolution.common.extensions.formatDateWithDay
-import digital.riag.appsolution.common.util.CurrencyFormatter
+import digital.riag.appsolution.common.util.formatPrice
 import java.time.LocalDate
 
 /**
@@ -21,17 +21,30 @@ data class ArticlePrice(
         val validityEnd: LocalDate?,
         val promotionText: String?) : Parcelable {
     val formattedCrossed: String?
-        get() = crossed?.let { CurrencyFormatter.formatPrice(it / 100f, currencyCode) }
+        get() = crossed?.let { formatPrice(it / 100f, currencyCode) }
 
     val formattedAmount: String
-        get() = CurrencyFormatter.formatPrice((amount ?: 0) / 100f, currencyCode)
+        get() = formatPrice((amount ?: 0) / 100f, currencyCode)
 
     val formattedValidityEnd: String?
-        get() = validityEnd?.run { formatDateWithDay(this) }
+        get() = validityEnd?.run { formatDateWithDay() }
 
     val formattedValidityStart: String?
-        get() = validityStart?.run { formatDateWithDay(this) }
+        get() = validityStart?.run { formatDateWithDay() }
 
+    // The names the screens read the price under.
+    val category: VoucherCategory get() = type
+    val isDiscounted: Boolean get() = hasAmount()
+    val crossedPrice: Int? get() = crossed
+    val oldPrice: String? get() = formattedCrossed
+    val crossedPriceText: String? get() = formattedCrossed
+    val newPrice: String get() = formattedAmount
+    val priceText: String get() = formattedAmount
+    val unitPrice: String? get() = base
+    val validFromDate: LocalDate? get() = validityStart
+    val validToDate: LocalDate? get() = validityEnd
+    val validFrom: String? get() = formattedValidityStart
+    val validTo: String? get() = formattedValidityEnd
 
     override fun describeContents(): Int {
         return 0

@@ -34,7 +34,7 @@ data class Voucher(val id: String?,
         }
     }
 
-    fun Image.toImageData() = VoucherDetailItemImage(url, isResizeable, contentDescription, width, height)
+    fun Image.toImageData() = VoucherDetailItemImage(url, resizeable, contentDescription, width, height)
 
     /**
      * existsInCart is not passed, so VoucherDetailItem keeps its own default for it.

@@ -12,5 +12,5 @@ interface ConfigApi {
      * Leading slash makes this path resolve from the host root, dropping any base URL path.
      */
     @GET("/api/v2/config")
-    suspend fun getConfig(@Header("Cache-Control") cacheControl: String): Either<AppException, ConfigDTO>
+    suspend fun getConfig(@Header("Cache-Control") cacheControl: String?): Either<AppException, ConfigDTO>
 }

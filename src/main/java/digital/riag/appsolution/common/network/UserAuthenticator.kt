@@ -21,7 +21,7 @@ class UserAuthenticator(
         response.request.let {
             if (!it.url.toString().startsWith(baseUrl)) return null
             // if somehow a error 401 is received, we will log out the user
-            runBlocking { deleteUserDataUseCase.deleteUserData() }
+            runBlocking { deleteUserDataUseCase() }
 
             // Retries once without Cookie; the retry carries no Cookie, so a second 401 stops.
             if (it.header("Cookie") != null) {

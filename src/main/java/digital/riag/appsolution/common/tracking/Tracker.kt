@@ -40,8 +40,8 @@ object Tracker {
         // These keys are set after the contexts are merged, so a context can never override them.
         event.category?.let { parameters["event.category"] = it }
         context?.let { parameters["event.context"] = it }
-        Timber.a("Tracking event $event $parameters")
-        MobileCore.o(event.toString(), parameters)
+        Timber.d("Tracking event $event $parameters")
+        MobileCore.trackAction(event.toString(), parameters)
     }
 
     /**
@@ -63,7 +63,7 @@ object Tracker {
         // A context can overwrite page.name and page.type here, because these are merged after the
         // base map is built.
         additionalContext.forEach { parameters.putAll(it.parameters) }
-        Timber.a("Tracking state $fullPageName $parameters")
-        MobileCore.p(fullPageName, parameters)
+        Timber.d("Tracking state $fullPageName $parameters")
+        MobileCore.trackState(fullPageName, parameters)
     }
 }

@@ -22,7 +22,7 @@ fun Context.openLink(link: String, webPageFallback: Boolean, title: String? = nu
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Timber.o(e)
+            Timber.e(e)
         }
     } else if (link.startsWith("https://", ignoreCase = true) && webPageFallback) {
         openWebPage(link, title)
@@ -35,7 +35,7 @@ fun Context.openUri(link: Uri) {
     try {
         startActivity(Intent(Intent.ACTION_VIEW, link))
     } catch (e: ActivityNotFoundException) {
-        Timber.o(e)
+        Timber.e(e)
     }
 }
 

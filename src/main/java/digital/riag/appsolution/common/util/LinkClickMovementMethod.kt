@@ -33,13 +33,13 @@ class LinkClickMovementMethod : LinkMovementMethod() {
                     val viewContext = widget.context
                     // Deep links into the app are opened directly, all other links are handled as usual
                     if (url.startsWith(viewContext.getString(R.string.deeplink_scheme))) {
-                        val deepLinkIntent = resolveIntent(viewContext, Uri.parse(url))
+                        val deepLinkIntent = viewContext.resolveIntent(Uri.parse(url))
                         try {
                             viewContext.startActivity(deepLinkIntent)
                         } catch (e: ActivityNotFoundException) {
                             // A deep link nothing can handle is logged and the touch still counts
                             // as consumed.
-                            Timber.o(e)
+                            Timber.e(e)
                         }
                         // Consumed here so the base class does not open the same link a second
                         // time.

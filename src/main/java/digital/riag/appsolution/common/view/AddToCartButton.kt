@@ -10,11 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.snackbar.Snackbar
 import digital.riag.appsolution.common.R
 import digital.riag.appsolution.common.R_color
-import digital.riag.appsolution.common.ThemeIds
 import digital.riag.appsolution.common.databinding.ActionPanelBinding
 import digital.riag.appsolution.common.extensions.getColorCompat
 import digital.riag.appsolution.common.extensions.setGoneOrInvisible
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.extensions.show
 import digital.riag.appsolution.common.model.Article
 import kotlinx.coroutines.MainScope
@@ -53,14 +52,14 @@ class AddToCartButton @JvmOverloads constructor(
     }
 
     init {
-        binding.btnAddToCart.setOnClickListener(::onDecreaseClick)
-        binding.btnDecreaseQuantityInCart.setOnClickListener(::onIncreaseClick)
-        binding.increaseQuantityView.setOnClickListener { onIncreaseButtonClick(context, it) }
+        binding.primaryButton.setOnClickListener(::onDecreaseClick)
+        binding.secondaryButton.setOnClickListener(::onIncreaseClick)
+        binding.divider.setOnClickListener { onIncreaseButtonClick(context, it) }
 
         // Holding the button repeats the quantity change. Releasing it stops the repeat through
         // onRepeatTouch.
-        binding.increaseQuantityView.attachRepeatListeners(isDecrease = false)
-        binding.btnDecreaseQuantityInCart.attachRepeatListeners(isDecrease = true)
+        binding.divider.attachRepeatListeners(isDecrease = false)
+        binding.secondaryButton.attachRepeatListeners(isDecrease = true)
     }
 
     override fun onAttachedToWindow() {
@@ -86,20 +85,20 @@ class AddToCartButton @JvmOverloads constructor(
         with(binding) {
             val quantity = article.quantity
 
-            btnAddToCart.setVisibleIf(quantity == 0)
-            tvQuantity.setVisibleIf(quantity != 0)
-            btnIncreaseQuantityInCart.setVisibleIf(quantity != 0)
+            primaryButton.visible(quantity == 0)
+            title.visible(quantity != 0)
+            tertiaryButton.visible(quantity != 0)
             if (quantity != 0) {
-                btnDecreaseQuantityInCart.show()
+                secondaryButton.show()
             } else {
                 // hasConstantWidth decides which way the decrease button is hidden, which changes
                 // whether the panel keeps its width at quantity 0.
-                btnDecreaseQuantityInCart.setGoneOrInvisible(hasConstantWidth)
+                secondaryButton.setGoneOrInvisible(hasConstantWidth)
             }
             // At the maximum the increase button shows no "+" label, and updateButtonColors
             // switches it to the active colours.
-            btnIncreaseQuantityInCart.text = if (article.isAtMaxQuantity) "" else "+"
-            tvQuantity.text = article.quantityLabel
+            tertiaryButton.text = if (article.isAtMaxQuantity) "" else "+"
+            title.text = article.quantityLabel
 
             updateButtonColors(this, article)
         }
@@ -115,18 +114,18 @@ class AddToCartButton @JvmOverloads constructor(
 
     private fun updateButtonColors(binding: ActionPanelBinding, article: Article) {
         if (article.isAtMaxQuantity) {
-            binding.btnIncreaseQuantityInCart.setIconTintResource(R_color.iconActive)
-            binding.btnIncreaseQuantityInCart.setBackgroundColor(context.getColorCompat(R_color.backgroundActive))
-            binding.tvQuantity.setBackgroundColor(context.getColorCompat(R_color.backgroundActive))
+            binding.tertiaryButton.setIconTintResource(R_color.iconActive)
+            binding.tertiaryButton.setBackgroundColor(context.getColorCompat(R_color.backgroundActive))
+            binding.title.setBackgroundColor(context.getColorCompat(R_color.backgroundActive))
         } else {
-            binding.btnIncreaseQuantityInCart.setIconTintResource(R_color.iconInactive)
-            binding.btnIncreaseQuantityInCart.setBackgroundColor(context.getColorCompat(R_color.backgroundInactive))
-            binding.tvQuantity.setBackgroundColor(context.getColorCompat(R_color.backgroundInactive))
+            binding.tertiaryButton.setIconTintResource(R_color.iconInactive)
+            binding.tertiaryButton.setBackgroundColor(context.getColorCompat(R_color.backgroundInactive))
+            binding.title.setBackgroundColor(context.getColorCompat(R_color.backgroundInactive))
         }
     }
 
     private fun playAnimation() {
-        binding.root.startAnimation(AnimationUtils.loadAnimation(binding.root.context, ThemeIds.themeId))
+        binding.root.startAnimation(AnimationUtils.loadAnimation(binding.root.context, R.anim.max_amount_reached))
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import digital.riag.appsolution.common.databinding.ButtonBarBinding
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 
 class AddVoucherToCartButton @JvmOverloads constructor(
     context: Context,
@@ -27,16 +27,16 @@ class AddVoucherToCartButton @JvmOverloads constructor(
     var clicked: (Boolean) -> Unit = DefaultClickListener
 
     init {
-        binding.btnAddToCart.setOnClickListener(::onAddClick)
-        binding.btnRemoveFromCart.setOnClickListener(::onRemoveClick)
+        binding.primaryButton.setOnClickListener(::onAddClick)
+        binding.secondaryButton.setOnClickListener(::onRemoveClick)
     }
 
     /**
      * Exactly one of the two buttons is visible at a time.
      */
     fun setExistsInCart(value: Boolean) {
-        binding.btnAddToCart.setVisibleIf(!value)
-        binding.btnRemoveFromCart.setVisibleIf(value)
+        binding.primaryButton.visible(!value)
+        binding.secondaryButton.visible(value)
         existsInCart = value
     }
 

@@ -21,7 +21,7 @@ internal class FullscreenImageViewerActivity : AppCompatActivity() {
             // Callers must put the URL under this exact key. A missing extra gives a null value to
             // load.
             val imageUrl = intent.getStringExtra("EXTRA_IMAGE_URL")
-            ivFullscreenImage.load(imageUrl) {
+            photo.load(imageUrl) {
                 crossfade(true)
             }
             image.setOnClickListener(::onCloseClick)

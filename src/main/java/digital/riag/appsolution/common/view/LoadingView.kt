@@ -13,9 +13,9 @@ class LoadingView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     init {
-        inflate(context, LayoutIds.loadingView, this)
+        inflate(context, LayoutIds.layoutId, this)
         // Filled with the theme's background colour so it covers the content behind it while
         // shown.
-        setBackgroundColor(resolveThemeAttribute(context, android.R.attr.colorBackground))
+        setBackgroundColor(context.resolveThemeAttribute(android.R.attr.colorBackground))
     }
 }

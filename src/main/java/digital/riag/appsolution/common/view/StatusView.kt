@@ -40,14 +40,14 @@ class StatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     0,
                     0
             )
-            // The sv_sub_title attribute fills statusTitle and sv_title fills the title view, so
+            // The sv_sub_title attribute fills subtitle and sv_title fills the title view, so
             // the attribute names and view names are crossed on purpose to match the setters
             // below.
-            binding.statusTitle.text = typedArray.getString(R.styleable.StatusView_sv_sub_title)
+            binding.subtitle.text = typedArray.getString(R.styleable.StatusView_sv_sub_title)
             binding.title.text = typedArray.getString(R.styleable.StatusView_sv_title)
-            binding.statusImage.setImageDrawable(typedArray.getDrawable(R.styleable.StatusView_sv_icon))
-            binding.statusButton.text = typedArray.getString(R.styleable.StatusView_sv_primary_button)
-            binding.statusSecondaryButton.text = typedArray.getString(R.styleable.StatusView_sv_secondary_button)
+            binding.icon.setImageDrawable(typedArray.getDrawable(R.styleable.StatusView_sv_icon))
+            binding.primaryButton.text = typedArray.getString(R.styleable.StatusView_sv_primary_button)
+            binding.secondaryButton.text = typedArray.getString(R.styleable.StatusView_sv_secondary_button)
 
             // The typed array must be recycled after the last read, so every attribute has to be
             // read above this line.
@@ -59,12 +59,12 @@ class StatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet
          * is what triggers a relayout of each button.
          */
         fun matchButtonWidths() {
-            var params = binding.statusButton.layoutParams
+            var params = binding.primaryButton.layoutParams
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
-            binding.statusButton.layoutParams = params
-            params = binding.statusSecondaryButton.layoutParams
+            binding.primaryButton.layoutParams = params
+            params = binding.secondaryButton.layoutParams
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
-            binding.statusSecondaryButton.layoutParams = params
+            binding.secondaryButton.layoutParams = params
         }
 
         /**
@@ -74,11 +74,11 @@ class StatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         fun showContent(title: String, message: String?, imageUrl: String, buttonText: String?, secondaryButtonText: String? = null) {
             setTitle(title)
             if (message != null) setMessage(message)
-            // This goes through this view's loadImage into statusImage, not through the extension
+            // This goes through this view's loadImage into icon, not through the extension
             // on the view itself.
             this.loadImage(imageUrl)
-            bindButton(binding.statusButton, buttonText)
-            bindButton(binding.statusSecondaryButton, secondaryButtonText)
+            bindButton(binding.primaryButton, buttonText)
+            bindButton(binding.secondaryButton, secondaryButtonText)
         }
 
         /**
@@ -120,20 +120,20 @@ class StatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
 
         fun setTitle(@StringRes resourceId: Int) {
-            binding.statusTitle.setText(resourceId)
+            binding.subtitle.setText(resourceId)
         }
 
         fun setPrimaryButtonText(@StringRes resourceId: Int) {
-            binding.statusButton.setText(resourceId)
-            binding.statusButton.show()
+            binding.primaryButton.setText(resourceId)
+            binding.primaryButton.show()
         }
 
         fun setImage(@DrawableRes resId: Int) {
-            binding.statusImage.setImageResource(resId)
+            binding.icon.setImageResource(resId)
         }
 
         fun setTitle(title: CharSequence) {
-            binding.statusTitle.text = title
+            binding.subtitle.text = title
         }
 
         /**
@@ -148,22 +148,22 @@ class StatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
 
         fun setImage(image: Drawable) {
-            binding.statusImage.setImageDrawable(image)
+            binding.icon.setImageDrawable(image)
         }
 
         fun loadImage(url: String?) {
-            binding.statusImage.loadImage(url)
+            binding.icon.loadImage(url)
         }
 
         fun setOnButtonClickListener(listener: (view: View) -> Unit) {
-            binding.statusButton.setOnClickListener(listener)
+            binding.primaryButton.setOnClickListener(listener)
         }
 
         fun setOnSecondaryButtonClickListener(listener: (view: View) -> Unit) {
-            binding.statusSecondaryButton.setOnClickListener(listener)
+            binding.secondaryButton.setOnClickListener(listener)
         }
 
         fun hideTitle() {
-            binding.statusTitle.setGoneOrInvisible()
+            binding.subtitle.setGoneOrInvisible()
         }
 }

@@ -11,4 +11,13 @@ data class MyTypography(
     val pointsCollectorHeadline: TextStyle,
     val pointsCollectorDescription: TextStyle,
     val pointsCollectorStampText: TextStyle,
-)
+) {
+    val text: Typography get() = material
+    val button: Sizes get() = Sizes(medium = material.button)
+    val headline: TextStyle get() = pointsCollectorHeadline
+    val body: TextStyle get() = pointsCollectorDescription
+    val caption: TextStyle get() = pointsCollectorStampText
+
+    /** A text style in the sizes the composables ask for. */
+    data class Sizes(val medium: TextStyle)
+}

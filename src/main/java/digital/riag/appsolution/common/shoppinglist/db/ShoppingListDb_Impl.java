@@ -25,78 +25,78 @@ public final class ShoppingListDb_Impl extends ShoppingListDb {
   public volatile ShoppingListDao _shoppingListDao;
 
   @Override
-  public SupportSQLiteOpenHelper h(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The delegate's version 2 must match the schema version; the two hashes passed below let Room
     // detect a changed schema on open.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Column nullability here must match the validation in g: only icon and sku may be null.
-        _db.s("CREATE TABLE IF NOT EXISTS `shoppinglistitems` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `isUserInput` INTEGER NOT NULL, `icon` TEXT, `isChecked` INTEGER NOT NULL, `categoryName` TEXT NOT NULL, `sku` TEXT, `creationDate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `shoppinglistitems` (`itemId` TEXT NOT NULL, `text` TEXT NOT NULL, `userInput` INTEGER NOT NULL, `icon` TEXT, `checked` INTEGER NOT NULL, `categoryName` TEXT NOT NULL, `sku` TEXT, `creationDate` INTEGER NOT NULL, PRIMARY KEY(`itemId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Stores the identity hash that Room compares on later opens; it must equal the first hash
         // passed to RoomOpenHelper.
-        _db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '52b4248049c8668d5f45d76ff1bfcbf2')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '52b4248049c8668d5f45d76ff1bfcbf2')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops the table before notifying destructive-migration callbacks, so all stored items
         // are lost.
-        _db.s("DROP TABLE IF EXISTS `shoppinglistitems`");
+        _db.execSQL("DROP TABLE IF EXISTS `shoppinglistitems`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database reference must be set before the invalidation tracker is initialised on it.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
-        // Expected schema: eight columns, id as the sole primary key, no foreign keys or indices.
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        // Expected schema: eight columns, itemId as the sole primary key, no foreign keys or indices.
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsShoppinglistitems = new HashMap<String, androidx.room.util.TableInfo.Column>(8);
-        _columnsShoppinglistitems.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsShoppinglistitems.put("itemId", new androidx.room.util.TableInfo.Column("itemId", "TEXT", true, 1, null, 1));
         _columnsShoppinglistitems.put("text", new androidx.room.util.TableInfo.Column("text", "TEXT", true, 0, null, 1));
-        _columnsShoppinglistitems.put("isUserInput", new androidx.room.util.TableInfo.Column("isUserInput", "INTEGER", true, 0, null, 1));
+        _columnsShoppinglistitems.put("userInput", new androidx.room.util.TableInfo.Column("userInput", "INTEGER", true, 0, null, 1));
         _columnsShoppinglistitems.put("icon", new androidx.room.util.TableInfo.Column("icon", "TEXT", false, 0, null, 1));
-        _columnsShoppinglistitems.put("isChecked", new androidx.room.util.TableInfo.Column("isChecked", "INTEGER", true, 0, null, 1));
+        _columnsShoppinglistitems.put("checked", new androidx.room.util.TableInfo.Column("checked", "INTEGER", true, 0, null, 1));
         _columnsShoppinglistitems.put("categoryName", new androidx.room.util.TableInfo.Column("categoryName", "TEXT", true, 0, null, 1));
         _columnsShoppinglistitems.put("sku", new androidx.room.util.TableInfo.Column("sku", "TEXT", false, 0, null, 1));
         _columnsShoppinglistitems.put("creationDate", new androidx.room.util.TableInfo.Column("creationDate", "INTEGER", true, 0, null, 1));
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysShoppinglistitems = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesShoppinglistitems = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoShoppinglistitems = new androidx.room.util.TableInfo("shoppinglistitems", _columnsShoppinglistitems, _foreignKeysShoppinglistitems, _indicesShoppinglistitems);
-        final androidx.room.util.TableInfo _existingShoppinglistitems = androidx.room.util.TableInfo.a(_db, "shoppinglistitems");
+        final androidx.room.util.TableInfo _existingShoppinglistitems = androidx.room.util.TableInfo.read(_db, "shoppinglistitems");
         // Any difference from the existing table, including nullability or type, fails validation
         // and Room reports the expected and found tables.
         if (!_infoShoppinglistitems.equals(_existingShoppinglistitems)) {
@@ -108,16 +108,16 @@ public final class ShoppingListDb_Impl extends ShoppingListDb {
       }
     }, "52b4248049c8668d5f45d76ff1bfcbf2", "b34167c84ea14cfc25f947232bd61651");
     // The helper uses the configured database name and the open callback above.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.b)
-        .c(config.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only shoppinglistitems is tracked; there are no shadow tables or views.
@@ -125,20 +125,20 @@ public final class ShoppingListDb_Impl extends ShoppingListDb {
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> q() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ShoppingListDao.class, ShoppingListItemDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> p() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<androidx.room.migration.Migration> j(
+  public List<androidx.room.migration.Migration> getAutoMigrations(
       Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // No migrations are registered, so an upgrade from another version depends on the builder's
     // destructive-migration setting.

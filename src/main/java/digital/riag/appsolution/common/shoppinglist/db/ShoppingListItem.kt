@@ -11,13 +11,13 @@ import java.time.LocalDateTime
 data class ShoppingListItem (
     @PrimaryKey
     @ColumnInfo(name = "itemId")
-    val id: String,
+    val itemId: String,
     val text: String,
     @ColumnInfo(name = "userInput")
-    val isUserInput: Boolean,
+    val userInput: Boolean,
     val icon: String? = null,
     @ColumnInfo(name = "checked")
-    val isChecked: Boolean,
+    val checked: Boolean,
     val categoryName: String,
     val sku: String? = null
 ) {

@@ -14,7 +14,7 @@ class ShoppingListModule {
     fun provideShoppingListDao(
         db: ShoppingListDb,
     ): ShoppingListDao {
-        return db.dao
+        return db.getDao()
     }
 
     fun provideShoppingListDb(
@@ -22,6 +22,6 @@ class ShoppingListModule {
         moshi: Moshi,
     ): ShoppingListDb {
         // Creation needs the Moshi instance as well as the application context.
-        return ShoppingListDb.create(applicationContext, moshi)
+        return ShoppingListDb.createDatabase(applicationContext, moshi)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
-import androidx.recyclerview.widget.v
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.airbnb.epoxy.Carousel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -47,16 +47,16 @@ class AutoScrollCarousel @JvmOverloads constructor(
 
                 val smoothScroller = CarouselSmoothScroller(context)
                 (layoutManager as? LinearLayoutManager)?.let {
-                    val currentIndex = it.b2()
+                    val currentIndex = it.findFirstCompletelyVisibleItemPosition()
                     // After the last item the next target is index 0, so the carousel loops
                     // indefinitely.
-                    val nextIndex = if (currentIndex == it.b0() - 1) {
+                    val nextIndex = if (currentIndex == it.itemCount - 1) {
                         0 // wrap around to the first item
                     } else {
                         currentIndex + 1
                     }
-                    smoothScroller.p(nextIndex)
-                    it.O1(smoothScroller)
+                    smoothScroller.targetPosition = nextIndex
+                    it.startSmoothScroll(smoothScroller)
                 }
             }
         }
@@ -75,14 +75,14 @@ class AutoScrollCarousel @JvmOverloads constructor(
     }
 
     private class CarouselSmoothScroller(context: Context) : LinearSmoothScroller(context) {
-        override fun z(): Int = SNAP_TO_START
+        override fun getHorizontalSnapPreference(): Int = SNAP_TO_START
 
-        override fun B(): Int = SNAP_TO_START
+        override fun getVerticalSnapPreference(): Int = SNAP_TO_START
     }
 
     override fun getSnapHelperFactory(): Carousel.SnapHelperFactory = PagerSnapHelperFactory()
 
     private class PagerSnapHelperFactory : Carousel.SnapHelperFactory() {
-        override fun buildSnapHelper(context: Context) = v()
+        override fun buildSnapHelper(context: Context) = PagerSnapHelper()
     }
 }

@@ -26,11 +26,11 @@ public class CommonButtonRow extends HeightItemModel implements GeneratedModel<H
      * The bind listener runs before H0 gets the position.
      */
     @Override
-    public void q(final HeightItemModel.HeightHolder holder, final int position) {
+    public void handlePostBind(final HeightItemModel.HeightHolder holder, final int position) {
         if (onBindListener != null) {
             onBindListener.onModelBound(this, holder, position);
         }
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -38,14 +38,14 @@ public class CommonButtonRow extends HeightItemModel implements GeneratedModel<H
      */
     @Override
     public CommonButtonRow height(final int height) {
-        z0();
+        onMutation();
         super.setHeight(height);
         return this;
     }
 
     @Override
-    public void G0(final HeightItemModel.HeightHolder holder) {
-        super.G0(holder);
+    public void unbind(final HeightItemModel.HeightHolder holder) {
+        super.unbind(holder);
         if (onUnbindListener != null) {
             onUnbindListener.onModelUnbound(this, holder);
         }
@@ -84,9 +84,9 @@ public class CommonButtonRow extends HeightItemModel implements GeneratedModel<H
     }
 
     @Override
-    public void g0(final EpoxyController controller) {
-        super.g0(controller);
-        h0(controller);
+    public void addTo(final EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -116,13 +116,13 @@ public class CommonButtonRow extends HeightItemModel implements GeneratedModel<H
     }
 
     @Override
-    public HeightItemModel.HeightHolder L0(final ViewParent parent) {
+    public HeightItemModel.HeightHolder createNewHolder(final ViewParent parent) {
         return new HeightItemModel.HeightHolder();
     }
 
     @Override
-    public void Z(final EpoxyViewHolder viewHolder, final HeightItemModel.HeightHolder holder, final int position) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(final EpoxyViewHolder viewHolder, final HeightItemModel.HeightHolder holder, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -131,7 +131,7 @@ public class CommonButtonRow extends HeightItemModel implements GeneratedModel<H
      */
     @Override
     public CommonButtonRow id(long id) {
-        super.t0(id);
+        super.id(id);
         return this;
     }
 
@@ -140,19 +140,19 @@ public class CommonButtonRow extends HeightItemModel implements GeneratedModel<H
      */
     @Override
     public CommonButtonRow text(CharSequence text) {
-        super.u0(text);
+        super.id(text);
         return this;
     }
 
     @Override
     public CommonButtonRow id(final Number... numbers) {
-        super.v0(numbers);
+        super.id(numbers);
         return this;
     }
 
     @Override
-    public CommonButtonRow F0(final EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.F0(callback);
+    public CommonButtonRow spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
@@ -161,7 +161,7 @@ public class CommonButtonRow extends HeightItemModel implements GeneratedModel<H
      */
     @Override
     public SpacerModelBuilder spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback callback) {
-        return F0(callback);
+        return spanSizeOverride(callback);
     }
 
     /**
@@ -169,7 +169,7 @@ public class CommonButtonRow extends HeightItemModel implements GeneratedModel<H
      * once.
      */
     @Override
-    public EpoxyModel t0(final long id) {
+    public EpoxyModel id(final long id) {
         return id(id);
     }
 }

@@ -2,12 +2,12 @@ package digital.riag.appsolution.common.view.epoxy;
 
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import digital.riag.appsolution.common.model.ImageSliderImage;
 
@@ -18,19 +18,19 @@ import java.util.List;
  * Epoxy model for a TabbedAutoScrollCarousel that is built in code, not from a layout. Images are
  * required; sliding speed defaults to 0.
  */
-public class CommonTitleRow extends com.airbnb.epoxy.w<TabbedAutoScrollCarousel>
-    implements d0<TabbedAutoScrollCarousel>, TabbedAutoScrollCarouselModelBuilder {
+public class CommonTitleRow extends com.airbnb.epoxy.EpoxyModel<TabbedAutoScrollCarousel>
+    implements GeneratedModel<TabbedAutoScrollCarousel>, TabbedAutoScrollCarouselModelBuilder {
   /**
    * Listeners count in equals and hashCode only by being null or not, so swapping one listener for
    * another does not make two models differ.
    */
-  public o0<CommonTitleRow, TabbedAutoScrollCarousel> onModelBoundListener;
+  public OnModelBoundListener<CommonTitleRow, TabbedAutoScrollCarousel> onModelBoundListener;
 
-  public q0<CommonTitleRow, TabbedAutoScrollCarousel> onModelUnboundListener;
+  public OnModelUnboundListener<CommonTitleRow, TabbedAutoScrollCarousel> onModelUnboundListener;
 
-  public s0<CommonTitleRow, TabbedAutoScrollCarousel> onModelVisibilityStateChangedListener;
+  public OnModelVisibilityStateChangedListener<CommonTitleRow, TabbedAutoScrollCarousel> onModelVisibilityStateChangedListener;
 
-  public r0<CommonTitleRow, TabbedAutoScrollCarousel> onModelVisibilityChangedListener;
+  public OnModelVisibilityChangedListener<CommonTitleRow, TabbedAutoScrollCarousel> onModelVisibilityChangedListener;
 
   public List<ImageSliderImage> images;
 
@@ -44,20 +44,20 @@ public class CommonTitleRow extends com.airbnb.epoxy.w<TabbedAutoScrollCarousel>
   public int slidingSpeed_Int = 0;
 
   @Override
-  public void i0(TabbedAutoScrollCarousel object) {
-    super.i0(object);
+  public void bind(TabbedAutoScrollCarousel object) {
+    super.bind(object);
     object.setSlidingSpeed(slidingSpeed_Int);
     object.setImages(images);
   }
 
   @Override
-  public void j0(TabbedAutoScrollCarousel object, com.airbnb.epoxy.w previousModel) {
+  public void bind(TabbedAutoScrollCarousel object, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof CommonTitleRow)) {
-      i0(object);
+      bind(object);
       return;
     }
     CommonTitleRow that = (CommonTitleRow) previousModel;
-    super.i0(object);
+    super.bind(object);
     // Only push the attributes that differ from the previous model
     if (slidingSpeed_Int != that.slidingSpeed_Int) {
       object.setSlidingSpeed(slidingSpeed_Int);
@@ -70,7 +70,7 @@ public class CommonTitleRow extends com.airbnb.epoxy.w<TabbedAutoScrollCarousel>
   }
 
   @Override
-  public TabbedAutoScrollCarousel l0(ViewGroup parent) {
+  public TabbedAutoScrollCarousel buildView(ViewGroup parent) {
     TabbedAutoScrollCarousel view = new TabbedAutoScrollCarousel(parent.getContext());
     // MATCH_PARENT width (-1) and WRAP_CONTENT height (-2).
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -78,20 +78,20 @@ public class CommonTitleRow extends com.airbnb.epoxy.w<TabbedAutoScrollCarousel>
   }
 
   @Override
-  public void q(TabbedAutoScrollCarousel object, int position) {
+  public void handlePostBind(TabbedAutoScrollCarousel object, int position) {
     // The listener runs first, before the check whose message names changes made during the bind
     // call.
-    o0<CommonTitleRow, TabbedAutoScrollCarousel> listener = this.onModelBoundListener;
+    OnModelBoundListener<CommonTitleRow, TabbedAutoScrollCarousel> listener = this.onModelBoundListener;
     if (listener != null) {
-       listener.a(this, object, position);
+       listener.onModelBound(this, object, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void Z(c0 controller, TabbedAutoScrollCarousel object,
+  public void handlePreBind(EpoxyViewHolder controller, TabbedAutoScrollCarousel object,
       int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -102,7 +102,7 @@ public class CommonTitleRow extends com.airbnb.epoxy.w<TabbedAutoScrollCarousel>
       throw new IllegalArgumentException("images cannot be null");
     }
     this.assignedAttributes.set(0);
-    z0();
+    onMutation();
     this.images = images;
     return this;
   }
@@ -110,17 +110,17 @@ public class CommonTitleRow extends com.airbnb.epoxy.w<TabbedAutoScrollCarousel>
   @Override
   public CommonTitleRow spanCount(int spanCount) {
     // There is no range check, so zero and negative values are stored as given.
-    z0();
+    onMutation();
     this.slidingSpeed_Int = spanCount;
     return this;
   }
 
   @Override
-  public void G0(TabbedAutoScrollCarousel object) {
-    super.G0(object);
-    q0<CommonTitleRow, TabbedAutoScrollCarousel> listener = this.onModelUnboundListener;
+  public void unbind(TabbedAutoScrollCarousel object) {
+    super.unbind(object);
+    OnModelUnboundListener<CommonTitleRow, TabbedAutoScrollCarousel> listener = this.onModelUnboundListener;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
    }
 
@@ -152,9 +152,9 @@ public class CommonTitleRow extends com.airbnb.epoxy.w<TabbedAutoScrollCarousel>
   }
 
   @Override
-  public void g0(com.airbnb.epoxy.r holder) {
-    super.g0(holder);
-    h0(holder);
+  public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
     // Runs after the superclass call and h0. It fails if images was never set, even when the field
     // was assigned directly.
     if (!assignedAttributes.get(0)) {
@@ -186,45 +186,45 @@ public class CommonTitleRow extends com.airbnb.epoxy.w<TabbedAutoScrollCarousel>
   }
 
   @Override
-  public boolean D0() {
+  public boolean shouldSaveViewState() {
     return true;
   }
 
   @Override
-  public CommonTitleRow t0(long id) {
-    super.t0(id);
+  public CommonTitleRow id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public CommonTitleRow id(Number... ids) {
-    super.v0(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
-  public CommonTitleRow F0(com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public CommonTitleRow spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public TabbedAutoScrollCarouselModelBuilder spanSizeOverride(com.airbnb.epoxy.w.b spanSizeOverride) {
-    return F0(spanSizeOverride);
+  public TabbedAutoScrollCarouselModelBuilder spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override
-  public int q0() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public int m0() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int p0(int width, int margin, int maxRowWidth) {
+  public int getSpanSize(int width, int margin, int maxRowWidth) {
     return width;
   }
 }

@@ -32,19 +32,19 @@ public class GapModel
      * may touch the model.
      */
     @Override
-    public void q(final PlaceholderItemModel.PlaceholderHolder holder, final int position) {
+    public void handlePostBind(final PlaceholderItemModel.PlaceholderHolder holder, final int position) {
         if (onBindListener != null) {
             onBindListener.onModelBound(this, holder, position);
         }
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
      * super.G0 runs first, so onUnbindListener sees the holder after the parent has handled it.
      */
     @Override
-    public void G0(final PlaceholderItemModel.PlaceholderHolder holder) {
-        super.G0(holder);
+    public void unbind(final PlaceholderItemModel.PlaceholderHolder holder) {
+        super.unbind(holder);
         if (onUnbindListener != null) {
             onUnbindListener.onModelUnbound(this, holder);
         }
@@ -84,9 +84,9 @@ public class GapModel
      * The controller goes to the parent's g0 first and then to h0.
      */
     @Override
-    public void g0(final EpoxyController controller) {
-        super.g0(controller);
-        h0(controller);
+    public void addTo(final EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -119,33 +119,33 @@ public class GapModel
      */
     @Override
     public PlaceholderItemModel.PlaceholderHolder
-    L0(final ViewParent parent) {
+    createNewHolder(final ViewParent parent) {
         return new PlaceholderItemModel.PlaceholderHolder();
     }
 
     @Override
-    public void Z(final EpoxyViewHolder viewHolder, final PlaceholderItemModel.PlaceholderHolder holder, final int position) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(final EpoxyViewHolder viewHolder, final PlaceholderItemModel.PlaceholderHolder holder, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * The overrides below return GapModel, so chained calls keep the concrete type.
      */
     @Override
-    public GapModel t0(final long id) {
-        super.t0(id);
+    public GapModel id(final long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public GapModel id(final Number... numbers) {
-        super.v0(numbers);
+        super.id(numbers);
         return this;
     }
 
     @Override
-    public GapModel F0(final EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.F0(callback);
+    public GapModel spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 }

@@ -16,15 +16,15 @@ abstract class HeightItemModel : EpoxyModelWithHolder<HeightItemModel.HeightHold
     @EpoxyAttribute
     var height = 16
 
-    override fun i0(holder: HeightHolder) {
-        super.i0(holder)
+    override fun bind(holder: HeightHolder) {
+        super.bind(holder)
         val rootView = holder.viewBinding.root
         // Converted to pixels on every bind, so recycled views take the height of the current
         // model.
-        rootView.layoutParams.height = dpToPixels(rootView.context, height.toFloat())
+        rootView.layoutParams.height = rootView.context.dpToPixels(height.toFloat())
     }
 
-    override fun m0() = LayoutIds2.height
+    override fun getDefaultLayout() = LayoutIds2.height
 
     class HeightHolder : EpoxyHolder() {
         lateinit var viewBinding: RootViewBinding

@@ -32,11 +32,11 @@ public class ImageSliderImageModel
      * Any bound listener runs before H0 receives the position.
      */
     @Override
-    public void q(final SliderImageItemModel.SliderImageHolder holder, final int position) {
+    public void handlePostBind(final SliderImageItemModel.SliderImageHolder holder, final int position) {
         if (onBindListener != null) {
             onBindListener.onModelBound(this, holder, position);
         }
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -46,14 +46,14 @@ public class ImageSliderImageModel
     public ImageSliderImageModel setSliderItem(
             final ImageSliderImage sliderItem
     ) {
-        z0();
+        onMutation();
         this.sliderItem = sliderItem;
         return this;
     }
 
     @Override
-    public void G0(final SliderImageItemModel.SliderImageHolder holder) {
-        super.G0(holder);
+    public void unbind(final SliderImageItemModel.SliderImageHolder holder) {
+        super.unbind(holder);
         if (onUnbindListener != null) {
             onUnbindListener.onModelUnbound(this, holder);
         }
@@ -99,9 +99,9 @@ public class ImageSliderImageModel
     }
 
     @Override
-    public void g0(final EpoxyController controller) {
-        super.g0(controller);
-        h0(controller);
+    public void addTo(final EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -137,22 +137,22 @@ public class ImageSliderImageModel
 
     @Override
     public SliderImageItemModel.SliderImageHolder
-    L0(final ViewParent parent) {
+    createNewHolder(final ViewParent parent) {
         return new SliderImageItemModel.SliderImageHolder();
     }
 
     @Override
-    public void Z(
+    public void handlePreBind(
             final EpoxyViewHolder viewHolder,
             final SliderImageItemModel.SliderImageHolder holder,
             final int position
     ) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ImageSliderImageModel t0(final long id) {
-        super.t0(id);
+    public ImageSliderImageModel id(final long id) {
+        super.id(id);
         return this;
     }
 
@@ -161,13 +161,13 @@ public class ImageSliderImageModel
      * ImageSliderImageModel itself.
      */
     public ImageSliderImageModel id(final Number... numbers) {
-        super.v0(numbers);
+        super.id(numbers);
         return this;
     }
 
     @Override
-    public ImageSliderImageModel F0(final EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.F0(callback);
+    public ImageSliderImageModel spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 }

@@ -12,10 +12,10 @@ abstract class LabelItemModel : EpoxyModelWithHolder<LabelItemModel.LabelHolder>
     @EpoxyAttribute
     lateinit var text: String
 
-    override fun m0() = LayoutIds2.label
+    override fun getDefaultLayout() = LayoutIds2.label
 
-    override fun i0(holder: LabelHolder) {
-        super.i0(holder)
+    override fun bind(holder: LabelHolder) {
+        super.bind(holder)
         // Text is replaced on every bind, so recycled views never keep an earlier value.
         holder.viewBinding.root.text = text
     }

@@ -17,8 +17,8 @@ abstract class MarginItemModel : EpoxyModelWithHolder<MarginItemModel.MarginHold
     @EpoxyAttribute
     var margin = 0f
 
-    override fun i0(holder: MarginHolder) {
-        super.i0(holder)
+    override fun bind(holder: MarginHolder) {
+        super.bind(holder)
         //all margins in this model should only be left margin
         val rootView = holder.viewBinding.root
         // Only the left margin changes, and only when the parent provides margin layout params.
@@ -26,12 +26,12 @@ abstract class MarginItemModel : EpoxyModelWithHolder<MarginItemModel.MarginHold
         if (rootView.layoutParams is ViewGroup.MarginLayoutParams) {
             (rootView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // margin is in dp and is converted to pixels for the current screen on each bind.
-                leftMargin = dpToPixels(holder.viewBinding.root.context, margin)
+                leftMargin = holder.viewBinding.root.context.dpToPixels(margin)
             }
         }
     }
 
-    override fun m0() = LayoutIds2.margin
+    override fun getDefaultLayout() = LayoutIds2.margin
 
     class MarginHolder : EpoxyHolder() {
         lateinit var viewBinding: ViewRootBinding

@@ -29,11 +29,11 @@ public class MultilineTextModel
      * The bind listener runs before H0 gets the position.
      */
     @Override
-    public void q(final TextItemModel.TextHolder holder, final int position) {
+    public void handlePostBind(final TextItemModel.TextHolder holder, final int position) {
         if (onBindListener != null) {
             onBindListener.onModelBound(this, holder, position);
         }
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -42,7 +42,7 @@ public class MultilineTextModel
      */
     @Override
     public MultilineTextModel text(final String text) {
-        z0();
+        onMutation();
         this.text = text;
         return this;
     }
@@ -51,8 +51,8 @@ public class MultilineTextModel
      * The parent's G0 completes before onUnbindListener is told.
      */
     @Override
-    public void G0(final TextItemModel.TextHolder holder) {
-        super.G0(holder);
+    public void unbind(final TextItemModel.TextHolder holder) {
+        super.unbind(holder);
         if (onUnbindListener != null) {
             onUnbindListener.onModelUnbound(this, holder);
         }
@@ -97,9 +97,9 @@ public class MultilineTextModel
     }
 
     @Override
-    public void g0(final EpoxyController controller) {
-        super.g0(controller);
-        h0(controller);
+    public void addTo(final EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -132,35 +132,35 @@ public class MultilineTextModel
      * A fresh TextHolder per call.
      */
     @Override
-    public TextItemModel.TextHolder L0(final ViewParent parent) {
+    public TextItemModel.TextHolder createNewHolder(final ViewParent parent) {
         return new TextItemModel.TextHolder();
     }
 
     @Override
-    public void Z(
+    public void handlePreBind(
             final EpoxyViewHolder viewHolder, final TextItemModel.TextHolder holder, final int position
     ) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Overrides return MultilineTextModel so chaining keeps the concrete type.
      */
     @Override
-    public MultilineTextModel t0(final long id) {
-        super.t0(id);
+    public MultilineTextModel id(final long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public MultilineTextModel id(final Number... numbers) {
-        super.v0(numbers);
+        super.id(numbers);
         return this;
     }
 
     @Override
-    public MultilineTextModel F0(final EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.F0(callback);
+    public MultilineTextModel spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 }

@@ -11,7 +11,7 @@ import digital.riag.appsolution.common.databinding.PlainRootBinding
  */
 abstract class PlaceholderItemModel : EpoxyModelWithHolder<PlaceholderItemModel.PlaceholderHolder>() {
 
-    override fun m0() = LayoutIds2.placeholder
+    override fun getDefaultLayout() = LayoutIds2.placeholder
 
     class PlaceholderHolder : EpoxyHolder() {
         lateinit var binding: PlainRootBinding

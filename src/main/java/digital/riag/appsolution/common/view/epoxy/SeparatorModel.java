@@ -30,11 +30,11 @@ public class SeparatorModel
      * The bind listener runs before H0 receives the position.
      */
     @Override
-    public void q(final MarginItemModel.MarginHolder holder, final int position) {
+    public void handlePostBind(final MarginItemModel.MarginHolder holder, final int position) {
         if (onBindListener != null) {
             onBindListener.onModelBound(this, holder, position);
         }
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -43,14 +43,14 @@ public class SeparatorModel
      */
     @Override
     public SeparatorModel startMargin(final float startMargin) {
-        z0();
+        onMutation();
         super.setMargin(startMargin);
         return this;
     }
 
     @Override
-    public void G0(final MarginItemModel.MarginHolder holder) {
-        super.G0(holder);
+    public void unbind(final MarginItemModel.MarginHolder holder) {
+        super.unbind(holder);
         if (onUnbindListener != null) {
             onUnbindListener.onModelUnbound(this, holder);
         }
@@ -91,9 +91,9 @@ public class SeparatorModel
     }
 
     @Override
-    public void g0(final EpoxyController controller) {
-        super.g0(controller);
-        h0(controller);
+    public void addTo(final EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -137,37 +137,37 @@ public class SeparatorModel
 
     @Override
     public MarginItemModel.MarginHolder
-    L0(final ViewParent parent) {
+    createNewHolder(final ViewParent parent) {
         return new MarginItemModel.MarginHolder();
     }
 
     @Override
-    public void Z(
+    public void handlePreBind(
             final EpoxyViewHolder viewHolder,
             final MarginItemModel.MarginHolder holder,
             final int position
     ) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Overrides return SeparatorModel so chained calls keep the concrete type.
      */
     @Override
-    public SeparatorModel t0(final long id) {
-        super.t0(id);
+    public SeparatorModel id(final long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public SeparatorModel id(final Number... numbers) {
-        super.v0(numbers);
+        super.id(numbers);
         return this;
     }
 
     @Override
-    public SeparatorModel F0(final EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.F0(callback);
+    public SeparatorModel spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 }

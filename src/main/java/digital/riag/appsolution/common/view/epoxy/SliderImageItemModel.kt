@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import digital.riag.appsolution.common.LayoutIds2
 import digital.riag.appsolution.common.databinding.ImageFrameBinding
-import digital.riag.appsolution.common.extensions.bindLinkOnClick
+import digital.riag.appsolution.common.extensions.openLinkOnClick
 import digital.riag.appsolution.common.extensions.loadImage
 import digital.riag.appsolution.common.model.ImageSliderImage
 import digital.riag.appsolution.common.util.FullscreenImageViewerActivityTarget
@@ -17,21 +17,20 @@ abstract class SliderImageItemModel : EpoxyModelWithHolder<SliderImageItemModel.
     @EpoxyAttribute
     lateinit var sliderItem: ImageSliderImage
 
-    override fun m0() = LayoutIds2.sliderImage
+    override fun getDefaultLayout() = LayoutIds2.sliderImage
 
     /**
      * Full-screen images open the viewer with their URL under "EXTRA_IMAGE_URL". Otherwise the
      * click follows the item's link instead, so an image gets only one of the two behaviours.
      */
-    override fun i0(holder: SliderImageHolder) {
+    override fun bind(holder: SliderImageHolder) {
         with(holder.viewBinding) {
             image.loadImage(sliderItem.image.url)
             if (sliderItem.showFullScreen) {
                 // The lambda reads sliderItem when clicked, so it uses the item bound at that
                 // moment.
                 image.setOnClickListener {
-                    launchActivity(
-                        it.context,
+                    it.context.launchActivity(
                         FullscreenImageViewerActivityTarget
                     ) {
                         putExtra(
@@ -41,7 +40,7 @@ abstract class SliderImageItemModel : EpoxyModelWithHolder<SliderImageItemModel.
                     }
                 }
             } else {
-                image.bindLinkOnClick(sliderItem.link)
+                image.openLinkOnClick(sliderItem.link)
             }
         }
     }

@@ -30,11 +30,11 @@ public class SmallHeaderModel
      * onBindListener, when set, runs before H0 is given the position.
      */
     @Override
-    public void q(final LabelItemModel.LabelHolder holder, final int position) {
+    public void handlePostBind(final LabelItemModel.LabelHolder holder, final int position) {
         if (onBindListener != null) {
             onBindListener.onModelBound(this, holder, position);
         }
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -42,14 +42,14 @@ public class SmallHeaderModel
      */
     @Override
     public SmallHeaderModel text(final String text) {
-        z0();
+        onMutation();
         this.text = text;
         return this;
     }
 
     @Override
-    public void G0(final LabelItemModel.LabelHolder holder) {
-        super.G0(holder);
+    public void unbind(final LabelItemModel.LabelHolder holder) {
+        super.unbind(holder);
         if (onUnbindListener != null) {
             onUnbindListener.onModelUnbound(this, holder);
         }
@@ -93,9 +93,9 @@ public class SmallHeaderModel
     }
 
     @Override
-    public void g0(final EpoxyController controller) {
-        super.g0(controller);
-        h0(controller);
+    public void addTo(final EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -128,35 +128,35 @@ public class SmallHeaderModel
      * A new LabelHolder on each call.
      */
     @Override
-    public LabelItemModel.LabelHolder L0(final ViewParent parent) {
+    public LabelItemModel.LabelHolder createNewHolder(final ViewParent parent) {
         return new LabelItemModel.LabelHolder();
     }
 
     @Override
-    public void Z(
+    public void handlePreBind(
             final EpoxyViewHolder viewHolder, final LabelItemModel.LabelHolder holder, final int position
     ) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Overrides return SmallHeaderModel to keep chaining typed.
      */
     @Override
-    public SmallHeaderModel t0(final long id) {
-        super.t0(id);
+    public SmallHeaderModel id(final long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public SmallHeaderModel id(final Number... numbers) {
-        super.v0(numbers);
+        super.id(numbers);
         return this;
     }
 
     @Override
-    public SmallHeaderModel F0(final EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.F0(callback);
+    public SmallHeaderModel spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 }

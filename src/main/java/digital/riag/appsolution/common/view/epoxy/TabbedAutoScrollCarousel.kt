@@ -25,7 +25,7 @@ open class TabbedAutoScrollCarousel @JvmOverloads constructor(
     private val binding = CarouselTabsBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        val padding = dpToPixels(context, 8f)
+        val padding = context.dpToPixels(8f)
         setPadding(0, padding, 0, padding)
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val attributes = context.theme.obtainStyledAttributes(
@@ -40,14 +40,14 @@ open class TabbedAutoScrollCarousel @JvmOverloads constructor(
         if (fillSize) {
             binding.carousel.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
-        binding.carousel.l(object : RecyclerView.OnScrollListener() {
+        binding.carousel.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = binding.carousel.layoutManager
                 val firstCompleteVisibleItemPosition =
-                    (layoutManager as? LinearLayoutManager)?.b2() ?: -1
-                binding.autoScrollTabLayout.getTabAt(firstCompleteVisibleItemPosition)?.let {
-                    binding.autoScrollTabLayout.G(it)
+                    (layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: -1
+                binding.tabs.getTabAt(firstCompleteVisibleItemPosition)?.let {
+                    binding.tabs.selectTab(it)
                 }
             }
         })
@@ -57,18 +57,18 @@ open class TabbedAutoScrollCarousel @JvmOverloads constructor(
         binding.carousel.setModels(models)
         // Tabs are rebuilt only when the count differs. A new list of the same size keeps the
         // existing tabs.
-        if (binding.autoScrollTabLayout.tabCount != models.size) {
-            binding.autoScrollTabLayout.D()
+        if (binding.tabs.tabCount != models.size) {
+            binding.tabs.removeAllTabs()
             for (model in models) {
-                binding.autoScrollTabLayout.e(binding.autoScrollTabLayout.newTab().apply {
+                binding.tabs.addTab(binding.tabs.newTab().apply {
                     // Tabs only show position and are not clickable.
-                    i.isClickable = false
+                    view.isClickable = false
                 })
             }
         }
 
         // Tabs are hidden for a single image or an empty list.
-        binding.autoScrollTabLayout.visibility = if (models.size > 1) View.VISIBLE else View.GONE
+        binding.tabs.visibility = if (models.size > 1) View.VISIBLE else View.GONE
     }
 
     fun updateAspectRatio(images: List<ImageSliderImage>) {
@@ -77,7 +77,7 @@ open class TabbedAutoScrollCarousel @JvmOverloads constructor(
             val width = it.image.width
             if (height != null && width != null) height / width else 0
         }?.image?.let {
-            val viewWidth = getScreenWidth(context)
+            val viewWidth = context.getScreenWidth()
             val height = it.height ?: 0
             val width = it.width ?: 0
 
@@ -96,8 +96,8 @@ open class TabbedAutoScrollCarousel @JvmOverloads constructor(
         // Size the view before setting models so the first layout uses the new height.
         updateAspectRatio(images)
         setModels(images.map { image ->
-            SliderImageItemModel_().id(image.hashCode())
-                .sliderItem(image)
+            ImageSliderImageModel().id(image.hashCode())
+                .setSliderItem(image)
         })
     }
 

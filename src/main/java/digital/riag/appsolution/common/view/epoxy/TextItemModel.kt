@@ -12,10 +12,10 @@ abstract class TextItemModel : EpoxyModelWithHolder<TextItemModel.TextHolder>() 
     @EpoxyAttribute
     lateinit var text: String
 
-    override fun m0() = LayoutIds2.text
+    override fun getDefaultLayout() = LayoutIds2.text
 
-    override fun i0(holder: TextHolder) {
-        super.i0(holder)
+    override fun bind(holder: TextHolder) {
+        super.bind(holder)
         // Text is replaced on every bind, so recycled views never keep an earlier value.
         holder.viewBinding.root.text = text
     }

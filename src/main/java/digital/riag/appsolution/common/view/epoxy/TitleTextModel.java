@@ -2,49 +2,49 @@ package digital.riag.appsolution.common.view.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Adds listeners and a text setter on top of TextEpoxyModel. Unlike CommonTitleRow, no attribute
  * is required.
  */
 public class TitleTextModel extends TextEpoxyModel
-    implements d0<TextEpoxyModel.TextModelHolder>, TitleTextModelBuilder {
-  public o0<TitleTextModel, TextModelHolder> onModelBoundListener;
+    implements GeneratedModel<TextEpoxyModel.TextModelHolder>, TitleTextModelBuilder {
+  public OnModelBoundListener<TitleTextModel, TextModelHolder> onModelBoundListener;
 
-  public q0<TitleTextModel, TextModelHolder> onModelUnboundListener;
+  public OnModelUnboundListener<TitleTextModel, TextModelHolder> onModelUnboundListener;
 
-  public s0<TitleTextModel, TextModelHolder> onModelVisibilityStateChangedListener;
+  public OnModelVisibilityStateChangedListener<TitleTextModel, TextModelHolder> onModelVisibilityStateChangedListener;
 
-  public r0<TitleTextModel, TextModelHolder> onModelVisibilityChangedListener;
+  public OnModelVisibilityChangedListener<TitleTextModel, TextModelHolder> onModelVisibilityChangedListener;
 
   @Override
-  public void q(TextEpoxyModel.TextModelHolder object, int position) {
-    o0<TitleTextModel, TextEpoxyModel.TextModelHolder> listener = this.onModelBoundListener;
+  public void handlePostBind(TextEpoxyModel.TextModelHolder object, int position) {
+    OnModelBoundListener<TitleTextModel, TextEpoxyModel.TextModelHolder> listener = this.onModelBoundListener;
     if (listener != null) {
-       listener.a(this, object, position);
+       listener.onModelBound(this, object, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public TitleTextModel setText(String text) {
-    z0();
+    onMutation();
     this.text = text;
     return this;
   }
 
   @Override
-  public void G0(TextEpoxyModel.TextModelHolder object) {
-    super.G0(object);
-    q0<TitleTextModel, TextEpoxyModel.TextModelHolder> listener = this.onModelUnboundListener;
+  public void unbind(TextEpoxyModel.TextModelHolder object) {
+    super.unbind(object);
+    OnModelUnboundListener<TitleTextModel, TextEpoxyModel.TextModelHolder> listener = this.onModelUnboundListener;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
    }
 
@@ -73,9 +73,9 @@ public class TitleTextModel extends TextEpoxyModel
   }
 
   @Override
-  public void g0(com.airbnb.epoxy.r holder) {
-    super.g0(holder);
-    h0(holder);
+  public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -98,30 +98,30 @@ public class TitleTextModel extends TextEpoxyModel
   }
 
   @Override
-  public TextModelHolder L0(ViewParent parent) {
+  public TextModelHolder createNewHolder(ViewParent parent) {
     return new TextModelHolder();
   }
 
   @Override
-  public void Z(c0 controller, TextEpoxyModel.TextModelHolder object, int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, TextEpoxyModel.TextModelHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public TitleTextModel t0(long id) {
-    super.t0(id);
+  public TitleTextModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public TitleTextModel id(Number... ids) {
-    super.v0(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
-  public TitleTextModel F0(com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public TitleTextModel spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

@@ -58,13 +58,13 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 class AppModule {
     @Provides
     @Reusable
-    internal fun provideNetworkApi(retrofit: Retrofit): ConfigApi {
+    fun provideNetworkApi(retrofit: Retrofit): ConfigApi {
         return retrofit.create(ConfigApi::class.java)
     }
 
     @Provides
     @Reusable
-    internal fun provideApiService(retrofit: Retrofit): LogoutApi {
+    fun provideApiService(retrofit: Retrofit): LogoutApi {
         return retrofit.create(LogoutApi::class.java)
     }
 
@@ -228,7 +228,7 @@ class AppModule {
 
     @Reusable
     @Provides
-    internal fun provideRetrofit(
+    fun provideRetrofit(
         moshi: Moshi,
         okHttpClient: okhttp3.OkHttpClient,
         baseUrlProvider: BaseUrlProvider
@@ -245,7 +245,7 @@ class AppModule {
 
     @Provides
     @Reusable
-    internal fun provideSecondaryApi(retrofit: Retrofit): NetworkMarker {
+    fun provideSecondaryApi(retrofit: Retrofit): NetworkMarker {
         return retrofit.create(NetworkMarker::class.java)
     }
 

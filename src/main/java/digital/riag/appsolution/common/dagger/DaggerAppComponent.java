@@ -49,11 +49,11 @@ import digital.riag.appsolution.common.shoppinglist.ShoppingListFactory;
 import digital.riag.appsolution.common.shoppinglist.ShoppingListRepo;
 import digital.riag.appsolution.common.shoppinglist.db.ShoppingListDao;
 import digital.riag.appsolution.common.shoppinglist.db.ShoppingListDb;
-import digital.riag.appsolution.common.shoppinglist.di.ShoppingListDaoProvider;
-import digital.riag.appsolution.common.shoppinglist.di.ShoppingListDbProvider;
+import digital.riag.appsolution.common.shoppinglist.di.ShoppingListDaoFactory;
+import digital.riag.appsolution.common.shoppinglist.di.ShoppingListDbFactory;
 import digital.riag.appsolution.common.shoppinglist.di.ShoppingListModule;
 import digital.riag.appsolution.common.usecases.DeleteUserDataUseCase;
-import digital.riag.appsolution.common.usecases.DeleteUserDataUseCaseFactory;
+import digital.riag.appsolution.common.usecases.UserUseCaseFactory;
 import digital.riag.appsolution.library.user.AppAccountManager;
 
 import javax.inject.Provider;
@@ -264,7 +264,7 @@ public final class DaggerAppComponent {
       this.sessionCookieJarProvider = DoubleCheck.provider(UserNetworkFactory.create(appAccountManagerProvider, baseUrlProvider2));
       // Not wrapped in DoubleCheck, so every get() creates a new DeleteUserDataUseCase; the
       // authenticator caches the one it receives.
-      this.deleteUserDataUseCaseProvider = DeleteUserDataUseCaseFactory.create(appAccountManagerProvider);
+      this.deleteUserDataUseCaseProvider = UserUseCaseFactory.create(appAccountManagerProvider);
       // This provider must exist before okHttpClientProvider, which captures it.
       this.userAuthenticatorProvider = DoubleCheck.provider(UseCaseNetworkFactory.create(baseUrlProvider2, deleteUserDataUseCaseProvider));
       this.cacheProvider = DoubleCheck.provider(HttpCacheProvider.create(appModuleParam, contextProvider));
@@ -281,8 +281,8 @@ public final class DaggerAppComponent {
       this.featureFlagDataStoreProvider = DoubleCheck.provider(FeatureFlagStoreProvider.create(featureFlagDataStoreModuleParam, contextProvider));
       this.featureFlagRepoProvider = DoubleCheck.provider(FeatureFlagFactory.create(featureFlagDataStoreProvider));
       // The database takes Moshi as a dependency, so moshiProvider has to be set first.
-      this.shoppingListDbProvider = DoubleCheck.provider(ShoppingListDbProvider.create(shoppingListModuleParam, contextProvider, moshiProvider));
-      this.shoppingListDaoProvider = DoubleCheck.provider(ShoppingListDaoProvider.create(shoppingListModuleParam, shoppingListDbProvider));
+      this.shoppingListDbProvider = DoubleCheck.provider(ShoppingListDbFactory.create(shoppingListModuleParam, contextProvider, moshiProvider));
+      this.shoppingListDaoProvider = DoubleCheck.provider(ShoppingListDaoFactory.create(shoppingListModuleParam, shoppingListDbProvider));
       this.shoppingListRepoProvider = DoubleCheck.provider(ShoppingListFactory.create(shoppingListDaoProvider));
       this.connectivityFlowProvider = DoubleCheck.provider(AppStateProvider.create(appModuleParam, applicationProvider));
       // The settings and permissions stores share the DataStore<Preferences> type but are kept as
@@ -291,8 +291,8 @@ public final class DaggerAppComponent {
       this.permissionsDataStoreProvider = DoubleCheck.provider(PreferencesStoreProvider.create(appModuleParam, contextProvider));
       // The shopping cart repository is built from a shared singleton factory and is then cached
       // by DoubleCheck.
-      this.cartRepositoryProvider = DoubleCheck.provider(ShoppingCartProvider_Factory.create(cartModuleParam, ShoppingCartFactory.getInstance()));
-      this.cartManagerProvider = DoubleCheck.provider(ShoppingCartDataFactory.getInstance());
+      this.cartRepositoryProvider = DoubleCheck.provider(ShoppingCartProvider_Factory.create(cartModuleParam, ShoppingCartFactory.create()));
+      this.cartManagerProvider = DoubleCheck.provider(ShoppingCartDataFactory.create());
       this.coroutineScopeProvider = DoubleCheck.provider(CoroutineScopeProvider.create(applicationScopeModuleParam));
       this.networkMarkerProvider = DoubleCheck.provider(NetworkServiceProvider.create(appModuleParam, retrofitProvider));
       this.currentTimeProvider = DoubleCheck.provider(DataStoreFactory.create());

@@ -28,7 +28,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
     public static SharedPreferences provideSharedPreferences(DebugInformationModule debugInformationModule, Application application) {
         // Preconditions.e is applied to the module's result, so a module that hands back no
         // preferences fails here instead of passing on to injected code.
-        return Preconditions.e(debugInformationModule.provideDebugPreferences(application));
+        return Preconditions.checkNotNullFromProvides(debugInformationModule.provideDebugPreferences(application));
     }
 
     @Override

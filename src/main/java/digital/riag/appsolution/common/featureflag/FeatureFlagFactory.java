@@ -1,6 +1,7 @@
 package digital.riag.appsolution.common.featureflag;
 
-import androidx.datastore.core.e;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -10,18 +11,18 @@ import javax.inject.Provider;
  * interface and d the preferences value type as they stand here.
  */
 public final class FeatureFlagFactory implements Factory<FeatureFlagRepo> {
-  public final Provider<e<androidx.datastore.preferences.core.d>> dataStoreProvider;
+  public final Provider<DataStore<Preferences>> dataStoreProvider;
 
-  public FeatureFlagFactory(Provider<e<androidx.datastore.preferences.core.d>> dataStoreProvider) {
+  public FeatureFlagFactory(Provider<DataStore<Preferences>> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
   public static FeatureFlagFactory create(
-      Provider<e<androidx.datastore.preferences.core.d>> dataStoreProvider) {
+      Provider<DataStore<Preferences>> dataStoreProvider) {
     return new FeatureFlagFactory(dataStoreProvider);
   }
 
-  public static FeatureFlagRepo newInstance(e<androidx.datastore.preferences.core.d> dataStore) {
+  public static FeatureFlagRepo newInstance(DataStore<Preferences> dataStore) {
     return new FeatureFlagRepo(dataStore);
   }
 

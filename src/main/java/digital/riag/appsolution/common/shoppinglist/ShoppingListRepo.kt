@@ -26,9 +26,9 @@ class ShoppingListRepo(private val dao: ShoppingListDao) {
      */
     suspend fun toggleItem(sku: String, item: ShoppingListItem) {
         if (observeChecked(sku, false).first())
-            setChecked(sku, false)
+            setChecked(sku, true)
         else
-            updateItem(item)
+            addItem(item)
 
     }
 

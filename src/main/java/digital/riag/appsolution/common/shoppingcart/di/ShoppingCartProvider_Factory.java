@@ -28,7 +28,7 @@ public final class ShoppingCartProvider_Factory implements Factory<CartRepositor
   public static CartRepository provideCart(CartModule instance, CartRepositoryImpl cartProvider) {
     // Preconditions.e rejects a null result from the module, so provideCartRepository must never
     // return null.
-    return Preconditions.e(instance.provideCartRepository(cartProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideCartRepository(cartProvider));
   }
 
   @Override

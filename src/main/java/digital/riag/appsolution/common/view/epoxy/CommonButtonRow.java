@@ -155,21 +155,4 @@ public class CommonButtonRow extends HeightItemModel implements GeneratedModel<H
         super.spanSizeOverride(callback);
         return this;
     }
-
-    /**
-     * Delegates to F0, so both names share one path and spanSizeOverride returns the same object.
-     */
-    @Override
-    public SpacerModelBuilder spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback callback) {
-        return spanSizeOverride(callback);
-    }
-
-    /**
-     * Routes t0 through id(long), which calls the parent's t0 itself, so the id is set exactly
-     * once.
-     */
-    @Override
-    public EpoxyModel id(final long id) {
-        return id(id);
-    }
 }

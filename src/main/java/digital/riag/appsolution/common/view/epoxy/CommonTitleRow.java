@@ -19,7 +19,7 @@ import java.util.List;
  * required; sliding speed defaults to 0.
  */
 public class CommonTitleRow extends com.airbnb.epoxy.EpoxyModel<TabbedAutoScrollCarousel>
-    implements GeneratedModel<TabbedAutoScrollCarousel>, TabbedAutoScrollCarouselModelBuilder {
+    implements GeneratedModel<TabbedAutoScrollCarousel>, CarouselModelBuilder {
   /**
    * Listeners count in equals and hashCode only by being null or not, so swapping one listener for
    * another does not make two models differ.
@@ -95,7 +95,7 @@ public class CommonTitleRow extends com.airbnb.epoxy.EpoxyModel<TabbedAutoScroll
   }
 
   @Override
-  public CommonTitleRow images(List<ImageSliderImage> images) {
+  public CommonTitleRow sliderItems(List<ImageSliderImage> images) {
     // A null list is rejected, but an empty list is accepted. Bit 0 is set only after the null
     // check passes.
     if (images == null) {
@@ -206,11 +206,6 @@ public class CommonTitleRow extends com.airbnb.epoxy.EpoxyModel<TabbedAutoScroll
   public CommonTitleRow spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
-  }
-
-  @Override
-  public TabbedAutoScrollCarouselModelBuilder spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override

@@ -43,7 +43,7 @@ public class ImageSliderImageModel
      * z0 runs before sliderItem is written, the same order every setter in these models follows.
      * Returns this for chaining.
      */
-    public ImageSliderImageModel setSliderItem(
+    public ImageSliderImageModel sliderItem(
             final ImageSliderImage sliderItem
     ) {
         onMutation();

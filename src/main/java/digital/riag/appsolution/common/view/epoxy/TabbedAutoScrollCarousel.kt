@@ -97,7 +97,7 @@ open class TabbedAutoScrollCarousel @JvmOverloads constructor(
         updateAspectRatio(images)
         setModels(images.map { image ->
             ImageSliderImageModel().id(image.hashCode())
-                .setSliderItem(image)
+                .sliderItem(image)
         })
     }
 

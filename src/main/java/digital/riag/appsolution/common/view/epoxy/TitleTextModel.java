@@ -33,7 +33,7 @@ public class TitleTextModel extends TextEpoxyModel
   }
 
   @Override
-  public TitleTextModel setText(String text) {
+  public TitleTextModel text(String text) {
     onMutation();
     this.text = text;
     return this;

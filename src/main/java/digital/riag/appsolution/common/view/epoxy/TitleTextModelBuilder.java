@@ -7,5 +7,5 @@ public interface TitleTextModelBuilder {
 
   TitleTextModelBuilder id(Number... ids);
 
-  TitleTextModelBuilder setText(String text);
+  TitleTextModelBuilder text(String text);
 }

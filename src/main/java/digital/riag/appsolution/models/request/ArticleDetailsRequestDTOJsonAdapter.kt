@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 
 import digital.riag.appsolution.models.response.CartAddressDTO
 
-import t9.JsonAdapterText
 
 class ArticleDetailsRequestDTOJsonAdapter(moshi: Moshi) :
     JsonAdapter<ArticleDetailsRequestDTO>() {
@@ -50,7 +49,7 @@ class ArticleDetailsRequestDTOJsonAdapter(moshi: Moshi) :
 
     override fun toString(): String {
         // 46 is the length of the label string passed with it.
-        val result_ = JsonAdapterText.sizedString(46, "GeneratedJsonAdapter(ArticleDetailsRequestDTO)", "toString(...)")
+        val result_ = buildString(46) { append("GeneratedJsonAdapter(ArticleDetailsRequestDTO)") }
         return result_
     }
     

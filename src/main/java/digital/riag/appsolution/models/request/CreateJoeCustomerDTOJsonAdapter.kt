@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import digital.riag.appsolution.models.response.Gender
-import ee.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.time.LocalDate
 
@@ -81,35 +81,35 @@ class CreateJoeCustomerDTOJsonAdapter(
                 // Required fields reject an explicit JSON null at once, naming the field; a
                 // missing key is reported later, after the object is read.
                 0 -> firstname =
-                    stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "firstname",
                         "firstname",
                         reader
                     )
 
                 1 -> surname =
-                    stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "surname",
                         "surname",
                         reader
                     )
 
                 2 -> birthdate =
-                    localDateAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    localDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "birthdate",
                         "birthdate",
                         reader
                     )
 
                 3 -> email =
-                    stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "email",
                         "email",
                         reader
                     )
 
                 4 -> gender =
-                    genderAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    genderAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "gender",
                         "gender",
                         reader
@@ -127,14 +127,14 @@ class CreateJoeCustomerDTOJsonAdapter(
                 9 -> countryCode = nullableStringAdapter.fromJson(reader)
 
                 10 -> userSecret =
-                    stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "userSecret",
                         "userSecret",
                         reader
                     )
 
                 11 -> userId =
-                    longAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "userId",
                         "userId",
                         reader
@@ -155,30 +155,30 @@ class CreateJoeCustomerDTOJsonAdapter(
         // constructor can be called without reflection.
         if (mask0 == 0xffffefff.toInt()) {
             return CreateJoeCustomerDTO(
-                firstname = firstname ?: throw JsonFieldErrors.missingProperty(
+                firstname = firstname ?: throw Util.missingProperty(
                     "firstname",
                     "firstname",
                     reader
                 ),
-                surname = surname ?: throw JsonFieldErrors.missingProperty("surname", "surname", reader),
-                birthdate = birthdate ?: throw JsonFieldErrors.missingProperty(
+                surname = surname ?: throw Util.missingProperty("surname", "surname", reader),
+                birthdate = birthdate ?: throw Util.missingProperty(
                     "birthdate",
                     "birthdate",
                     reader
                 ),
-                email = email ?: throw JsonFieldErrors.missingProperty("email", "email", reader),
-                gender = gender ?: throw JsonFieldErrors.missingProperty("gender", "gender", reader),
+                email = email ?: throw Util.missingProperty("email", "email", reader),
+                gender = gender ?: throw Util.missingProperty("gender", "gender", reader),
                 telephoneNumber = telephoneNumber,
                 city = city,
                 zip = zip,
                 street = street,
                 countryCode = countryCode,
-                userSecret = userSecret ?: throw JsonFieldErrors.missingProperty(
+                userSecret = userSecret ?: throw Util.missingProperty(
                     "userSecret",
                     "userSecret",
                     reader
                 ),
-                userId = userId ?: throw JsonFieldErrors.missingProperty("userId", "userId", reader),
+                userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
                 emailSignature = emailSignature
             )
         } else {
@@ -193,23 +193,23 @@ class CreateJoeCustomerDTOJsonAdapter(
                     String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, Long::class.javaPrimitiveType,
                     String::class.java, Int::class.javaPrimitiveType,
-                    JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Required fields are still checked here; a missing one throws before the constructor
             // runs.
             return constructor.newInstance(
-                firstname ?: throw JsonFieldErrors.missingProperty("firstname", "firstname", reader),
-                surname ?: throw JsonFieldErrors.missingProperty("surname", "surname", reader),
-                birthdate ?: throw JsonFieldErrors.missingProperty("birthdate", "birthdate", reader),
-                email ?: throw JsonFieldErrors.missingProperty("email", "email", reader),
-                gender ?: throw JsonFieldErrors.missingProperty("gender", "gender", reader),
+                firstname ?: throw Util.missingProperty("firstname", "firstname", reader),
+                surname ?: throw Util.missingProperty("surname", "surname", reader),
+                birthdate ?: throw Util.missingProperty("birthdate", "birthdate", reader),
+                email ?: throw Util.missingProperty("email", "email", reader),
+                gender ?: throw Util.missingProperty("gender", "gender", reader),
                 telephoneNumber, // String?
                 city, // String?
                 zip, // String?
                 street, // String?
                 countryCode, // String?
-                userSecret ?: throw JsonFieldErrors.missingProperty("userSecret", "userSecret", reader),
-                userId ?: throw JsonFieldErrors.missingProperty("userId", "userId", reader),
+                userSecret ?: throw Util.missingProperty("userSecret", "userSecret", reader),
+                userId ?: throw Util.missingProperty("userId", "userId", reader),
                 emailSignature, // String?
                 mask0, // int
                 null // DefaultConstructorMarker

@@ -2,17 +2,17 @@ package digital.riag.appsolution.models.request
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.f
-import com.squareup.moshi.internal.a
-import com.squareup.moshi.l
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 import digital.riag.appsolution.models.response.AddressDTO
 
 public class PlasticCardRequestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PlasticCardRequestDTO>()
     {
-  private val options: f.a = f.a.a("address")
+  private val options: JsonReader.Options = JsonReader.Options.of("address")
 
-  private val addressDTOAdapter: JsonAdapter<AddressDTO> = moshi.f(AddressDTO::class.java,
+  private val addressDTOAdapter: JsonAdapter<AddressDTO> = moshi.adapter(AddressDTO::class.java,
       emptySet(), "address")
 
   /**
@@ -23,37 +23,37 @@ public class PlasticCardRequestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Plasti
       append("GeneratedJsonAdapter(").append("PlasticCardRequestDTO").append(')')
   }
 
-  public override fun fromJson(reader: f): PlasticCardRequestDTO {
+  public override fun fromJson(reader: JsonReader): PlasticCardRequestDTO {
     var address: AddressDTO? = null
-    reader.c()
-    while (reader.o()) {
-      when (reader.m0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.t0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null for address is refused here instead of reaching the non-null field.
           address = addressDTOAdapter.fromJson(reader) ?:
-              throw a.x("address", "address", reader)
+              throw Util.unexpectedNull("address", "address", reader)
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // If no address key was read, address is still null and construction throws.
     return PlasticCardRequestDTO(
-        address = address ?: throw a.o("address", "address", reader)
+        address = address ?: throw Util.missingProperty("address", "address", reader)
     )
   }
 
-  public override fun toJson(writer: l, value_: PlasticCardRequestDTO?) {
+  public override fun toJson(writer: JsonWriter, value_: PlasticCardRequestDTO?) {
     // Callers with a possibly null value must wrap this adapter in nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.D("address")
+    writer.beginObject()
+    writer.name("address")
     addressDTOAdapter.toJson(writer, value_.address)
-    writer.r()
+    writer.endObject()
   }
 }

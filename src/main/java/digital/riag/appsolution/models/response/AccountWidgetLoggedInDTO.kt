@@ -1,11 +1,11 @@
 package digital.riag.appsolution.models.response
 
-import com.squareup.moshi.d
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required when reading; the type tag is fixed by the superclass argument.
  */
-@d(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AccountWidgetLoggedInDTO(
     val name: String,
     val mail: String

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ee.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for AchievementCircleVisualizationDTO; unknown keys are skipped and key order does
@@ -50,10 +50,10 @@ class AchievementCircleVisualizationDTOJsonAdapter(
                 // An explicit null for amount or text fails immediately; an absent key fails after
                 // the object ends.
                 1 -> amount = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("amount", "amount", reader)
+                    ?: throw Util.unexpectedNull("amount", "amount", reader)
 
                 2 -> text = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("text", "text", reader)
+                    ?: throw Util.unexpectedNull("text", "text", reader)
 
                 3 -> image = nullableImageDTOAdapter.fromJson(reader)
 
@@ -66,8 +66,8 @@ class AchievementCircleVisualizationDTOJsonAdapter(
         reader.endObject()
 
         // Only amount and text are required; points and image stay null when absent.
-        val finalAmount = amount ?: throw JsonFieldErrors.missingProperty("amount", "amount", reader)
-        val finalText = text ?: throw JsonFieldErrors.missingProperty("text", "text", reader)
+        val finalAmount = amount ?: throw Util.missingProperty("amount", "amount", reader)
+        val finalText = text ?: throw Util.missingProperty("text", "text", reader)
 
         return AchievementCircleVisualizationDTO(points, finalAmount, finalText, image)
     }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
-import reflecttypes.TypeFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for AchievementProgressbarVisualizationDTO; startValue, points, maxNumber and
@@ -25,7 +25,7 @@ class AchievementProgressbarVisualizationDTOJsonAdapter(moshi: Moshi) : JsonAdap
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "startValue")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "additionalText")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "stepSize")
-    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(TypeFactory.parameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "customStepSize")
+    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "customStepSize")
 
     override fun fromJson(reader: JsonReader): AchievementProgressbarVisualizationDTO {
         reader.beginObject()
@@ -43,16 +43,16 @@ class AchievementProgressbarVisualizationDTOJsonAdapter(moshi: Moshi) : JsonAdap
                     reader.skipValue()
                 }
                 0 -> startValue = this.longAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("startValue", "startValue", reader)
+                    ?: throw Util.unexpectedNull("startValue", "startValue", reader)
                 1 -> points = this.longAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("points", "points", reader)
+                    ?: throw Util.unexpectedNull("points", "points", reader)
                 2 -> maxNumber = this.longAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("maxNumber", "maxNumber", reader)
+                    ?: throw Util.unexpectedNull("maxNumber", "maxNumber", reader)
                 // Explicit null and absence both leave additionalText null, so the two cases
                 // cannot be told apart afterwards.
                 3 -> additionalText = this.nullableStringAdapter.fromJson(reader)
                 4 -> stepSize = this.intAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("stepSize", "stepSize", reader)
+                    ?: throw Util.unexpectedNull("stepSize", "stepSize", reader)
                 5 -> customStepSize = this.nullableListOfIntAdapter.fromJson(reader)
             }
         }
@@ -60,11 +60,11 @@ class AchievementProgressbarVisualizationDTOJsonAdapter(moshi: Moshi) : JsonAdap
         // Required fields are checked only after the whole object is read, so a missing one is
         // reported once the reader is past it.
         return AchievementProgressbarVisualizationDTO(
-            startValue ?: throw JsonFieldErrors.missingProperty("startValue", "startValue", reader),
-            points ?: throw JsonFieldErrors.missingProperty("points", "points", reader),
-            maxNumber ?: throw JsonFieldErrors.missingProperty("maxNumber", "maxNumber", reader),
+            startValue ?: throw Util.missingProperty("startValue", "startValue", reader),
+            points ?: throw Util.missingProperty("points", "points", reader),
+            maxNumber ?: throw Util.missingProperty("maxNumber", "maxNumber", reader),
             additionalText,
-            stepSize ?: throw JsonFieldErrors.missingProperty("stepSize", "stepSize", reader),
+            stepSize ?: throw Util.missingProperty("stepSize", "stepSize", reader),
             customStepSize
         )
     }

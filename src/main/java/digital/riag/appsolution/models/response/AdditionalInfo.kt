@@ -1,11 +1,11 @@
 package digital.riag.appsolution.models.response
 
-import com.squareup.moshi.d
+import com.squareup.moshi.JsonClass
 
 /**
  * Only title has a default; collapseCompletely and bodyItems must be supplied.
  */
-@d(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AdditionalInfo(
     val title: String? = null,
     val collapseCompletely: Boolean,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for AggregateSavingsDTO; label and points are both required and non-null.
@@ -30,16 +30,16 @@ class AggregateSavingsDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AggregateSaving
                     reader.skipValue()
                 }
                 0 -> label = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("label", "label", reader)
+                    ?: throw Util.unexpectedNull("label", "label", reader)
                 1 -> points = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("points", "points", reader)
+                    ?: throw Util.unexpectedNull("points", "points", reader)
             }
         }
         reader.endObject()
         // Missing label or points throws after the object is fully consumed.
         return AggregateSavingsDTO(
-            label ?: throw JsonFieldErrors.missingProperty("label", "label", reader),
-            points ?: throw JsonFieldErrors.missingProperty("points", "points", reader)
+            label ?: throw Util.missingProperty("label", "label", reader),
+            points ?: throw Util.missingProperty("points", "points", reader)
         )
     }
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
-import reflecttypes.TypeFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Adapter for AggregateSavingsListDTO; each element is parsed by the AggregateSavingsDTO adapter
@@ -18,7 +18,7 @@ class AggregateSavingsListDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AggregateSa
      */
     private val options: JsonReader.Options = JsonReader.Options.of("savings")
     private val listOfAggregateSavingsDTOAdapter: JsonAdapter<List<AggregateSavingsDTO>> = moshi.adapter(
-        TypeFactory.parameterizedType(List::class.java, AggregateSavingsDTO::class.java),
+        Types.newParameterizedType(List::class.java, AggregateSavingsDTO::class.java),
         emptySet(),
         "savings"
     )
@@ -34,13 +34,13 @@ class AggregateSavingsListDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AggregateSa
                 }
                 // An empty array is accepted and yields an empty list; only null or absence fail.
                 0 -> list = this.listOfAggregateSavingsDTOAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("savings", "savings", reader)
+                    ?: throw Util.unexpectedNull("savings", "savings", reader)
             }
         }
         reader.endObject()
         // Missing savings key throws after the object is consumed.
         return AggregateSavingsListDTO(
-            list ?: throw JsonFieldErrors.missingProperty("savings", "savings", reader)
+            list ?: throw Util.missingProperty("savings", "savings", reader)
         )
     }
 

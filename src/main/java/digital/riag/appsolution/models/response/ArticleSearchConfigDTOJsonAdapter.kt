@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
-import reflecttypes.TypeFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Adapter for ArticleSearchConfigDTO with title and suggestions both required.
@@ -22,7 +22,7 @@ class ArticleSearchConfigDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleSearc
      * list adapter, not by this class.
      */
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        TypeFactory.parameterizedType(List::class.java, String::class.java),
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "suggestions"
     )
@@ -39,17 +39,17 @@ class ArticleSearchConfigDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleSearc
                     reader.skipValue()
                 }
                 0 -> title = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 // Empty suggestions array is valid; null fails here.
                 1 -> list = this.listOfStringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("suggestions", "suggestions", reader)
+                    ?: throw Util.unexpectedNull("suggestions", "suggestions", reader)
             }
         }
         reader.endObject()
         // Each absent required key raises missingProperty with its JSON name.
         return ArticleSearchConfigDTO(
-            title ?: throw JsonFieldErrors.missingProperty("title", "title", reader),
-            list ?: throw JsonFieldErrors.missingProperty("suggestions", "suggestions", reader)
+            title ?: throw Util.missingProperty("title", "title", reader),
+            list ?: throw Util.missingProperty("suggestions", "suggestions", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for AvailabilityInfo; type is read through the adapter Moshi supplies for
@@ -34,17 +34,17 @@ class AvailabilityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AvailabilityInfo>(
                     reader.skipValue()
                 }
                 0 -> message = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("message", "message", reader)
+                    ?: throw Util.unexpectedNull("message", "message", reader)
                 // Null type throws unexpectedNull; absence is caught after endObject.
                 1 -> availabilityType = this.availabilityTypeAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
             }
         }
         reader.endObject()
         // Both fields are checked only after the whole object is read.
         return AvailabilityInfo(
-            message ?: throw JsonFieldErrors.missingProperty("message", "message", reader),
-            availabilityType ?: throw JsonFieldErrors.missingProperty("type", "type", reader)
+            message ?: throw Util.missingProperty("message", "message", reader),
+            availabilityType ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

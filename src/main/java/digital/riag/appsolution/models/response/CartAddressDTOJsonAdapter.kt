@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
-import w9.Types
+import com.squareup.moshi.Types
 
 class CartAddressDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CartAddressDTO>() {
   /**

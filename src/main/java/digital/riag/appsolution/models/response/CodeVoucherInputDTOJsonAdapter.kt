@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ee.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class CodeVoucherInputDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CodeVoucherInputDTO>() {
   private val options: JsonReader.Options =
@@ -23,7 +23,7 @@ class CodeVoucherInputDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CodeVoucherInpu
       when (reader.selectName(options)) {
         // title is non-null in the class, so an explicit JSON null fails immediately instead of
         // being stored.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("title", "title", reader)
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,7 +35,7 @@ class CodeVoucherInputDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CodeVoucherInpu
     // A missing title key fails here after the whole object is consumed; there is no default to
     // fall back on.
     return CodeVoucherInputDTO(
-      title = title ?: throw JsonFieldErrors.missingProperty("title", "title", reader)
+      title = title ?: throw Util.missingProperty("title", "title", reader)
     )
   }
 

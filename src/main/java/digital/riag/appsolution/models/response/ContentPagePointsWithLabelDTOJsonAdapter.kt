@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class ContentPagePointsWithLabelDTOJsonAdapter(
   moshi: Moshi,
@@ -26,9 +26,9 @@ class ContentPagePointsWithLabelDTOJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails at once with the field name, while an absent key is only
         // reported after the whole object is read.
-        0 -> points = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("points", "points",
+        0 -> points = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("points", "points",
             reader)
-        1 -> text = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("text", "text", reader)
+        1 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -39,8 +39,8 @@ class ContentPagePointsWithLabelDTOJsonAdapter(
     reader.endObject()
     // A key repeated in the input is not rejected, and the last occurrence wins.
     return ContentPagePointsWithLabelDTO(
-        points = points ?: throw JsonFieldErrors.missingProperty("points", "points", reader),
-        text = text ?: throw JsonFieldErrors.missingProperty("text", "text", reader)
+        points = points ?: throw Util.missingProperty("points", "points", reader),
+        text = text ?: throw Util.missingProperty("text", "text", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class CoordinateV2DTOJsonAdapter(
   moshi: Moshi,
@@ -28,8 +28,8 @@ class CoordinateV2DTOJsonAdapter(
       when (reader.selectName(options)) {
         // JSON null for a coordinate is an error, because both properties are non-nullable
         // Doubles.
-        0 -> lat = doubleAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("lat", "lat", reader)
-        1 -> long = doubleAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("long", "long", reader)
+        0 -> lat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lat", "lat", reader)
+        1 -> long = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("long", "long", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -41,8 +41,8 @@ class CoordinateV2DTOJsonAdapter(
     // first.
     reader.endObject()
     return CoordinateV2DTO(
-        lat = lat ?: throw JsonFieldErrors.missingProperty("lat", "lat", reader),
-        long = long ?: throw JsonFieldErrors.missingProperty("long", "long", reader)
+        lat = lat ?: throw Util.missingProperty("lat", "lat", reader),
+        long = long ?: throw Util.missingProperty("long", "long", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class CoordinatesDTOJsonAdapter(
   moshi: Moshi,
@@ -25,8 +25,8 @@ class CoordinatesDTOJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null throws unexpectedNull at once, while an absent key gives missingProperty
         // later.
-        0 -> lat = doubleAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("lat", "lat", reader)
-        1 -> lng = doubleAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("lng", "lng", reader)
+        0 -> lat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lat", "lat", reader)
+        1 -> lng = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lng", "lng", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,8 +37,8 @@ class CoordinatesDTOJsonAdapter(
     reader.endObject()
     // A key seen twice keeps its last value.
     return CoordinatesDTO(
-        lat = lat ?: throw JsonFieldErrors.missingProperty("lat", "lat", reader),
-        lng = lng ?: throw JsonFieldErrors.missingProperty("lng", "lng", reader)
+        lat = lat ?: throw Util.missingProperty("lat", "lat", reader),
+        lng = lng ?: throw Util.missingProperty("lng", "lng", reader)
     )
   }
 

@@ -6,11 +6,11 @@ package digital.riag.appsolution.models.response
 interface DetailArticleInfos : BasicArticleInfos {
   val images : List<ImageDTO>
 
-  val productBadgeText : String
+  val productBadgeText : String?
 
   val additionalInfos : List<AdditionalInfo>
 
-  val depositFee : String
+  val depositFee : String?
 
-  val crateDepositFee : String
+  val crateDepositFee : String?
 }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.JsonFieldErrors
-import types.TypeHelper
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class DiscountCollectorDTOJsonAdapter(
   moshi: Moshi,
@@ -24,7 +24,7 @@ class DiscountCollectorDTOJsonAdapter(
    * and are not read as raw maps.
    */
   private val listOfDiscountDTOAdapter: JsonAdapter<List<DiscountDTO>> =
-      moshi.adapter(TypeHelper.newParameterizedType(List::class.java, DiscountDTO::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, DiscountDTO::class.java), emptySet(),
       "discounts")
 
   /**
@@ -40,10 +40,10 @@ class DiscountCollectorDTOJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> joeCoins = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("joeCoins", "joeCoins",
+        0 -> joeCoins = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("joeCoins", "joeCoins",
             reader)
         // An empty list is accepted, and only null or a missing key is rejected.
-        1 -> discounts = listOfDiscountDTOAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("discounts", "discounts",
+        1 -> discounts = listOfDiscountDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discounts", "discounts",
             reader)
         // No null check here, because infoLink is optional; it stays null when the key is absent.
         2 -> infoLink = nullableLinkDTOAdapter.fromJson(reader)
@@ -56,8 +56,8 @@ class DiscountCollectorDTOJsonAdapter(
     }
     reader.endObject()
     return DiscountCollectorDTO(
-        joeCoins = joeCoins ?: throw JsonFieldErrors.missingProperty("joeCoins", "joeCoins", reader),
-        discounts = discounts ?: throw JsonFieldErrors.missingProperty("discounts", "discounts", reader),
+        joeCoins = joeCoins ?: throw Util.missingProperty("joeCoins", "joeCoins", reader),
+        discounts = discounts ?: throw Util.missingProperty("discounts", "discounts", reader),
         infoLink = infoLink
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.time.LocalDateTime
 
 class DiscountCollectorVoucherDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountCollectorVoucherDTO>() {
@@ -46,7 +46,7 @@ class DiscountCollectorVoucherDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Discoun
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("title", "title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 1 -> {
                     // Barcode is optional, so an explicit null or a missing key both leave it null
@@ -54,13 +54,13 @@ class DiscountCollectorVoucherDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Discoun
                     barcode = nullableImageDTOAdapter.fromJson(reader)
                 }
                 2 -> {
-                    description = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("description", "description", reader)
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
                 }
                 3 -> {
-                    legalText = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("legalText", "legalText", reader)
+                    legalText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("legalText", "legalText", reader)
                 }
                 4 -> {
-                    validUntil = localDateTimeAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("validUntil", "validUntil", reader)
+                    validUntil = localDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validUntil", "validUntil", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -75,11 +75,11 @@ class DiscountCollectorVoucherDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Discoun
         // The constructor is reached only after endObject, so a required field is checked after
         // any unknown keys have been skipped.
         return DiscountCollectorVoucherDTO(
-                title = title ?: throw JsonFieldErrors.missingProperty("title", "title", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
                 barcode = barcode,
-                description = description ?: throw JsonFieldErrors.missingProperty("description", "description", reader),
-                legalText = legalText ?: throw JsonFieldErrors.missingProperty("legalText", "legalText", reader),
-                validUntil = validUntil ?: throw JsonFieldErrors.missingProperty("validUntil", "validUntil", reader)
+                description = description ?: throw Util.missingProperty("description", "description", reader),
+                legalText = legalText ?: throw Util.missingProperty("legalText", "legalText", reader),
+                validUntil = validUntil ?: throw Util.missingProperty("validUntil", "validUntil", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class DiscountDTOJsonAdapter(
         moshi: Moshi
@@ -40,11 +40,11 @@ class DiscountDTOJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     percent = intAdapter.fromJson(reader)
-                           ?: throw JsonFieldErrors.unexpectedNull("percent", "percent", reader)
+                           ?: throw Util.unexpectedNull("percent", "percent", reader)
                 }
                 1 -> {
                     coins = intAdapter.fromJson(reader)
-                         ?: throw JsonFieldErrors.unexpectedNull("coins", "coins", reader)
+                         ?: throw Util.unexpectedNull("coins", "coins", reader)
                 }
                 2 -> {
                     // Voucher may be null or absent; when present its own adapter enforces the
@@ -65,8 +65,8 @@ class DiscountDTOJsonAdapter(
         // A missing percent or coins fails here, after the object is fully read, naming the absent
         // property.
         return DiscountDTO(
-                percent = percent ?: throw JsonFieldErrors.missingProperty("percent", "percent", reader),
-                coins = coins ?: throw JsonFieldErrors.missingProperty("coins", "coins", reader),
+                percent = percent ?: throw Util.missingProperty("percent", "percent", reader),
+                coins = coins ?: throw Util.missingProperty("coins", "coins", reader),
                 voucher = voucher
         )
     }

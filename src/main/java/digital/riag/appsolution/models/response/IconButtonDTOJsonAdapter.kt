@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class IconButtonDTOJsonAdapter(
         moshi: Moshi
@@ -39,13 +39,13 @@ class IconButtonDTOJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     text = stringAdapter.fromJson(reader)
-                            ?: throw JsonFieldErrors.unexpectedNull("text", "text", reader)
+                            ?: throw Util.unexpectedNull("text", "text", reader)
                 }
                 1 -> {
                     // Icon is required, so an explicit JSON null throws here rather than at
                     // construction.
                     icon = imageDTOAdapter.fromJson(reader)
-                            ?: throw JsonFieldErrors.unexpectedNull("icon", "icon", reader)
+                            ?: throw Util.unexpectedNull("icon", "icon", reader)
                 }
                 2 -> {
                     // A null or missing link leaves link null without error.
@@ -63,8 +63,8 @@ class IconButtonDTOJsonAdapter(
 
         // Missing text or icon throws missingProperty after the whole object is read.
         return IconButtonDTO(
-                text = text ?: throw JsonFieldErrors.missingProperty("text", "text", reader),
-                icon = icon ?: throw JsonFieldErrors.missingProperty("icon", "icon", reader),
+                text = text ?: throw Util.missingProperty("text", "text", reader),
+                icon = icon ?: throw Util.missingProperty("icon", "icon", reader),
                 link = link
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ee.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -34,8 +34,8 @@ class JoeAuthErrorResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected here rather than left to the missing check.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("title", "title", reader)
-        1 -> description = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("description",
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+        1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
             "description", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -47,8 +47,8 @@ class JoeAuthErrorResponseJsonAdapter(
     // Missing fields are only detected after the whole object is read.
     reader.endObject()
     return JoeAuthErrorResponse(
-        title = title ?: throw JsonFieldErrors.missingProperty("title", "title", reader),
-        description = description ?: throw JsonFieldErrors.missingProperty("description", "description", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        description = description ?: throw Util.missingProperty("description", "description", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ee.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -52,12 +52,12 @@ class LoyaltyPriceDTOJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Null is an error for every field here, unlike a merely absent key, which fails later.
-        0 -> amount = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("amount", "amount", reader)
-        1 -> amountText = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("amountText",
+        0 -> amount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
+        1 -> amountText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amountText",
             "amountText", reader)
-        2 -> base = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("base", "base", reader)
-        3 -> info = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("info", "info", reader)
-        4 -> showAsMainPrice = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+        2 -> base = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("base", "base", reader)
+        3 -> info = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("info", "info", reader)
+        4 -> showAsMainPrice = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "showAsMainPrice", "showAsMainPrice", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -70,11 +70,11 @@ class LoyaltyPriceDTOJsonAdapter(
     // missing one.
     reader.endObject()
     return LoyaltyPriceDTO(
-        amount = amount ?: throw JsonFieldErrors.missingProperty("amount", "amount", reader),
-        amountText = amountText ?: throw JsonFieldErrors.missingProperty("amountText", "amountText", reader),
-        base = base ?: throw JsonFieldErrors.missingProperty("base", "base", reader),
-        info = info ?: throw JsonFieldErrors.missingProperty("info", "info", reader),
-        showAsMainPrice = showAsMainPrice ?: throw JsonFieldErrors.missingProperty("showAsMainPrice",
+        amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+        amountText = amountText ?: throw Util.missingProperty("amountText", "amountText", reader),
+        base = base ?: throw Util.missingProperty("base", "base", reader),
+        info = info ?: throw Util.missingProperty("info", "info", reader),
+        showAsMainPrice = showAsMainPrice ?: throw Util.missingProperty("showAsMainPrice",
             "showAsMainPrice", reader)
     )
   }

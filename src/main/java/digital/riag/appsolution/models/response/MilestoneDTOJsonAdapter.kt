@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import ee.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Stand for results based on multiple achieved points.
@@ -46,9 +46,9 @@ class MilestoneDTOJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> necessaryPoints = doubleAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+        0 -> necessaryPoints = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "necessaryPoints", "necessaryPoints", reader)
-        1 -> preconditionText = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+        1 -> preconditionText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "preconditionText", "preconditionText", reader)
         // Null or absent both leave rewardText null, with no error.
         2 -> rewardText = nullableStringAdapter.fromJson(reader)
@@ -62,9 +62,9 @@ class MilestoneDTOJsonAdapter(
     reader.endObject()
     // Only necessaryPoints and preconditionText are checked for absence.
     return MilestoneDTO(
-        necessaryPoints = necessaryPoints ?: throw JsonFieldErrors.missingProperty("necessaryPoints",
+        necessaryPoints = necessaryPoints ?: throw Util.missingProperty("necessaryPoints",
             "necessaryPoints", reader),
-        preconditionText = preconditionText ?: throw JsonFieldErrors.missingProperty("preconditionText",
+        preconditionText = preconditionText ?: throw Util.missingProperty("preconditionText",
             "preconditionText", reader),
         rewardText = rewardText
     )

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonFieldErrors
-import types.TypeFactory
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes MilestoneDTOList as a JSON object with exactly the keys "achievedPoints" and
@@ -22,7 +22,7 @@ class MilestoneDTOListJsonAdapter(moshi: Moshi) : JsonAdapter<MilestoneDTOList>(
       emptySet(), "achievedPoints")
 
   private val listOfMilestoneDTOAdapter: JsonAdapter<List<MilestoneDTO>> =
-      moshi.adapter(TypeFactory.newParameterizedType(List::class.java, MilestoneDTO::class.java), emptySet(), "milestones")
+      moshi.adapter(Types.newParameterizedType(List::class.java, MilestoneDTO::class.java), emptySet(), "milestones")
 
   /**
    * A null value throws instead of writing JSON null; nullable fields need a nullSafe wrapper.
@@ -54,18 +54,18 @@ class MilestoneDTOListJsonAdapter(moshi: Moshi) : JsonAdapter<MilestoneDTOList>(
         0 -> {
           // An explicit JSON null is rejected here, separately from an absent key, which is only
           // caught after the loop.
-          achievedPoints = doubleAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("achievedPoints", "achievedPoints", reader)
+          achievedPoints = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("achievedPoints", "achievedPoints", reader)
         }
         1 -> {
-          milestones = listOfMilestoneDTOAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("milestones", "milestones", reader)
+          milestones = listOfMilestoneDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("milestones", "milestones", reader)
         }
       }
     }
     reader.endObject()
     // A key seen twice keeps its last value; a key never seen throws missingProperty.
     return MilestoneDTOList(
-        achievedPoints = achievedPoints ?: throw JsonFieldErrors.missingProperty("achievedPoints", "achievedPoints", reader),
-        milestones = milestones ?: throw JsonFieldErrors.missingProperty("milestones", "milestones", reader)
+        achievedPoints = achievedPoints ?: throw Util.missingProperty("achievedPoints", "achievedPoints", reader),
+        milestones = milestones ?: throw Util.missingProperty("milestones", "milestones", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RewardDTO; title, points, pointsNecessary, percent and voucherExpiresLabel are
@@ -93,13 +93,13 @@ class RewardDTOJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDTO>() {
           reader.skipValue()
         }
         0 -> {
-          title = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("title", "title", reader)
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
         }
         1 -> {
-          points = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("points", "points", reader)
+          points = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("points", "points", reader)
         }
         2 -> {
-          pointsNecessary = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("pointsNecessary", "pointsNecessary", reader)
+          pointsNecessary = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pointsNecessary", "pointsNecessary", reader)
         }
         3 -> {
           // Nullable fields accept an explicit null and stay null when the key is absent, so both
@@ -112,7 +112,7 @@ class RewardDTOJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDTO>() {
         5 -> {
           // percent is parsed as a JSON number, while points and pointsNecessary are strings; a
           // numeric points value fails in stringAdapter.
-          percent = doubleAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("percent", "percent", reader)
+          percent = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("percent", "percent", reader)
         }
         6 -> {
           rewardImage = nullableImageDTOAdapter.fromJson(reader)
@@ -121,7 +121,7 @@ class RewardDTOJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDTO>() {
           voucherLabel = nullableStringAdapter.fromJson(reader)
         }
         8 -> {
-          voucherExpiresLabel = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("voucherExpiresLabel", "voucherExpiresLabel", reader)
+          voucherExpiresLabel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("voucherExpiresLabel", "voucherExpiresLabel", reader)
         }
         9 -> {
           voucher = nullableVoucherDTOAdapter.fromJson(reader)
@@ -132,15 +132,15 @@ class RewardDTOJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDTO>() {
     // Required fields are checked only here, after the whole object is consumed, so a missing key
     // reports the position at the object end.
     return RewardDTO(
-        title = title ?: throw JsonFieldErrors.missingProperty("title", "title", reader),
-        points = points ?: throw JsonFieldErrors.missingProperty("points", "points", reader),
-        pointsNecessary = pointsNecessary ?: throw JsonFieldErrors.missingProperty("pointsNecessary", "pointsNecessary", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        points = points ?: throw Util.missingProperty("points", "points", reader),
+        pointsNecessary = pointsNecessary ?: throw Util.missingProperty("pointsNecessary", "pointsNecessary", reader),
         secondaryPoints = secondaryPoints,
         secondaryPointsNecessary = secondaryPointsNecessary,
-        percent = percent ?: throw JsonFieldErrors.missingProperty("percent", "percent", reader),
+        percent = percent ?: throw Util.missingProperty("percent", "percent", reader),
         rewardImage = rewardImage,
         voucherLabel = voucherLabel,
-        voucherExpiresLabel = voucherExpiresLabel ?: throw JsonFieldErrors.missingProperty("voucherExpiresLabel", "voucherExpiresLabel", reader),
+        voucherExpiresLabel = voucherExpiresLabel ?: throw Util.missingProperty("voucherExpiresLabel", "voucherExpiresLabel", reader),
         voucher = voucher
     )
   }

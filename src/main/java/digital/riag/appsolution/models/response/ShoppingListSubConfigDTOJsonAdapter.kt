@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ShoppingListSubConfigDTO; both booleans must be present and non-null, with no
@@ -46,18 +46,18 @@ class ShoppingListSubConfigDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ShoppingLi
         }
         0 -> {
           // A JSON null for either flag throws unexpectedNull instead of falling back to false.
-          enabled = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("enabled", "enabled", reader)
+          enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled", "enabled", reader)
         }
         1 -> {
-          addBrandToItemName = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("addBrandToItemName", "addBrandToItemName", reader)
+          addBrandToItemName = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("addBrandToItemName", "addBrandToItemName", reader)
         }
       }
     }
     reader.endObject()
     // A flag missing from the object throws missingProperty, so an empty object {} is rejected.
     return ShoppingListSubConfigDTO(
-        enabled = enabled ?: throw JsonFieldErrors.missingProperty("enabled", "enabled", reader),
-        addBrandToItemName = addBrandToItemName ?: throw JsonFieldErrors.missingProperty("addBrandToItemName", "addBrandToItemName", reader)
+        enabled = enabled ?: throw Util.missingProperty("enabled", "enabled", reader),
+        addBrandToItemName = addBrandToItemName ?: throw Util.missingProperty("addBrandToItemName", "addBrandToItemName", reader)
     )
   }
 

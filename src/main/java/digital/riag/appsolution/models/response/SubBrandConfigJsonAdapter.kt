@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
-import textutil.JsonAdapterText
 
 /**
  * Reads and writes SubBrandConfig as a JSON object with "key" and "logo"; unknown names are
@@ -49,8 +48,8 @@ class SubBrandConfigJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null is an error here, reported separately from a missing field.
-        0 -> key = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("key", "key", reader)
-        1 -> logo = imageDTOAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("logo", "logo",
+        0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
+        1 -> logo = imageDTOAdapter.fromJson(reader) ?: throw Util.unexpectedNull("logo", "logo",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -65,14 +64,13 @@ class SubBrandConfigJsonAdapter(
     var result: SubBrandConfig = SubBrandConfig(
       key =
           key
-              ?: throw JsonFieldErrors.missingProperty("key", "key", reader),
+              ?: throw Util.missingProperty("key", "key", reader),
       logo =
           logo
-              ?: throw JsonFieldErrors.missingProperty("logo", "logo", reader)
+              ?: throw Util.missingProperty("logo", "logo", reader)
     )
     return result
   }
 
-  override fun toString(): String = JsonAdapterText.buildWithCapacity(36, "GeneratedJsonAdapter(SubBrandConfig)",
-      "toString(...)")
+  override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(SubBrandConfig)") }
 }

@@ -5,11 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import textutil.JsonAdapterText
 
 /**
  * Reads and writes SubtitlesDTO; absent fields fall back to the data class defaults via the
@@ -77,7 +76,7 @@ class SubtitlesDTOJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<SubtitlesDTO> = this.constructorRef ?: 
           SubtitlesDTO::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The mask selects defaults, e.g. only subtitle1 read gives mask 0xfffffffe, so subtitle2
@@ -91,6 +90,5 @@ class SubtitlesDTOJsonAdapter(
     }
   }
 
-  override fun toString(): String = JsonAdapterText.buildWithCapacity(34, "GeneratedJsonAdapter(SubtitlesDTO)",
-      "toString(...)")
+  override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(SubtitlesDTO)") }
 }

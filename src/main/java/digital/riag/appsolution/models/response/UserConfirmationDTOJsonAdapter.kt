@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for UserConfirmationDTO. All three fields are required, non-null strings, and
@@ -45,11 +45,11 @@ class UserConfirmationDTOJsonAdapter(
           reader.skipValue()
         }
         0 -> title = this.stringAdapter.fromJson(reader) ?:
-            throw JsonFieldErrors.unexpectedNull("title", "title", reader)
+            throw Util.unexpectedNull("title", "title", reader)
         1 -> description = this.stringAdapter.fromJson(reader) ?:
-            throw JsonFieldErrors.unexpectedNull("description", "description", reader)
+            throw Util.unexpectedNull("description", "description", reader)
         2 -> confirmButtonTitle = this.stringAdapter.fromJson(reader) ?:
-            throw JsonFieldErrors.unexpectedNull("confirmButtonTitle", "confirmButtonTitle", reader)
+            throw Util.unexpectedNull("confirmButtonTitle", "confirmButtonTitle", reader)
         else -> Unit
       }
     }
@@ -57,10 +57,10 @@ class UserConfirmationDTOJsonAdapter(
     // A field still null here was absent from the object, because an explicit null already threw
     // inside the loop.
     return UserConfirmationDTO(
-        title = title ?: throw JsonFieldErrors.missingProperty("title", "title", reader),
-        description = description ?: throw JsonFieldErrors.missingProperty("description",
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        description = description ?: throw Util.missingProperty("description",
             "description", reader),
-        confirmButtonTitle = confirmButtonTitle ?: throw JsonFieldErrors.missingProperty(
+        confirmButtonTitle = confirmButtonTitle ?: throw Util.missingProperty(
         "confirmButtonTitle", "confirmButtonTitle", reader)
     )
   }

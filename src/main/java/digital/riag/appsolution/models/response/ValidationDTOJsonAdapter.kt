@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ValidationDTO. Both fields are required, and unknown keys are skipped.
@@ -37,17 +37,17 @@ class ValidationDTOJsonAdapter(
           reader.skipValue()
         }
         0 -> regex = this.stringAdapter.fromJson(reader) ?:
-            throw JsonFieldErrors.unexpectedNull("regex", "regex", reader)
+            throw Util.unexpectedNull("regex", "regex", reader)
         1 -> error = this.stringAdapter.fromJson(reader) ?:
-            throw JsonFieldErrors.unexpectedNull("error", "error", reader)
+            throw Util.unexpectedNull("error", "error", reader)
         else -> Unit
       }
     }
     reader.endObject()
     // The regex string is stored as read, and it is never compiled here.
     return ValidationDTO(
-        regex = regex ?: throw JsonFieldErrors.missingProperty("regex", "regex", reader),
-        error = error ?: throw JsonFieldErrors.missingProperty("error", "error", reader)
+        regex = regex ?: throw Util.missingProperty("regex", "regex", reader),
+        error = error ?: throw Util.missingProperty("error", "error", reader)
     )
   }
 

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
-import jsontypes.ParameterizedTypes
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for VoucherBadgesDTO. An absent key keeps its constructor default, while an
@@ -21,7 +21,7 @@ class VoucherBadgesDTOJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("topLeft", "topRight", "bottomLeft", "bottomRight")
 
   private val nullableListOfImageDTOAdapter: JsonAdapter<List<ImageDTO>?> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(MutableList::class.java, ImageDTO::class.java), emptySet(), "topLeft")
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, ImageDTO::class.java), emptySet(), "topLeft")
 
   /**
    * The default-arguments constructor is looked up reflectively once and cached. A race between
@@ -81,7 +81,7 @@ class VoucherBadgesDTOJsonAdapter(
       val newConstructor: Constructor<VoucherBadgesDTO> =
           VoucherBadgesDTO::class.java.getDeclaredConstructor(MutableList::class.java,
           MutableList::class.java, MutableList::class.java, MutableList::class.java,
-          Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = newConstructor
       newConstructor
     }

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
-import jsontypes.ParameterizedTypes
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for VoucherListLoginRequiredDTO. Only its four own fields are read and written,
@@ -25,7 +25,7 @@ class VoucherListLoginRequiredDTOJsonAdapter(
       moshi.adapter(ScrollOrientation::class.java, emptySet(), "scrollOrientation")
 
   private val listOfVoucherDTOAdapter: JsonAdapter<List<VoucherDTO>> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(MutableList::class.java, VoucherDTO::class.java), emptySet(), "vouchers")
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, VoucherDTO::class.java), emptySet(), "vouchers")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "title")
@@ -50,9 +50,9 @@ class VoucherListLoginRequiredDTOJsonAdapter(
           reader.skipValue()
         }
         0 -> scrollOrientation = this.scrollOrientationAdapter.fromJson(reader) ?:
-            throw JsonFieldErrors.unexpectedNull("scrollOrientation", "scrollOrientation", reader)
+            throw Util.unexpectedNull("scrollOrientation", "scrollOrientation", reader)
         1 -> vouchers = this.listOfVoucherDTOAdapter.fromJson(reader) ?:
-            throw JsonFieldErrors.unexpectedNull("vouchers", "vouchers", reader)
+            throw Util.unexpectedNull("vouchers", "vouchers", reader)
         // No bitmask is needed here because the constructor has no defaults, so an absent key and
         // an explicit null both give null.
         2 -> title = this.nullableStringAdapter.fromJson(reader)
@@ -63,8 +63,8 @@ class VoucherListLoginRequiredDTOJsonAdapter(
     reader.endObject()
     // An empty vouchers array is accepted, and only a missing or null list is refused.
     return VoucherListLoginRequiredDTO(
-        scrollOrientation = scrollOrientation ?: throw JsonFieldErrors.missingProperty("scrollOrientation", "scrollOrientation", reader),
-        vouchers = vouchers ?: throw JsonFieldErrors.missingProperty("vouchers", "vouchers", reader),
+        scrollOrientation = scrollOrientation ?: throw Util.missingProperty("scrollOrientation", "scrollOrientation", reader),
+        vouchers = vouchers ?: throw Util.missingProperty("vouchers", "vouchers", reader),
         title = title,
         link = link
     )

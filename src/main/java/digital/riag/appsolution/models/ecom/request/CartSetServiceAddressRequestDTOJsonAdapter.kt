@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonFieldErrors
-import stringutil.JsonAdapterText
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
 /**
  * Reads and writes CartSetServiceAddressRequestDTO by hand; the name order in options must match
@@ -138,6 +137,6 @@ class CartSetServiceAddressRequestDTOJsonAdapter(moshi: Moshi) : JsonAdapter<Car
 
     override fun toString(): String {
         // The capacity 53 equals the length of the adapter's text label.
-        return JsonAdapterText.ofCapacity(53, "GeneratedJsonAdapter(CartSetServiceAddressRequestDTO)", "toString(...)")
+        return "GeneratedJsonAdapter(CartSetServiceAddressRequestDTO)"
     }
 }

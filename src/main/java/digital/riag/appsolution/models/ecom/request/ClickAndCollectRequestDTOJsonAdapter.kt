@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonFieldErrors
-import stringutil.JsonAdapterText
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
 /**
  * Index 0 in options is cartId and 1 is storeId, matching the when branches.
@@ -62,6 +61,6 @@ class ClickAndCollectRequestDTOJsonAdapter (moshi: Moshi) : JsonAdapter<ClickAnd
 
     override fun toString(): String {
         // 47 is the length of the label text.
-        return JsonAdapterText.ofCapacity(47, "GeneratedJsonAdapter(ClickAndCollectRequestDTO)", "toString(...)")
+        return "GeneratedJsonAdapter(ClickAndCollectRequestDTO)"
     }
 }

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonFieldErrors
-import stringutil.JsonAdapterText
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
 /**
  * Option order cartId then code must match indexes 0 and 1 below.
@@ -61,6 +60,6 @@ class CodeVoucherRequestDTOJsonAdapter (moshi: Moshi) : JsonAdapter<CodeVoucherR
 
     override fun toString(): String {
         // 43 is the length of the label string.
-        return JsonAdapterText.ofCapacity(43, "GeneratedJsonAdapter(CodeVoucherRequestDTO)", "toString(...)")
+        return "GeneratedJsonAdapter(CodeVoucherRequestDTO)"
     }
 }

@@ -7,11 +7,11 @@ import com.squareup.moshi.Moshi
 
 import digital.riag.appsolution.models.response.CartAddressDTO
 
-import ee.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
 import java.lang.reflect.Constructor
 
-import w9.GenericTypes
+import com.squareup.moshi.Types as GenericTypes
 
 /**
  * Maps AppCartDTO to and from JSON. Most fields are required, some are nullable, and four have

@@ -7,11 +7,10 @@ import com.squareup.moshi.Moshi
 
 import digital.riag.appsolution.models.response.Currency
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
-import stringutil.JsonAdapterText
 
-import typeutil.TypeFactory
+import com.squareup.moshi.Types as TypeFactory
 
 /**
  * Reads and writes the wallet; the five non-null properties must be present and non-null, and
@@ -159,6 +158,6 @@ class AppDigitalWalletDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AppDigitalWalle
         override fun toString(): String {
             // 41 is the length of "GeneratedJsonAdapter(AppDigitalWalletDTO)" and must change if
             // that text changes.
-            return JsonAdapterText.sizedString(41, "GeneratedJsonAdapter(AppDigitalWalletDTO)", "toString(...)")
+            return "GeneratedJsonAdapter(AppDigitalWalletDTO)"
         }
     }

@@ -7,11 +7,11 @@ import com.squareup.moshi.Moshi
 
 import digital.riag.appsolution.models.response.Currency
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
 import java.lang.reflect.Constructor
 
-import w9.a_2
+import com.squareup.moshi.Types
 
 class AppPriceInfoDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AppPriceInfoDTO>() {
 
@@ -42,7 +42,7 @@ class AppPriceInfoDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AppPriceInfoDTO>() 
     )
 
     private val nullableListOfDiscountDTOAdapter: JsonAdapter<List<DiscountDTO>?> = moshi.adapter(
-        a_2.e0(
+        Types.newParameterizedType(
             List::class.java, DiscountDTO::class.java
         ), emptySet(), "discounts"
     )
@@ -64,28 +64,28 @@ class AppPriceInfoDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AppPriceInfoDTO>() 
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.u("totalArticlePrice")
+        writer.beginObject()
+        writer.name("totalArticlePrice")
         nullableDoubleAdapter.toJson(writer, value_.totalArticlePrice)
-        writer.u("depositFees")
+        writer.name("depositFees")
         nullableDoubleAdapter.toJson(writer, value_.depositFees)
-        writer.u("savings")
+        writer.name("savings")
         nullableDoubleAdapter.toJson(writer, value_.savings)
-        writer.u("serviceFees")
+        writer.name("serviceFees")
         nullableDoubleAdapter.toJson(writer, value_.serviceFees)
-        writer.u("orderValue")
+        writer.name("orderValue")
         nullableDoubleAdapter.toJson(writer, value_.orderValue)
-        writer.u("total")
+        writer.name("total")
         nullableDoubleAdapter.toJson(writer, value_.total)
-        writer.u("totalVat")
+        writer.name("totalVat")
         nullableDoubleAdapter.toJson(writer, value_.totalVat)
-        writer.u("currency")
+        writer.name("currency")
         currencyAdapter.toJson(writer, value_.currency)
-        writer.u("discounts")
+        writer.name("discounts")
         nullableListOfDiscountDTOAdapter.toJson(writer, value_.discounts)
-        writer.u("burnedCoins")
+        writer.name("burnedCoins")
         nullableIntAdapter.toJson(writer, value_.burnedCoins)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AppPriceInfoDTO)"
@@ -96,7 +96,7 @@ class AppPriceInfoDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AppPriceInfoDTO>() 
         // as supplied.
         var mask0 = -1
 
-        reader.b()
+        reader.beginObject()
 
         var totalArticlePrice: Double? = null
         var depositFees: Double? = null
@@ -109,11 +109,11 @@ class AppPriceInfoDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AppPriceInfoDTO>() 
         var discounts: List<DiscountDTO>? = null
         var burnedCoins: Int? = null
         // Keys may arrive in any order, and a repeated key overwrites the earlier value.
-        while (reader.r()) {
-            when (reader.i0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.k0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> totalArticlePrice = nullableDoubleAdapter.fromJson(reader)
@@ -142,7 +142,7 @@ class AppPriceInfoDTOJsonAdapter(moshi: Moshi) : JsonAdapter<AppPriceInfoDTO>() 
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // Only the burnedCoins bit cleared: every argument is known, so the primary constructor is used
         if (mask0 == -513) {
             // A missing currency fails here before any object is built.

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import digital.riag.appsolution.models.response.CustomerDTO
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
 /**
  * Neither field has a default, so no mask or defaults constructor is needed here.
@@ -38,26 +38,26 @@ class CartCustomerDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CartCustomerDTO>() 
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.u("cart")
+        writer.beginObject()
+        writer.name("cart")
         appCartDTOAdapter.toJson(writer, value_.cart)
-        writer.u("customer")
+        writer.name("customer")
         nullableCustomerDTOAdapter.toJson(writer, value_.customer)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CartCustomerDTO)"
 
     override fun fromJson(reader: JsonReader): CartCustomerDTO {
-        reader.b()
+        reader.beginObject()
 
         var cart: AppCartDTO? = null
         var customer: CustomerDTO? = null
-        while (reader.r()) {
-            when (reader.i0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.k0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -77,7 +77,7 @@ class CartCustomerDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CartCustomerDTO>() 
                 1 -> customer = nullableCustomerDTOAdapter.fromJson(reader)
             }
         }
-        reader.i()
+        reader.endObject()
         // A cart key that never appeared is reported as a missing property.
         return CartCustomerDTO(
             cart = cart ?: throw JsonFieldErrors.missingProperty("cart", "cart", reader),

@@ -1,13 +1,13 @@
 package digital.riag.appsolution.models.ecom.response
 
-import com.squareup.moshi.d
+import com.squareup.moshi.JsonClass
 
 import digital.riag.appsolution.models.response.ArticleDTO
 
 /**
  * Only lineItemId and product are required; every other field may be absent or null in the JSON.
  */
-@d(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CartItemDTO(
     val lineItemId: String,
     val quantity: Long?,

@@ -1,11 +1,11 @@
 package digital.riag.appsolution.models.ecom.response
 
-import com.squareup.moshi.d
+import com.squareup.moshi.JsonClass
 
 /**
  * Both key and value are required; a missing or null one fails the parse.
  */
-@d(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChooserItemDTO(
     val key: String,
     val value: String,

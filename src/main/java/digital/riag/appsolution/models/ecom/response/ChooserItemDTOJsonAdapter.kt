@@ -2,8 +2,8 @@ package digital.riag.appsolution.models.ecom.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.f
-import com.squareup.moshi.l
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class ChooserItemDTOJsonAdapter(
   moshi: Moshi,
@@ -11,49 +11,49 @@ class ChooserItemDTOJsonAdapter(
   /**
    * Index 0 maps to key and index 1 to value in fromJson.
    */
-  private val options: f.a = f.a.a("key", "value")
+  private val options: JsonReader.Options = JsonReader.Options.of("key", "value")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "key")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "key")
 
   override fun toString(): String = buildString(36) {
       append("GeneratedJsonAdapter(").append("ChooserItemDTO").append(')') }
 
-  override fun fromJson(reader: f): ChooserItemDTO {
+  override fun fromJson(reader: JsonReader): ChooserItemDTO {
     var key: String? = null
     // The local is named value_ because value is taken by the toJson parameter name convention.
     var value_: String? = null
-    reader.c()
-    while (reader.o()) {
-      when (reader.m0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.t0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> key = stringAdapter.fromJson(reader) ?: throw
-            com.squareup.moshi.internal.a.x("key", "key", reader)
+            com.squareup.moshi.internal.Util.unexpectedNull("key", "key", reader)
         1 -> value_ = stringAdapter.fromJson(reader) ?: throw
             // The error names the property as value__ while the JSON key stays value.
-            com.squareup.moshi.internal.a.x("value__", "value", reader)
+            com.squareup.moshi.internal.Util.unexpectedNull("value__", "value", reader)
       }
     }
     // Required fields are checked after endObject so that absent keys raise a missing-property
     // error.
-    reader.h()
+    reader.endObject()
     return ChooserItemDTO(
-        key = key ?: throw com.squareup.moshi.internal.a.o("key", "key", reader),
-        value = value_ ?: throw com.squareup.moshi.internal.a.o("value__", "value", reader)
+        key = key ?: throw com.squareup.moshi.internal.Util.missingProperty("key", "key", reader),
+        value = value_ ?: throw com.squareup.moshi.internal.Util.missingProperty("value__", "value", reader)
     )
   }
 
-  override fun toJson(writer: l, value: ChooserItemDTO?) {
+  override fun toJson(writer: JsonWriter, value: ChooserItemDTO?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.D("key")
+    writer.beginObject()
+    writer.name("key")
     stringAdapter.toJson(writer, value.key)
-    writer.D("value")
+    writer.name("value")
     stringAdapter.toJson(writer, value.value)
-    writer.r()
+    writer.endObject()
   }
 }

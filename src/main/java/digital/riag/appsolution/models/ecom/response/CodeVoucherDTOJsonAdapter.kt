@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import digital.riag.appsolution.models.response.ImageDTO
 
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
 import java.time.LocalDateTime
 

@@ -1,12 +1,12 @@
 package digital.riag.appsolution.models.ecom.response
 
-import com.squareup.moshi.d
+import com.squareup.moshi.JsonClass
 
 /**
  * No generated adapter; values are read by constant name, so renaming a constant changes the JSON
  * it accepts.
  */
-@d(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class ConfigurableAddressField {
     SALUTATION,
     ACADEMIC_GRADE,

@@ -1,11 +1,11 @@
 package digital.riag.appsolution.models.ecom.response
 
-import com.squareup.moshi.d
+import com.squareup.moshi.JsonClass
 
 /**
  * Constant names must match the JSON strings exactly, since no generated adapter maps them.
  */
-@d(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class ConfigurableAddressFieldDisplayType {
     HIDE,
     OPTIONAL,

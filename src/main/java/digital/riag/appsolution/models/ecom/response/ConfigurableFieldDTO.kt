@@ -1,11 +1,11 @@
 package digital.riag.appsolution.models.ecom.response
 
-import com.squareup.moshi.d
+import com.squareup.moshi.JsonClass
 
 /**
  * chooser and validations default to null when the JSON omits them.
  */
-@d(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ConfigurableFieldDTO(
     val id: ConfigurableAddressField,
     val displayType: ConfigurableAddressFieldDisplayType,

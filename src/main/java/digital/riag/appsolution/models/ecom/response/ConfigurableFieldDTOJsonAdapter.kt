@@ -2,9 +2,9 @@ package digital.riag.appsolution.models.ecom.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.f
-import com.squareup.moshi.internal.a
-import com.squareup.moshi.l
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Constructor
 
 /**
@@ -18,29 +18,29 @@ class ConfigurableFieldDTOJsonAdapter(
      * Option indices follow this order: 0 id, 1 displayType, 2 chooser, 3 validations; the when
      * branches below depend on it.
      */
-    private val options: f.a = f.a.a("id", "displayType", "chooser", "validations")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "displayType", "chooser", "validations")
 
     private val configurableAddressFieldAdapter: JsonAdapter<ConfigurableAddressField> =
-        moshi.f(ConfigurableAddressField::class.java, emptySet(), "id")
+        moshi.adapter(ConfigurableAddressField::class.java, emptySet(), "id")
 
     private val configurableAddressFieldDisplayTypeAdapter:
         JsonAdapter<ConfigurableAddressFieldDisplayType> =
-        moshi.f(
+        moshi.adapter(
             ConfigurableAddressFieldDisplayType::class.java, emptySet(),
             "displayType"
         )
 
     private val nullableListOfChooserItemDTOAdapter: JsonAdapter<List<ChooserItemDTO>?> =
-        moshi.f(
-            com.squareup.moshi.o.j(
+        moshi.adapter(
+            com.squareup.moshi.Types.newParameterizedType(
                 MutableList::class.java,
                 ChooserItemDTO::class.java
             ), emptySet(), "chooser"
         )
 
     private val nullableListOfValidationDTOAdapter: JsonAdapter<List<ValidationDTO>?> =
-        moshi.f(
-            com.squareup.moshi.o.j(
+        moshi.adapter(
+            com.squareup.moshi.Types.newParameterizedType(
                 MutableList::class.java,
                 ValidationDTO::class.java
             ), emptySet(), "validations"
@@ -53,32 +53,32 @@ class ConfigurableFieldDTOJsonAdapter(
         append("GeneratedJsonAdapter(").append("ConfigurableFieldDTO").append(')')
     }
 
-    override fun fromJson(reader: f): ConfigurableFieldDTO {
+    override fun fromJson(reader: JsonReader): ConfigurableFieldDTO {
         // Bit mask of optional properties that were present in the JSON (cleared bit = present)
         var mask0 = -1
         var id: ConfigurableAddressField? = null
         var displayType: ConfigurableAddressFieldDisplayType? = null
         var chooser: List<ChooserItemDTO>? = null
         var validations: List<ValidationDTO>? = null
-        reader.c()
-        while (reader.o()) {
-            when (reader.m0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // An unknown name: its name and value are both skipped so the loop stays
                     // aligned on the next property.
-                    reader.t0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     id = configurableAddressFieldAdapter.fromJson(reader)
                     // An explicit JSON null for a required field fails here, separately from the
                     // field being missing altogether.
-                    if (id == null) throw a.x("id", "id", reader)
+                    if (id == null) throw Util.unexpectedNull("id", "id", reader)
                 }
 
                 1 -> displayType = configurableAddressFieldDisplayTypeAdapter.fromJson(reader)
-                    ?: throw a.x("displayType", "displayType", reader)
+                    ?: throw Util.unexpectedNull("displayType", "displayType", reader)
 
                 2 -> {
                     chooser = nullableListOfChooserItemDTOAdapter.fromJson(reader)
@@ -93,13 +93,13 @@ class ConfigurableFieldDTOJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // -13 is -1 with bits 2 and 3 cleared, meaning both optional fields appeared, so the plain
         // constructor needs no defaults.
         if (mask0 == -13) {
             return ConfigurableFieldDTO(
-                id ?: throw a.o("id", "id", reader),
-                displayType ?: throw a.o("displayType", "displayType", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                displayType ?: throw Util.missingProperty("displayType", "displayType", reader),
                 chooser,
                 validations
             )
@@ -111,17 +111,17 @@ class ConfigurableFieldDTOJsonAdapter(
             localConstructor = ConfigurableFieldDTO::class.java.getDeclaredConstructor(
                 ConfigurableAddressField::class.java,
                 ConfigurableAddressFieldDisplayType::class.java, MutableList::class.java,
-                MutableList::class.java, Int::class.java, a.c
+                MutableList::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = localConstructor
         }
         val objectsArray = arrayOfNulls<Any?>(6).apply {
-            this[0] = id ?: throw a.o(
+            this[0] = id ?: throw Util.missingProperty(
                 "id",
                 "id",
                 reader
             )
-            this[1] = displayType ?: throw a.o(
+            this[1] = displayType ?: throw Util.missingProperty(
                 "displayType",
                 "displayType", reader
             )
@@ -136,23 +136,23 @@ class ConfigurableFieldDTOJsonAdapter(
         return localConstructor!!.newInstance(*objectsArray)
     }
 
-    override fun toJson(writer: l, dto: ConfigurableFieldDTO?) {
+    override fun toJson(writer: JsonWriter, dto: ConfigurableFieldDTO?) {
         // This adapter never writes null itself; nullable values must go through a nullSafe
         // wrapper.
         if (dto == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.D("id")
+        writer.beginObject()
+        writer.name("id")
         configurableAddressFieldAdapter.toJson(writer, dto.id)
-        writer.D("displayType")
+        writer.name("displayType")
         configurableAddressFieldDisplayTypeAdapter.toJson(writer, dto.displayType)
-        writer.D("chooser")
+        writer.name("chooser")
         // chooser and validations are always written, as JSON null when empty of value, so absent
         // and null look alike on output.
         nullableListOfChooserItemDTOAdapter.toJson(writer, dto.chooser)
-        writer.D("validations")
+        writer.name("validations")
         nullableListOfValidationDTOAdapter.toJson(writer, dto.validations)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -2,9 +2,9 @@ package digital.riag.appsolution.models.ecom.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.f
-import com.squareup.moshi.internal.a
-import com.squareup.moshi.l
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import java.time.LocalDate
 
 /**
@@ -13,18 +13,18 @@ import java.time.LocalDate
 class DateTimeWindowDTOJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<DateTimeWindowDTO>() {
-    private val options: f.a = f.a.a("date", "timeSlot")
+    private val options: JsonReader.Options = JsonReader.Options.of("date", "timeSlot")
 
     /**
      * Moshi has no built-in LocalDate support, so this lookup fails at creation unless a LocalDate
      * adapter was added to the Moshi instance.
      */
-    private val localDateAdapter: JsonAdapter<LocalDate> = moshi.f(
+    private val localDateAdapter: JsonAdapter<LocalDate> = moshi.adapter(
         LocalDate::class.java, emptySet(),
         "date"
     )
 
-    private val timeSlotDTOAdapter: JsonAdapter<TimeSlotDTO> = moshi.f(
+    private val timeSlotDTOAdapter: JsonAdapter<TimeSlotDTO> = moshi.adapter(
         TimeSlotDTO::class.java, emptySet(),
         "timeSlot"
     )
@@ -33,42 +33,42 @@ class DateTimeWindowDTOJsonAdapter(
         append("GeneratedJsonAdapter(").append("DateTimeWindowDTO").append(')')
     }
 
-    override fun fromJson(reader: f): DateTimeWindowDTO {
+    override fun fromJson(reader: JsonReader): DateTimeWindowDTO {
         var date: LocalDate? = null
         var timeSlot: TimeSlotDTO? = null
-        reader.c()
-        while (reader.o()) {
-            when (reader.m0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.t0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null for date or timeSlot fails at once; an absent key fails after
                 // the object is closed.
                 0 -> date = localDateAdapter.fromJson(reader)
-                    ?: throw a.x("date", "date", reader)
+                    ?: throw Util.unexpectedNull("date", "date", reader)
                 1 -> timeSlot = timeSlotDTOAdapter.fromJson(reader)
-                    ?: throw a.x("timeSlot", "timeSlot", reader)
+                    ?: throw Util.unexpectedNull("timeSlot", "timeSlot", reader)
             }
         }
-        reader.h()
+        reader.endObject()
         return DateTimeWindowDTO(
-            date = date ?: throw a.o("date", "date", reader),
-            timeSlot = timeSlot ?: throw a.o("timeSlot", "timeSlot", reader)
+            date = date ?: throw Util.missingProperty("date", "date", reader),
+            timeSlot = timeSlot ?: throw Util.missingProperty("timeSlot", "timeSlot", reader)
         )
     }
 
-    override fun toJson(writer: l, dto: DateTimeWindowDTO?) {
+    override fun toJson(writer: JsonWriter, dto: DateTimeWindowDTO?) {
         // Null values are rejected; use nullSafe for nullable output.
         if (dto == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.D("date")
+        writer.beginObject()
+        writer.name("date")
         localDateAdapter.toJson(writer, dto.date)
-        writer.D("timeSlot")
+        writer.name("timeSlot")
         timeSlotDTOAdapter.toJson(writer, dto.timeSlot)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -2,9 +2,9 @@ package digital.riag.appsolution.models.ecom.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.f
-import com.squareup.moshi.internal.a
-import com.squareup.moshi.l
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 import java.lang.reflect.Constructor
 import java.util.Date
@@ -23,7 +23,7 @@ class DeliveryPassDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryPassDTO>() 
     /**
      * The names that identify the fields of the JSON data
      */
-    private val options: f.a = f.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "deliveryPassStartDate",
         "deliveryPassEndDate"
     )
@@ -32,7 +32,7 @@ class DeliveryPassDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryPassDTO>() 
      * Adapter to transform JSON Data to a nullable Date
      */
     private val nullableDateAdapter: JsonAdapter<Date?> =
-        moshi.f(
+        moshi.adapter(
             Date::class.java, emptySet(),
             "deliveryPassStartDate"
         )
@@ -46,22 +46,22 @@ class DeliveryPassDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryPassDTO>() 
     /**
      * Gets triggered when READING the JSON Data to call from the response
      */
-    override fun fromJson(reader: f): DeliveryPassDTO {
+    override fun fromJson(reader: JsonReader): DeliveryPassDTO {
         var deliveryPassStartDate: Date? = null
         var deliveryPassEndDate: Date? = null
         // Each bit starts set and is cleared once its field appears; bit 0 is the start date, bit
         // 1 the end date.
         var mask0 = -1
-        reader.c()
-        while (reader.o()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Names are matched against options by position, so 0 and 1 follow the order they are
             // listed in.
-            when (reader.m0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A name outside options is skipped together with its value, so extra fields
                     // never fail the parse.
-                    reader.t0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -77,7 +77,7 @@ class DeliveryPassDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryPassDTO>() 
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // -4 means bits 0 and 1 are both cleared, so both fields were present and no defaults are
         // needed.
         if (mask0 == -4) {
@@ -92,7 +92,7 @@ class DeliveryPassDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryPassDTO>() 
             ?: (DeliveryPassDTO::class.java
                 .getDeclaredConstructor(
                     Date::class.java,
-                    Date::class.java, Int::class.javaPrimitiveType, a.c
+                    Date::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it })
 
 
@@ -111,14 +111,14 @@ class DeliveryPassDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryPassDTO>() 
      *
      * Write the DTO into the JSON
      */
-    override fun toJson(writer: l, dto: DeliveryPassDTO?) {
+    override fun toJson(writer: JsonWriter, dto: DeliveryPassDTO?) {
         // A null DTO is rejected up front, so the later non-null assertions cannot fail.
         Objects.requireNonNull(dto, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.D("deliveryPassStartDate")
+        writer.beginObject()
+        writer.name("deliveryPassStartDate")
         nullableDateAdapter.toJson(writer, dto!!.deliveryPassStartDate)
-        writer.D("deliveryPassEndDate")
+        writer.name("deliveryPassEndDate")
         nullableDateAdapter.toJson(writer, dto!!.deliveryPassEndDate)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -2,48 +2,48 @@ package digital.riag.appsolution.models.ecom.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.f
-import com.squareup.moshi.internal.a
-import com.squareup.moshi.l
-import com.squareup.moshi.o
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 import java.time.LocalDate
 import java.util.Objects
 
 class DistributionDateDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DistributionDateDTO>() {
-    private val options: f.a = f.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "date",
         "infoText",
         "timeSlots"
     )
     private val localDateAdapter: JsonAdapter<LocalDate> =
-        moshi.f(LocalDate::class.java, emptySet(), "date")
+        moshi.adapter(LocalDate::class.java, emptySet(), "date")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "infoText")
+        moshi.adapter(String::class.java, emptySet(), "infoText")
     private val listOfTimeSlotDTOAdapter: JsonAdapter<List<TimeSlotDTO>?> =
-        moshi.f(
-            o.j(List::class.java, TimeSlotDTO::class.java),
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, TimeSlotDTO::class.java),
             emptySet(), "timeSlots"
         )
 
-    override fun fromJson(reader: f): DistributionDateDTO {
-        reader.c()
+    override fun fromJson(reader: JsonReader): DistributionDateDTO {
+        reader.beginObject()
         var date: LocalDate? = null
         var infoText: String? = null
         var timeSlots: List<TimeSlotDTO>? = null
 
-        while (reader.o()) {
+        while (reader.hasNext()) {
             // Indices follow options: 0 date, 1 infoText, 2 timeSlots.
-            when (reader.m0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unrecognised names are skipped together with their values.
-                    reader.t0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null date in the JSON is rejected at once instead of being stored.
                     date = localDateAdapter.fromJson(reader)
-                        ?: throw a.x("date", "date", reader)
+                        ?: throw Util.unexpectedNull("date", "date", reader)
                 }
                 // infoText accepts null and absence alike, both leaving it null.
                 1 -> infoText = nullableStringAdapter.fromJson(reader)
@@ -51,31 +51,31 @@ class DistributionDateDTOJsonAdapter(moshi: Moshi) : JsonAdapter<DistributionDat
                     // The list adapter returns null for JSON null, which is rejected here; an
                     // empty list is accepted.
                     timeSlots = listOfTimeSlotDTOAdapter.fromJson(reader)
-                        ?: throw a.x("timeSlots", "timeSlots", reader)
+                        ?: throw Util.unexpectedNull("timeSlots", "timeSlots", reader)
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // Required fields that never appeared throw a missing-property error here.
         return DistributionDateDTO(
-            date = date ?: throw a.o("date", "date", reader),
+            date = date ?: throw Util.missingProperty("date", "date", reader),
             infoText = infoText,
-            timeSlots = timeSlots ?: throw a.o("timeSlots", "timeSlots", reader)
+            timeSlots = timeSlots ?: throw Util.missingProperty("timeSlots", "timeSlots", reader)
         )
     }
 
-    override fun toJson(writer: l, distributionDateDTO: DistributionDateDTO?) {
+    override fun toJson(writer: JsonWriter, distributionDateDTO: DistributionDateDTO?) {
         // A null DTO fails fast, so the safe calls below always see a value.
         Objects.requireNonNull(distributionDateDTO, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.D("date")
+        writer.beginObject()
+        writer.name("date")
         localDateAdapter.toJson(writer, distributionDateDTO?.date)
-        writer.D("infoText")
+        writer.name("infoText")
         nullableStringAdapter.toJson(writer, distributionDateDTO?.infoText)
-        writer.D("timeSlots")
+        writer.name("timeSlots")
         listOfTimeSlotDTOAdapter.toJson(writer, distributionDateDTO?.timeSlots)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DistributionDateDTO)"

@@ -1,11 +1,11 @@
 package digital.riag.appsolution.models.ecom.response
 
-import com.squareup.moshi.d
+import com.squareup.moshi.JsonClass
 
 /**
  * Available types for Distributions
  */
-@d(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class DistributionTypeDTO {
     DELIVERY,
     CLICK_AND_COLLECT

@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi
 import digital.riag.appsolution.models.response.ColorDTO
 import digital.riag.appsolution.models.response.StyledTextDTO
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
 import java.lang.reflect.Constructor
 
-import typeutil.ParameterizedTypes
+import com.squareup.moshi.Types as ParameterizedTypes
 
 internal class HistoricOrderArticleCategoryDTOJsonAdapter(moshi: Moshi) : JsonAdapter<HistoricOrderArticleCategoryDTO>() {
 
@@ -116,7 +116,7 @@ internal class HistoricOrderArticleCategoryDTOJsonAdapter(moshi: Moshi) : JsonAd
             val localConstructor: Constructor<HistoricOrderArticleCategoryDTO> = this.constructorRef
                 ?: HistoricOrderArticleCategoryDTO::class.java.getDeclaredConstructor(
                 StyledTextDTO::class.java, StyledTextDTO::class.java, ColorDTO::class.java,
-                List::class.java, Int::class.javaPrimitiveType, JsonFieldErrors.defaultConstructorMarker).also {
+                List::class.java, Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
                 }
             // The trailing mask and null marker select the defaults constructor, which fills in

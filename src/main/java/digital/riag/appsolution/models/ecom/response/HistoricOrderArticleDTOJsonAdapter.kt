@@ -1,6 +1,6 @@
 package digital.riag.appsolution.models.ecom.response
 
-import adapters.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import digital.riag.appsolution.models.response.ImageDTO
 import digital.riag.appsolution.models.response.StyledTextDTO
 import java.lang.reflect.Constructor
-import reflection.TypeHelper
+import com.squareup.moshi.Types as TypeHelper
 
 @Suppress("REDUNDANT_PROJECTION")
 class HistoricOrderArticleDTOJsonAdapter(moshi: Moshi) : JsonAdapter<HistoricOrderArticleDTO>() {

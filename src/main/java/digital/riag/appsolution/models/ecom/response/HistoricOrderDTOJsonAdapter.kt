@@ -1,11 +1,11 @@
 package digital.riag.appsolution.models.ecom.response
 
-import adapters.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import reflection.TypeHelper
+import com.squareup.moshi.Types as TypeHelper
 
 @Suppress("REDUNDANT_PROJECTION")
 class HistoricOrderDTOJsonAdapter(moshi: Moshi) : JsonAdapter<HistoricOrderDTO>() {

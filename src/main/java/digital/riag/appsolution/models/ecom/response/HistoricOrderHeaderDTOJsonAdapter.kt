@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi
 import digital.riag.appsolution.models.response.ImageDTO
 import digital.riag.appsolution.models.response.StyledTextDTO
 
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
-import typesupport.ParameterizedTypes
+import com.squareup.moshi.Types as ParameterizedTypes
 
 /**
  * Moshi adapter for HistoricOrderHeaderDTO; "icon" and "rows" are required and non-null, while

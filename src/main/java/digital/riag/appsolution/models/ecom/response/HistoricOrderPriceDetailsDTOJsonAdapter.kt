@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 
 import digital.riag.appsolution.models.response.StyledTextDTO
 
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
-import typesupport.ParameterizedTypes
+import com.squareup.moshi.Types as ParameterizedTypes
 
 /**
  * Moshi adapter for HistoricOrderPriceDetailsDTO; both fields are required and must not be null.

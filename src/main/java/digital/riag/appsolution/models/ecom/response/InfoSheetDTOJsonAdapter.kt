@@ -7,11 +7,11 @@ import com.squareup.moshi.Moshi
 
 import digital.riag.appsolution.models.response.ContentPageButtonDTO
 
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
 import java.lang.reflect.Constructor
 
-import typesupport.ParameterizedTypes
+import com.squareup.moshi.Types as ParameterizedTypes
 
 /**
  * Moshi adapter for InfoSheetDTO; headline and text are required, and buttons falls back to its

@@ -1,8 +1,8 @@
 package digital.riag.appsolution.models.ecom.response
 
-import com.squareup.moshi.d
+import com.squareup.moshi.JsonClass
 
-@d(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class MessageType {
     INFO, SUCCESS, ERROR
 }

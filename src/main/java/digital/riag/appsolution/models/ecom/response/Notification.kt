@@ -1,11 +1,11 @@
 package digital.riag.appsolution.models.ecom.response
 
-import com.squareup.moshi.d
+import com.squareup.moshi.JsonClass
 
 /**
  * progress defaults to null, so JSON may omit it.
  */
-@d(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Notification(
     val messageType: MessageType,  // INFO, SUCCESS, ERROR
     val message: String,

@@ -9,7 +9,7 @@ import digital.riag.appsolution.models.response.ImageDTO
 import digital.riag.appsolution.models.response.MessageType
 import digital.riag.appsolution.models.response.StyledTextDTO
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
 import java.lang.reflect.Constructor
 

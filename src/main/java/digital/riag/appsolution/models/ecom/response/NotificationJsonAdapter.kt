@@ -2,9 +2,9 @@ package digital.riag.appsolution.models.ecom.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.f
-import com.squareup.moshi.internal.a
-import com.squareup.moshi.l
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 import java.lang.reflect.Constructor
 import java.util.Objects
@@ -14,40 +14,40 @@ class NotificationJsonAdapter(moshi: Moshi) : JsonAdapter<Notification>() {
     @Volatile
     private var constructorRef: Constructor<Notification>? = null
 
-    private val options: f.a = f.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "messageType",
         "message",
         "progress"
     )
 
-    private val messageTypeAdapter = moshi.f(MessageType::class.java, emptySet(), "messageType")
-    private val stringAdapter = moshi.f(String::class.java, emptySet(), "message")
-    private val nullableDoubleAdapter = moshi.f(Double::class.javaObjectType, emptySet(), "progress")
+    private val messageTypeAdapter = moshi.adapter<MessageType>(MessageType::class.java, emptySet(), "messageType")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "progress")
 
-    override fun fromJson(reader: f): Notification {
+    override fun fromJson(reader: JsonReader): Notification {
         var messageType: MessageType? = null
         var message: String? = null
         var progress: Double? = null
         // Only bit 2 is tracked, because progress is the only field with a default.
         var mask = -1
 
-        reader.c()
-        while (reader.o()) {
-            when (reader.m0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.t0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     messageType = messageTypeAdapter.fromJson(reader)
                     if (messageType == null) {
-                        throw a.x("messageType", "messageType", reader)
+                        throw Util.unexpectedNull("messageType", "messageType", reader)
                     }
                 }
                 1 -> {
                     message = stringAdapter.fromJson(reader)
                     if (message == null) {
-                        throw a.x("message", "message", reader)
+                        throw Util.unexpectedNull("message", "message", reader)
                     }
                 }
                 2 -> {
@@ -58,13 +58,13 @@ class NotificationJsonAdapter(moshi: Moshi) : JsonAdapter<Notification>() {
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // -5 means bit 2 was cleared, so progress was given and the plain constructor is enough.
         return if (mask == -5) {
             Notification(
-                messageType = messageType ?: throw a.o("messageType", "messageType", reader),
-                message = message ?: throw a.o("message", "message", reader),
+                messageType = messageType ?: throw Util.missingProperty("messageType", "messageType", reader),
+                message = message ?: throw Util.missingProperty("message", "message", reader),
                 progress = progress
             )
         } else {
@@ -76,13 +76,13 @@ class NotificationJsonAdapter(moshi: Moshi) : JsonAdapter<Notification>() {
                     String::class.java,
                     Double::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    a.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Required fields are still checked before the call; the set bit 2 makes the
             // constructor use progress's default.
             constructor.newInstance(
-                messageType ?: throw a.o("messageType", "messageType", reader),
-                message ?: throw a.o("message", "message", reader),
+                messageType ?: throw Util.missingProperty("messageType", "messageType", reader),
+                message ?: throw Util.missingProperty("message", "message", reader),
                 progress,
                 mask,
                 null
@@ -90,17 +90,17 @@ class NotificationJsonAdapter(moshi: Moshi) : JsonAdapter<Notification>() {
         }
     }
 
-    override fun toJson(writer: l, notification: Notification?) {
+    override fun toJson(writer: JsonWriter, notification: Notification?) {
         // A null notification throws instead of writing JSON null.
         Objects.requireNonNull(notification, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.D("messageType")
+        writer.beginObject()
+        writer.name("messageType")
         messageTypeAdapter.toJson(writer, notification?.messageType)
-        writer.D("message")
+        writer.name("message")
         stringAdapter.toJson(writer, notification?.message)
-        writer.D("progress")
+        writer.name("progress")
         nullableDoubleAdapter.toJson(writer, notification?.progress)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(Notification)"

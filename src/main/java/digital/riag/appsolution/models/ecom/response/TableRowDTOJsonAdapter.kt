@@ -7,9 +7,8 @@ import com.squareup.moshi.Moshi
 
 import digital.riag.appsolution.models.response.StyledTextDTO
 
-import ee.JsonFieldErrors
+import com.squareup.moshi.internal.Util as JsonFieldErrors
 
-import t9.JsonAdapterText
 
 /**
  * Reads and writes a TableRowDTO as an object with required "label" and "value" fields.
@@ -68,7 +67,7 @@ class TableRowDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TableRowDTO>() {
 
     override fun toString(): String {
         // 33 is the length of the label string passed with it.
-        val result_ = JsonAdapterText.sizedString(33, "GeneratedJsonAdapter(TableRowDTO)", "toString(...)")
+        val result_ = "GeneratedJsonAdapter(TableRowDTO)"
         return result_
     }
 

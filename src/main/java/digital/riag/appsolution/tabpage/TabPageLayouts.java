@@ -10,6 +10,6 @@ public final class TabPageLayouts {
 
     static {
         tabPageLayout = R.layout.tab_page;
-        tabPageContentLayout = R.layout.tab_page_with_tabs;
+        tabPageContentLayout = R.layout.fragment_tabpage;
     }
 }

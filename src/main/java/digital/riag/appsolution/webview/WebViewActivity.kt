@@ -2,7 +2,7 @@ package digital.riag.appsolution.webview
 
 import android.os.Bundle
 import digital.riag.appsolution.common.BaseActivity
-import digital.riag.appsolution.common.tracking.trackState
+import digital.riag.appsolution.common.tracking.Tracker.trackState
 import digital.riag.appsolution.webview.presentation.WebViewFragment
 
 internal class WebViewActivity : BaseActivity() {
@@ -12,13 +12,13 @@ internal class WebViewActivity : BaseActivity() {
         val title = intent.getStringExtra("TITLE")
         setActionBarTitle(title)
         supportActionBar?.apply {
-            t(true)
-            A(title)
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(title)
         }
         val url = intent.getStringExtra("URL")
             ?: throw IllegalArgumentException("Extra URL is required")
         val fragment = findFragmentByTag("WebViewFragment") as WebViewFragment?
-            ?: WebViewFragment.newInstance(url)
+            ?: WebViewFragment.createWith(url)
         showFragment(fragment, "WebViewFragment")
         trackState("webview" + if (title != null) ":$title" else "", "webview")
     }

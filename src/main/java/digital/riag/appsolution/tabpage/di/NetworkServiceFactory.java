@@ -31,7 +31,7 @@ public final class NetworkServiceFactory implements Factory<TabPageApi> {
      * Wraps the module's result in a Preconditions check before it is returned.
      */
     public static TabPageApi provideTabPageService(TabPageModule tabPageModule, Retrofit retrofit) {
-        return Preconditions.e(tabPageModule.provideTabPageApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(tabPageModule.provideTabPageApi(retrofit));
     }
 
     @Override

@@ -10,8 +10,8 @@ import digital.riag.appsolution.common.dagger.ComponentHolder
 object TabPageComponentFactory : ComponentHolder<TabPageComponent>() {
 
     override fun createComponent(context: Context): TabPageComponent {
-        return DaggerTabPageDaggerComponent.builder()
-            .commonComponent(CommonComponentAccessor.getInstance(context))
+        return TabPageDaggerComponent.builder()
+            .dependencies(CommonComponentAccessor.getInstance(context))
             .build()
     }
 

@@ -44,7 +44,7 @@ public final class TabPageDaggerComponent {
          * Rejects a null CommonComponent immediately instead of waiting for build().
          */
         public TabPageComponentBuilder dependencies(CommonComponent dependencies) {
-            this.dependencies = Preconditions.b(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -92,7 +92,7 @@ public final class TabPageDaggerComponent {
             this.retrofitProvider = new TabPageServiceProvider(dependenciesParam);
             // DoubleCheck makes the API a single lazily created instance per component, so
             // Retrofit is asked only once.
-            this.provideTabPageServiceProvider = DoubleCheck.a(NetworkServiceFactory.create(tabPageModule, retrofitProvider));
+            this.provideTabPageServiceProvider = DoubleCheck.provider(NetworkServiceFactory.create(tabPageModule, retrofitProvider));
             // Not wrapped in DoubleCheck, so each request builds a new TabPageViewModel that
             // shares the single API instance.
             this.tabPageViewModelProvider = TabPageViewModelProvider.create(provideTabPageServiceProvider);
@@ -102,7 +102,7 @@ public final class TabPageDaggerComponent {
 
             // One ViewModelFactory per component; it can create only classes present in the map,
             // here only TabPageViewModel.
-            this.viewModelFactoryProvider = DoubleCheck.a(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider));
+            this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider));
         }
 
         @Override
@@ -117,7 +117,7 @@ public final class TabPageDaggerComponent {
         public final TabPageFragment injectFragment2(TabPageFragment instance) {
             TabPageFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
 
-            TabPageFragmentInjector.injectAppStorage(instance, Preconditions.d(dependencies.getAppStorage()));
+            TabPageFragmentInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(dependencies.getAppStorage()));
             return instance;
         }
 
@@ -126,7 +126,7 @@ public final class TabPageDaggerComponent {
          * are null-checked.
          */
         public final BadgeProvider createMenuPresenter() {
-            return new BadgeProvider(Preconditions.d(dependencies.getCartDataSource()), Preconditions.d(dependencies.getShoppingListComponent()));
+            return new BadgeProvider(Preconditions.checkNotNullFromComponent(dependencies.getCartDataSource()), Preconditions.checkNotNullFromComponent(dependencies.getShoppingListComponent()));
         }
 
         @Override
@@ -155,7 +155,7 @@ public final class TabPageDaggerComponent {
 
             @Override
             public Retrofit get() {
-                return Preconditions.d(appDependencies.getRetrofit());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getRetrofit());
             }
         }
     }

@@ -55,7 +55,7 @@ class TabPageActivity : BaseActivity(), ArticlePageNavigator {
         inflateSharedTopMenu(
             menu,
             badgeProvider,
-            NavItem.navConfig(tag = "tabpage", contentCodeName = intent.getStringExtra("CODENAME")!!),
+            NavItem.joinNavKey(navType = "tabpage", codename = intent.getStringExtra("CODENAME")!!),
         )
         return true
     }
@@ -69,6 +69,6 @@ class TabPageActivity : BaseActivity(), ArticlePageNavigator {
     }
 
     override fun openFilter(slug: String?, title: String?) {
-        showFilterFragment(slug, title, TabPageIds.CONTAINER)
+        showFilter(slug, title, TabPageIds.CONTAINER)
     }
 }

@@ -145,7 +145,7 @@ class TabPageFragment : Fragment(R.layout.fragment_tabpage) {
         binding.tabPageViewPager.setGoneOrInvisible()
 
         infoViewEither.fold({ exception ->
-            Timber.o(exception)
+            Timber.e(exception)
             when (exception) {
                 is AppException.NetworkFailure -> {
                     binding.tabPageStatusView.showRetryState()
@@ -173,7 +173,7 @@ class TabPageFragment : Fragment(R.layout.fragment_tabpage) {
                         title = infoView.title,
                         message = infoView.subtitle,
                         imageUrl = infoView.image.url,
-                        actionButtonTitle = infoView.action?.title
+                        buttonText = infoView.action?.title
                     )
                 // With no action or no link, the button gets no click listener in this branch.
                 infoView.action?.let { action ->
@@ -221,7 +221,7 @@ class TabPageFragment : Fragment(R.layout.fragment_tabpage) {
                 when (it.type) {
                     TabType.CONTENT_PAGE -> Tracker.trackState("content:${it.codename}", "content")
                     TabType.WEBVIEW -> Tracker.trackState("webview${it.title}", "webview")
-                    else -> Timber.a("Tracking will be handled in other place.")
+                    else -> Timber.d("Tracking will be handled in other place.")
                 }
             }
         }

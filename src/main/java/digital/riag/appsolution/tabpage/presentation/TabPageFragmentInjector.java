@@ -2,7 +2,7 @@ package digital.riag.appsolution.tabpage.presentation;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import digital.riag.appsolution.common.NetworkState;
+import digital.riag.appsolution.common.ConnectivityFlow;
 
 public final class TabPageFragmentInjector {
 
@@ -10,7 +10,7 @@ public final class TabPageFragmentInjector {
      * Despite its name, this sets the fragment's network state, not a presenter; no null check.
      */
     public static void injectPresenter(final TabPageFragment instance,
-            final NetworkState networkState) {
+            final ConnectivityFlow networkState) {
         instance.networkState = networkState;
     }
 

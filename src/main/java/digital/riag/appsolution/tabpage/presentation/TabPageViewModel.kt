@@ -18,12 +18,12 @@ internal class TabPageViewModel(private val api: TabPageApi) : ViewModel() {
     private val mutableState = MutableStateFlow<TabPageState>(TabPageState.Loading)
     val state: StateFlow<TabPageState> = mutableState
 
-    fun loadTabPage(codename: String, networkOnly: Boolean) {
+    fun loadTabPage(codename: String, forceReload: Boolean) {
         viewModelScope.launch {
             // The check runs inside the coroutine, so two calls launched before either finishes
             // can both fetch.
             if (state.value is TabPageState.Success) return@launch
-            if (networkOnly) {
+            if (forceReload) {
                 // Network-only skips the cache, so the result replaces Loading with either the
                 // page or its error.
                 when (val result = api.getTabPage(codename, CacheControl.FORCE_NETWORK.toString())) {

@@ -75,7 +75,7 @@ public final class DaggerVoucherDetailComponent {
                     .put(VoucherDetailViewModel.class, (Provider) presenterProvider).build();
 
             this.viewModelFactoryProvider = DoubleCheck
-                    .a(ViewModelFactoryProvider.newInstance(viewModelProvidersProvider));
+                    .provider(ViewModelFactoryProvider.create(viewModelProvidersProvider));
         }
 
         /**
@@ -84,8 +84,8 @@ public final class DaggerVoucherDetailComponent {
          */
         public final BadgeProvider provideOptionsMenu() {
             return new BadgeProvider(
-                    Preconditions.d(appModule.getCartDataSource()),
-                    Preconditions.d(appModule.getShoppingListComponent()));
+                    Preconditions.checkNotNullFromComponent(appModule.getCartDataSource()),
+                    Preconditions.checkNotNullFromComponent(appModule.getShoppingListComponent()));
         }
 
         @Override
@@ -126,7 +126,7 @@ public final class DaggerVoucherDetailComponent {
 
             @Override
             public CartManager get() {
-                return Preconditions.d(appModule.getCartDataSource());
+                return Preconditions.checkNotNullFromComponent(appModule.getCartDataSource());
             }
         }
     }
@@ -147,7 +147,7 @@ public final class DaggerVoucherDetailComponent {
         }
 
         public VoucherDetailComponentBuilder setAppModule(final CommonComponent appModule) {
-            this.appModule = Preconditions.b(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
 
             return this;
         }

@@ -8,6 +8,6 @@ internal object WebViewComponentProvider : ComponentHolder<WebViewComponent>() {
 
     override fun createComponent(context: Context): WebViewComponent = DaggerWebViewComponent
         .builder()
-        .commonComponent(CommonComponentAccessor.getComponent(context))
+        .commonComponent(CommonComponentAccessor.getInstance(context))
         .build()
 }

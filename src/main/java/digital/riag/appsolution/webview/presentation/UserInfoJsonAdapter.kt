@@ -22,19 +22,19 @@ internal class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
   public override fun fromJson(reader: JsonReader): UserInfo {
     var name: String? = null
     var email: String? = null
-    reader.c()
-    while (reader.o()) {
-      when (reader.m0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         1 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.t0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.h()
+    reader.endObject()
     return UserInfo(
         name = name ?: throw Util.missingProperty("name", "name", reader),
         email = email ?: throw Util.missingProperty("email", "email", reader)
@@ -45,11 +45,11 @@ internal class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.D("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value.name)
-    writer.D("email")
+    writer.name("email")
     stringAdapter.toJson(writer, value.email)
-    writer.r()
+    writer.endObject()
   }
 }

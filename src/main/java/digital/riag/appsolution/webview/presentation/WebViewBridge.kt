@@ -26,7 +26,7 @@ internal class WebViewBridge(
 
     @JavascriptInterface
     fun closeWebview() {
-        Timber.tag(TAG).a("closeWebview")
+        Timber.tag(TAG).d("closeWebview")
         onCloseClicked()
     }
 
@@ -41,13 +41,13 @@ internal class WebViewBridge(
                 )
             )
         }
-        Timber.tag(TAG).a("getUserInfo called with: $userInfo")
+        Timber.tag(TAG).d("getUserInfo called with: $userInfo")
         return userInfo
     }
 
     @JavascriptInterface
     fun openLogin() {
-        Timber.tag(TAG).a("openLogin called")
+        Timber.tag(TAG).d("openLogin called")
 
         var intent = createActivityIntent(activity, LoginIntActivityTarget)
         if (!intent.canResolve(activity)) {
@@ -58,17 +58,17 @@ internal class WebViewBridge(
 
     @JavascriptInterface
     fun nativeShare(title: String, text: String, url: String) {
-        Timber.tag(TAG).a("nativeShare title: $title, text: $text, url: $url")
+        Timber.tag(TAG).d("nativeShare title: $title, text: $text, url: $url")
         ShareCompat.IntentBuilder(activity)
-            .d(title)
-            .e("$text\n$url")
-            .f("text/plain")
-            .g()
+            .setChooserTitle(title)
+            .setText("$text\n$url")
+            .setType("text/plain")
+            .startChooser()
     }
 
     @JavascriptInterface
     fun increaseScreenBrightness() {
-        Timber.tag(TAG).a("increaseScreenBrightness")
+        Timber.tag(TAG).d("increaseScreenBrightness")
         activity.runOnUiThread {
             activity.setScreenBrightness(ScreenBrightnessLevel.MAX)
         }
@@ -76,7 +76,7 @@ internal class WebViewBridge(
 
     @JavascriptInterface
     fun resetScreenBrightness() {
-        Timber.tag(TAG).a("resetScreenBrightness")
+        Timber.tag(TAG).d("resetScreenBrightness")
         activity.runOnUiThread {
             activity.setScreenBrightness(ScreenBrightnessLevel.USER_DEFAULT)
         }

@@ -111,7 +111,7 @@ internal class WebViewFragment : Fragment(R.layout.fragment_webview) {
                     intent.setDataAndType(uri, mimetype)
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    Timber.o(e)
+                    Timber.e(e)
                 }
             }
         }

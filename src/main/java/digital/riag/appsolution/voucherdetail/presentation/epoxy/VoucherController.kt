@@ -17,7 +17,7 @@ internal class VoucherController(
     override fun buildModels() {
         vouchers.forEachIndexed { index, voucherDetailItem ->
             add(
-                VoucherModel_()
+                VoucherItemModel()
                     .id(index)
                     .voucher(voucherDetailItem)
                     .addToCartEnabled(shoppingCartEnabled)

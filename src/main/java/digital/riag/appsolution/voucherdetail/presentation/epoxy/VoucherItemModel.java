@@ -41,24 +41,24 @@ public class VoucherItemModel extends VoucherModel implements
     }
 
     @Override
-    public void G0(VoucherHolder holder) {
+    public void unbind(VoucherHolder holder) {
         // The unbind listener runs after the superclass unbind.
-        super.G0(holder);
+        super.unbind(holder);
         if (onUnbindListener_epoxyGeneratedModel != null) {
             onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void g0(EpoxyController controller) {
-        super.g0(controller);
-        h0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public VoucherItemModel setVoucher(VoucherDetailItem voucher) {
-        // Every setter calls z0() before changing state; keep that order in new setters.
-        this.z0();
+    public VoucherItemModel voucher(VoucherDetailItem voucher) {
+        // Every setter calls onMutation() before changing state; keep that order in new setters.
+        this.onMutation();
         this.voucher = voucher;
         return this;
     }
@@ -79,16 +79,16 @@ public class VoucherItemModel extends VoucherModel implements
     }
 
     @Override
-    public VoucherItemModel setShoppingCartEnabled(boolean shoppingCartEnabled) {
-        this.z0();
+    public VoucherItemModel addToCartEnabled(boolean shoppingCartEnabled) {
+        this.onMutation();
         super.setAddToCartEnabled(shoppingCartEnabled);
         return this;
     }
 
     @Override
-    public VoucherItemModel setListener(
+    public VoucherItemModel voucherUpdate(
             Function2<? super Boolean, ? super String, Unit> voucherUpdate) {
-        this.z0();
+        this.onMutation();
         super.setVoucherUpdate(voucherUpdate);
         return this;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public interface VoucherItemModelBuilder {
 
-    VoucherItemModelBuilder setVoucher(VoucherDetailItem voucher);
+    VoucherItemModelBuilder voucher(VoucherDetailItem voucher);
 
     /**
      * Returns the builder so calls chain; Epoxy combines the numbers into one model ID.
@@ -20,7 +20,7 @@ public interface VoucherItemModelBuilder {
     /**
      * The flag ends up in the model's add-to-cart setting.
      */
-    VoucherItemModelBuilder setShoppingCartEnabled(boolean addToCartEnabled);
+    VoucherItemModelBuilder addToCartEnabled(boolean addToCartEnabled);
 
-    VoucherItemModelBuilder setListener(Function2<? super Boolean, ? super String, Unit> voucherUpdate);
+    VoucherItemModelBuilder voucherUpdate(Function2<? super Boolean, ? super String, Unit> voucherUpdate);
 }

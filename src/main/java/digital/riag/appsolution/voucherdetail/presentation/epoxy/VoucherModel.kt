@@ -30,41 +30,41 @@ internal abstract class VoucherModel :
         val view = binding.root
 
         val barcode = voucher.barcode
-        binding.voucherBarcode.setVisibleIf(barcode != null)
-        binding.noBarcodeTop.setVisibleIf(barcode == null)
-        binding.noBarcodeBottom.setVisibleIf(barcode == null)
-        binding.voucherBarcode.loadImage(barcode?.url)
-        binding.voucherTitle.text = voucher.title
-        binding.voucherDescription.text = voucher.description
+        binding.iconImage.setVisibleIf(barcode != null)
+        binding.topCutout.setVisibleIf(barcode == null)
+        binding.bottomCutout.setVisibleIf(barcode == null)
+        binding.iconImage.loadImage(barcode?.url)
+        binding.titleText.text = voucher.title
+        binding.subtitleText.text = voucher.description
 
-        val validityInDays = voucher.validUntilMillis
-        binding.voucherValidity.setVisibleIf(
+        val validityInDays = voucher.getValidUntilMillis()
+        binding.validityText.setVisibleIf(
             validityInDays != null && validityInDays > -1
         )
-        binding.voucherValidity.text = when (validityInDays) {
+        binding.validityText.text = when (validityInDays) {
             0L -> view.context.getString(R.string.voucher_validity_today)
             1L -> view.context.getString(R.string.voucher_validity_one_day)
             else -> view.context.getString(R.string.voucher_validity_days, validityInDays)
         }
 
-        binding.voucherCoins.setVisibleIf(voucher.coins != null)
-        binding.voucherCoins.text = voucher.formatCoins()
-        binding.btnAddVoucherToCart.setVisibleIf(
+        binding.priceText.setVisibleIf(voucher.coins != null)
+        binding.priceText.text = voucher.formatCoins()
+        binding.addToCartButton.setVisibleIf(
             addToCartEnabled && voucher.canBeUsedOnline
         )
-        binding.btnAddVoucherToCart.existsInCart = voucher.existsInCart
-        binding.btnAddVoucherToCart.clicked = {
+        binding.addToCartButton.existsInCart = voucher.existsInCart
+        binding.addToCartButton.clicked = {
             voucherUpdate(
                 !voucher.existsInCart,
-                voucher.id
+                voucher.id.orEmpty()
             )
         }
 
-        binding.legalTextBtn.setVisibleIf(voucher.finePrint?.isNotBlank() == true)
+        binding.termsText.setVisibleIf(voucher.finePrint?.isNotBlank() == true)
         val dialog = MaterialAlertDialogBuilder(view.context).setTitle(R.string.legal_text_dialog_title)
             .setMessage(voucher.finePrint)
             .setPositiveButton(R.string.legal_text_dialog_button) { _, _ -> }.create()
-        binding.legalTextBtn.setOnClickListener { dialog.show() }
+        binding.termsText.setOnClickListener { dialog.show() }
     }
 
     override fun getDefaultLayout(): Int = R.layout.voucher_item

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import digital.riag.appsolution.common.ConnectivityFlow
 import digital.riag.appsolution.common.exceptions.AppException
 import digital.riag.appsolution.common.extensions.setGoneOrInvisible
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.extensions.show
 import digital.riag.appsolution.common.extensions.viewBinding
 import digital.riag.appsolution.common.tracking.Tracker
@@ -199,7 +199,7 @@ class TabPageFragment : Fragment(R.layout.fragment_tabpage) {
         binding.tabPageViewPager.adapter = TabPageAdapter(tabs, this)
         // The tab strip is shown only when there are at least two tabs; a single tab is shown as a
         // plain page.
-        binding.tabPageTabLayout.setVisibleIf(tabs.size > 1)
+        binding.tabPageTabLayout.visible(tabs.size > 1)
         // The mediator is attached after the adapter is set, because it builds its tabs from the
         // pager's adapter.
         TabLayoutMediator(binding.tabPageTabLayout, binding.tabPageViewPager) { tab, position ->

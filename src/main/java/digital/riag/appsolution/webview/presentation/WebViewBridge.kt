@@ -49,9 +49,9 @@ internal class WebViewBridge(
     fun openLogin() {
         Timber.tag(TAG).d("openLogin called")
 
-        var intent = createActivityIntent(activity, LoginIntActivityTarget)
+        var intent = activity.createActivityIntent(LoginIntActivityTarget)
         if (!intent.canResolve(activity)) {
-            intent = createActivityIntent(activity, FallbackLoginActivityTarget)
+            intent = activity.createActivityIntent(FallbackLoginActivityTarget)
         }
         activity.startActivity(intent)
     }

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import digital.riag.appsolution.common.extensions.loadImage
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.voucherdetail.R
 import digital.riag.appsolution.voucherdetail.data.VoucherDetailItem
 import digital.riag.appsolution.voucherdetail.databinding.VoucherItemBinding
@@ -30,15 +30,15 @@ internal abstract class VoucherModel :
         val view = binding.root
 
         val barcode = voucher.barcode
-        binding.iconImage.setVisibleIf(barcode != null)
-        binding.topCutout.setVisibleIf(barcode == null)
-        binding.bottomCutout.setVisibleIf(barcode == null)
+        binding.iconImage.visible(barcode != null)
+        binding.topCutout.visible(barcode == null)
+        binding.bottomCutout.visible(barcode == null)
         binding.iconImage.loadImage(barcode?.url)
         binding.titleText.text = voucher.title
         binding.subtitleText.text = voucher.description
 
         val validityInDays = voucher.getValidUntilMillis()
-        binding.validityText.setVisibleIf(
+        binding.validityText.visible(
             validityInDays != null && validityInDays > -1
         )
         binding.validityText.text = when (validityInDays) {
@@ -47,12 +47,12 @@ internal abstract class VoucherModel :
             else -> view.context.getString(R.string.voucher_validity_days, validityInDays)
         }
 
-        binding.priceText.setVisibleIf(voucher.coins != null)
+        binding.priceText.visible(voucher.coins != null)
         binding.priceText.text = voucher.formatCoins()
-        binding.addToCartButton.setVisibleIf(
+        binding.addToCartButton.visible(
             addToCartEnabled && voucher.canBeUsedOnline
         )
-        binding.addToCartButton.existsInCart = voucher.existsInCart
+        binding.addToCartButton.setExistsInCart(voucher.existsInCart)
         binding.addToCartButton.clicked = {
             voucherUpdate(
                 !voucher.existsInCart,
@@ -60,7 +60,7 @@ internal abstract class VoucherModel :
             )
         }
 
-        binding.termsText.setVisibleIf(voucher.finePrint?.isNotBlank() == true)
+        binding.termsText.visible(voucher.finePrint?.isNotBlank() == true)
         val dialog = MaterialAlertDialogBuilder(view.context).setTitle(R.string.legal_text_dialog_title)
             .setMessage(voucher.finePrint)
             .setPositiveButton(R.string.legal_text_dialog_button) { _, _ -> }.create()

@@ -43,14 +43,14 @@ class ShoppingListConfigRepo(
       && suggestionsExpiry != null
       && time.isBefore(categoriesExpiry)
       && time.isBefore(suggestionsExpiry)) {
-      return Either.right(cachedShoppingListConfig())
+      return Either.Right(cachedShoppingListConfig())
     } else {
       return shoppingListApi.fetchConfig().fold({ exception: AppException ->
         // Fall back to the cache if anything was cached before
         if (categoriesExpiry == null && suggestionsExpiry == null) {
-          Either.left(exception)
+          Either.Left(exception)
         } else {
-          Either.right(cachedShoppingListConfig())
+          Either.Right(cachedShoppingListConfig())
         }
       }, { shoppingListConfigDTO: ShoppingListConfigDTO ->
         categoriesLocalDataSource.saveCategories(
@@ -59,7 +59,7 @@ class ShoppingListConfigRepo(
         suggestionsLocalDataSource.saveSearchSuggestions(
           shoppingListConfigDTO.searchSuggestions)
         Timber.i("network suggestions and categories are used")
-        Either.right(shoppingListConfigDTO)
+        Either.Right(shoppingListConfigDTO)
       })
     }
   }

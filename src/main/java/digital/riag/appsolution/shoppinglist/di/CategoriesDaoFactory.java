@@ -34,7 +34,7 @@ public final class CategoriesDaoFactory implements Factory<CategoriesDao> {
      */
     public static CategoriesDao provideCategoriesDao(ShoppingListModule instance,
             CategoriesDb categoriesDb) {
-        return Preconditions.e(instance.provideCategoriesDao(categoriesDb));
+        return Preconditions.checkNotNullFromProvides(instance.provideCategoriesDao(categoriesDb));
     }
 
     @Override

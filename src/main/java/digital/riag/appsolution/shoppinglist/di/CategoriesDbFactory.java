@@ -45,7 +45,7 @@ public final class CategoriesDbFactory implements Factory<CategoriesDb> {
      */
     public static CategoriesDb provideCategoriesDb(
             ShoppingListModule instance, Context context, Moshi moshi) {
-        return Preconditions.e(instance.provideDatabase(context, moshi));
+        return Preconditions.checkNotNullFromProvides(instance.provideDatabase(context, moshi));
     }
 
     @Override

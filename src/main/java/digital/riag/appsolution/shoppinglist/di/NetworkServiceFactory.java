@@ -32,7 +32,7 @@ public final class NetworkServiceFactory implements Factory<ShoppingListApi> {
      * Preconditions check.
      */
     public static ShoppingListApi provideNetworkService(ShoppingListModule instance, Retrofit retrofit) {
-        return Preconditions.e(instance.provideShoppingListApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.provideShoppingListApi(retrofit));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
     }
 
     public static SharedPreferences provideSharedPreferences(ShoppingListModule instance, Application application) {
-        return Preconditions.e(instance.provideSharedPreferences(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(application));
     }
 
     @Override

@@ -21,8 +21,8 @@ object ShoppingListComponentProvider : ComponentHolder<ShoppingListComponent>() 
         // Dagger generates DaggerShoppingListComponent from the @Component interface. The
         // CommonComponent must be passed in because it is declared as a dependency, and build()
         // fails without it.
-        return DaggerShoppingListComponent.builder()
-            .commonComponent(CommonComponentAccessor.getInstance(context))
+        return ShoppingListDagger.builder()
+            .setDependencies(CommonComponentAccessor.getInstance(context))
             .build()
     }
 }

@@ -38,7 +38,7 @@ import digital.riag.appsolution.shoppinglist.presentation.categories.CategoriesI
 import digital.riag.appsolution.shoppinglist.presentation.categories.CategoriesViewModel;
 import digital.riag.appsolution.shoppinglist.presentation.categories.CategoriesViewModelFactory;
 import digital.riag.appsolution.shoppinglist.presentation.search.SearchFragment;
-import digital.riag.appsolution.shoppinglist.presentation.search.SearchInjector;
+import digital.riag.appsolution.shoppinglist.presentation.search.SearchViewModelFactoryInjector;
 import digital.riag.appsolution.shoppinglist.presentation.search.SearchViewModel;
 import digital.riag.appsolution.shoppinglist.presentation.search.SearchViewModelFactory;
 
@@ -199,7 +199,7 @@ public final class ShoppingListDagger {
         }
 
         public final SearchFragment injectSearch2(SearchFragment instance) {
-            SearchInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            SearchViewModelFactoryInjector.injectFactory(instance, viewModelFactoryProvider.get());
             return instance;
         }
 
@@ -222,7 +222,7 @@ public final class ShoppingListDagger {
              */
             @Override
             public ShoppingListRepo get() {
-                return Preconditions.d(commonComponent.getShoppingListComponent());
+                return Preconditions.checkNotNullFromComponent(commonComponent.getShoppingListComponent());
             }
         }
 
@@ -235,7 +235,7 @@ public final class ShoppingListDagger {
 
             @Override
             public Application get() {
-                return Preconditions.d(commonComponent.getApplication());
+                return Preconditions.checkNotNullFromComponent(commonComponent.getApplication());
             }
         }
 
@@ -248,7 +248,7 @@ public final class ShoppingListDagger {
 
             @Override
             public Context get() {
-                return Preconditions.d(commonComponent.getContext());
+                return Preconditions.checkNotNullFromComponent(commonComponent.getContext());
             }
         }
 
@@ -261,7 +261,7 @@ public final class ShoppingListDagger {
 
             @Override
             public Moshi get() {
-                return Preconditions.d(commonComponent.getMoshi());
+                return Preconditions.checkNotNullFromComponent(commonComponent.getMoshi());
             }
         }
 
@@ -274,7 +274,7 @@ public final class ShoppingListDagger {
 
             @Override
             public Retrofit get() {
-                return Preconditions.d(commonComponent.getRetrofit());
+                return Preconditions.checkNotNullFromComponent(commonComponent.getRetrofit());
             }
         }
     }
@@ -294,7 +294,7 @@ public final class ShoppingListDagger {
          * A null argument is rejected here rather than at build().
          */
         public ShoppingListComponentBuilder setDependencies(CommonComponent commonComponentParam) {
-            this.commonComponent = Preconditions.b(commonComponentParam);
+            this.commonComponent = Preconditions.checkNotNull(commonComponentParam);
             return this;
         }
 

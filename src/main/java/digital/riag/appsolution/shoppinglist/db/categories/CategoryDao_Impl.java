@@ -5,15 +5,15 @@ import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.a1;
-import androidx.room.n;
-import androidx.room.s;
-import androidx.room.t0;
-import androidx.room.u0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.x0;
-import androidx.sqlite.db.k;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import digital.riag.appsolution.models.response.ImageDTO;
 
@@ -24,150 +24,151 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.t;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for Categories; writes run inside transactions and reads are cancellable suspend calls.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CategoryDao_Impl implements CategoriesDao {
-  public final t0 __db;
+  public final RoomDatabase __db;
 
-  public final s<CategoryDbEntity> __insertionAdapterOfCategoryDbEntity;
+  public final EntityInsertionAdapter<CategoryDbEntity> __insertionAdapterOfCategoryDbEntity;
 
-  public final a1 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public CategoryConverters __categoryConverters;
 
-  public CategoryDao_Impl(@NonNull final t0 __db) {
+  public CategoryDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     // Binds the entity to the eight placeholders in column order; index 1 is name through index 8
     // icon_height.
-    this.__insertionAdapterOfCategoryDbEntity = new s<CategoryDbEntity>(__db) {
+    this.__insertionAdapterOfCategoryDbEntity = new EntityInsertionAdapter<CategoryDbEntity>(__db) {
       @Override
-      public void g(@NonNull final k statement, @NonNull final CategoryDbEntity entity) {
+      protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final CategoryDbEntity entity) {
         if (entity.getName() == null) {
-          statement.r0(1);
+          statement.bindNull(1);
         } else {
-          statement.t(1, entity.getName());
+          statement.bindString(1, entity.getName());
         }
         // items is stored as one TEXT value made by the converter; a null result binds NULL, which
         // the NOT NULL column rejects.
         final String _tmp = __getConverters().fromStringList(entity.getItems());
         if (_tmp == null) {
-          statement.r0(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, _tmp);
+          statement.bindString(2, _tmp);
         }
-        // updatedAt is written to the creationDate column as a Long timestamp.
+        // updatedAt is written to the updated_at column as a Long timestamp.
         final Long _tmp_1 = __getConverters().dateToTimestamp(entity.getUpdatedAt());
         if (_tmp_1 == null) {
-          statement.r0(3);
+          statement.bindNull(3);
         } else {
-          statement.Q(3, _tmp_1);
+          statement.bindLong(3, _tmp_1);
         }
         final ImageDTO _tmpIcon = entity.getIcon();
         if (_tmpIcon != null) {
           if (_tmpIcon.getUrl() == null) {
-            statement.r0(4);
+            statement.bindNull(4);
           } else {
-            statement.t(4, _tmpIcon.getUrl());
+            statement.bindString(4, _tmpIcon.getUrl());
           }
           // A boolean is stored as 1 or 0 because SQLite has no boolean type.
           final int _tmp_2 = _tmpIcon.getResizable() ? 1 : 0;
-          statement.Q(5, _tmp_2);
+          statement.bindLong(5, _tmp_2);
           if (_tmpIcon.getContentDescription() == null) {
-            statement.r0(6);
+            statement.bindNull(6);
           } else {
-            statement.t(6, _tmpIcon.getContentDescription());
+            statement.bindString(6, _tmpIcon.getContentDescription());
           }
           if (_tmpIcon.getWidth() == null) {
-            statement.r0(7);
+            statement.bindNull(7);
           } else {
-            statement.Q(7, _tmpIcon.getWidth());
+            statement.bindLong(7, _tmpIcon.getWidth());
           }
           if (_tmpIcon.getHeight() == null) {
-            statement.r0(8);
+            statement.bindNull(8);
           } else {
-            statement.Q(8, _tmpIcon.getHeight());
+            statement.bindLong(8, _tmpIcon.getHeight());
           }
         } else {
           // A null icon binds NULL to all five icon columns; icon_url and icon_resizable are NOT
           // NULL, so such an insert fails.
-          statement.r0(4);
-          statement.r0(5);
-          statement.r0(6);
-          statement.r0(7);
-          statement.r0(8);
+          statement.bindNull(4);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
+          statement.bindNull(8);
         }
       }
 
       @Override
       @NonNull
-      public String d() {
-        return "INSERT OR REPLACE INTO `Categories` (`name`,`items`,`creationDate`,`icon_url`,`icon_resizable`,`icon_contentDescription`,`icon_width`,`icon_height`) VALUES (?,?,?,?,?,?,?,?)";
+      protected String createQuery() {
+        return "INSERT OR ABORT INTO `Category` (`name`,`items`,`updated_at`,`icon_url`,`icon_resizable`,`icon_contentDescription`,`icon_width`,`icon_height`) VALUES (?,?,?,?,?,?,?,?)";
       }
     };
-    this.__preparedStmtOfDeleteAll = new a1(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String d() {
-        return "delete from Categories";
+      protected String createQuery() {
+        return "DELETE FROM Category";
       }
     };
   }
 
   @Override
   public Object update(final List<CategoryDbEntity> list,
-      kotlin.coroutines.d<? super t> continuation) {
-    t0 _db = this.__db;
+      Continuation<? super Unit> continuation) {
+    RoomDatabase _db = this.__db;
     // update delegates to the interface default inside a single Room transaction, so its steps
     // commit or roll back together.
-    return u0.d(_db, (transactionContinuation) -> CategoriesDao.DefaultImpls.update(this, list, transactionContinuation),  continuation);
+    return RoomDatabaseKt.withTransaction(_db, (transactionContinuation) -> CategoriesDao.DefaultImpls.update(this, list, transactionContinuation),  continuation);
   }
 
   @Override
-  public Object deleteAll(final kotlin.coroutines.d<? super t> continuation) {
-    return n.c(__db, true, new Callable<t>() {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public t call() {
+      public Unit call() {
         // The statement is acquired and then released in finally so the shared prepared statement
         // can be reused.
-        final k _stmt = __preparedStmtOfDeleteAll.a();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.w();
+          _stmt.executeUpdateDelete();
           // Marks the transaction successful; if execution throws, i() ends it without commit.
-          __db.F();
-          return t.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteAll.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getAll(final kotlin.coroutines.d<? super List<CategoryDbEntity>> continuation) {
-    final String _sql = "select * from Categories";
-    final x0 _statement = x0.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = c.a();
-    return n.b(__db, false, _cancellationSignal, new Callable<List<CategoryDbEntity>>() {
+  public Object getAll(final Continuation<? super List<CategoryDbEntity>> continuation) {
+    final String _sql = "SELECT * FROM Category";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CategoryDbEntity>>() {
       @Override
       @NonNull
       public List<CategoryDbEntity> call() throws IOException {
-        final Cursor _cursor = c.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = b.e(_cursor, "name");
-          final int _cursorIndexOfItems = b.e(_cursor, "items");
-          final int _cursorIndexOfUpdatedAt = b.e(_cursor, "creationDate");
-          final int _cursorIndexOfUrl = b.e(_cursor, "icon_url");
-          final int _cursorIndexOfResizable = b.e(_cursor, "icon_resizable");
-          final int _cursorIndexOfContentDescription = b.e(_cursor, "icon_contentDescription");
-          final int _cursorIndexOfWidth = b.e(_cursor, "icon_width");
-          final int _cursorIndexOfHeight = b.e(_cursor, "icon_height");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
+          final int _cursorIndexOfResizable = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_resizable");
+          final int _cursorIndexOfContentDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_contentDescription");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_height");
           // Initial capacity is the row count; the list is empty, never null, when the table has
           // no rows.
           final List<CategoryDbEntity> _result = new ArrayList<CategoryDbEntity>(_cursor.getCount());
@@ -224,7 +225,7 @@ public final class CategoryDao_Impl implements CategoriesDao {
               _tmpIcon = new ImageDTO(_tmpUrl,_tmpResizable,_tmpContentDescription,_tmpWidth,_tmpHeight);
             }
             // updatedAt is not a constructor argument and is set after construction from
-            // creationDate.
+            // updated_at.
             _item = new CategoryDbEntity(_tmpName,_tmpIcon,_tmpItems_1);
             final LocalDateTime _tmpUpdatedAt;
             final Long _tmp_1;
@@ -241,24 +242,24 @@ public final class CategoryDao_Impl implements CategoriesDao {
         } finally {
           _cursor.close();
           // Releases the query so it can return to the statement pool.
-          _statement.o();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getLastUpdated(final kotlin.coroutines.d<? super LocalDateTime> continuation) {
+  public Object getLastUpdated(final Continuation<? super LocalDateTime> continuation) {
     // Reads an arbitrary row, with no ordering; the result assumes every row carries the same
     // timestamp.
-    final String _sql = "select creationDate from Categories Limit 1";
-    final x0 _statement = x0.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = c.a();
-    return n.b(__db, false, _cancellationSignal, new Callable<LocalDateTime>() {
+    final String _sql = "SELECT updated_at FROM Category LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<LocalDateTime>() {
       @Override
       @Nullable
       public LocalDateTime call() {
-        final Cursor _cursor = c.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final LocalDateTime _result;
           if (_cursor.moveToFirst()) {
@@ -276,7 +277,7 @@ public final class CategoryDao_Impl implements CategoriesDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.o();
+          _statement.release();
         }
       }
     }, continuation);
@@ -284,20 +285,20 @@ public final class CategoryDao_Impl implements CategoriesDao {
 
   @Override
   public Object insertAll(final List<CategoryDbEntity> entities,
-      final kotlin.coroutines.d<? super t> continuation) {
-    return n.c(__db, true, new Callable<t>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public t call() {
-        __db.e();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           // All entities are inserted in one transaction; a failure on any row rolls back the
           // whole batch.
-          __insertionAdapterOfCategoryDbEntity.h(entities);
-          __db.F();
-          return t.a;
+          __insertionAdapterOfCategoryDbEntity.insert(entities);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -307,7 +308,7 @@ public final class CategoryDao_Impl implements CategoriesDao {
   // concurrent first calls from fetching it twice.
   public final synchronized CategoryConverters __getConverters() {
     if (__categoryConverters == null) {
-      __categoryConverters = __db.t(CategoryConverters.class);
+      __categoryConverters = __db.getTypeConverter(CategoryConverters.class);
     }
     return __categoryConverters;
   }

@@ -1,6 +1,7 @@
 package digital.riag.appsolution.shoppinglist.db.categories
 
 import androidx.room.ColumnInfo
+import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import digital.riag.appsolution.models.response.ImageDTO
@@ -9,7 +10,7 @@ import java.time.LocalDateTime
 @Entity(tableName = "Category")
 data class CategoryDbEntity(
     @PrimaryKey val name: String,
-    @ColumnInfo(name = "icon") val icon: ImageDTO,
+    @Embedded(prefix = "icon_") val icon: ImageDTO,
     @ColumnInfo(name = "items") val items: List<String>
 ) {
     /**

@@ -6,7 +6,7 @@ import digital.riag.appsolution.shoppinglist.data.ShoppingListConfigRepo;
 import javax.inject.Provider;
 
 // Dagger factory that creates SearchViewModel instances.
-public final class SearchViewModelFactory implements dagger.internal.d<SearchViewModel> {
+public final class SearchViewModelFactory implements dagger.internal.Factory<SearchViewModel> {
   public final Provider<ShoppingListConfigRepo> repositoryProvider;
 
   public final Provider<ShoppingListRepo> commonConfigProvider;

@@ -1,10 +1,10 @@
 package digital.riag.appsolution.shoppinglist.presentation.search;
 
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class SearchViewModelFactoryInjector {
    // Static method to inject the ViewModelProvider.Factory
-   public static void injectFactory(SearchFragment fragment, k0.b factory) {
+   public static void injectFactory(SearchFragment fragment, ViewModelProvider.Factory factory) {
       // Assigns the field directly, so call this before the fragment first reads viewModelFactory.
       fragment.viewModelFactory = factory;
    }

@@ -16,7 +16,7 @@ import digital.riag.appsolution.shoppinglist.MenuIds;
  * Binding for the button row; the root LinearLayout doubles as contentLayout, and all three
  * buttons are required.
  */
-public final class ShoppingListButtonsBinding implements androidx.viewbinding.a {
+public final class ShoppingListButtonsBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout contentLayout;

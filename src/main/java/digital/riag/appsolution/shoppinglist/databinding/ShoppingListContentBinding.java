@@ -16,7 +16,7 @@ import digital.riag.appsolution.shoppinglist.MenuIds;
  * Binding for the list content screen; add button, progress bar, list and status view are all
  * required under a FrameLayout root.
  */
-public final class ShoppingListContentBinding implements androidx.viewbinding.a {
+public final class ShoppingListContentBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final ExtendedFloatingActionButton addButton;
@@ -34,6 +34,11 @@ public final class ShoppingListContentBinding implements androidx.viewbinding.a 
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.statusView = statusView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   /**

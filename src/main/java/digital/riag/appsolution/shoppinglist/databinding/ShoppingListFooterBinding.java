@@ -4,13 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Single-TextView binding, with no getRoot of its own.
+ * Single-TextView binding.
  */
-public final class ShoppingListFooterBinding implements androidx.viewbinding.a {
+public final class ShoppingListFooterBinding implements androidx.viewbinding.ViewBinding {
   public final TextView rootView;
 
   public ShoppingListFooterBinding(TextView rootView) {
     this.rootView = rootView;
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 
   public static ShoppingListFooterBinding bind(View rootView) {

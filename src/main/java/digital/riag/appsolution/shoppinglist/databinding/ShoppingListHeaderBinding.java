@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Binding whose layout is a single TextView that acts as the root.
  */
-public final class ShoppingListHeaderBinding implements androidx.viewbinding.a {
+public final class ShoppingListHeaderBinding implements androidx.viewbinding.ViewBinding {
   public final TextView rootView;
 
   public ShoppingListHeaderBinding(TextView rootView) {

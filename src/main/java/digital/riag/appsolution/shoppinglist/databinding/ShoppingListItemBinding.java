@@ -12,7 +12,7 @@ import digital.riag.appsolution.shoppinglist.MenuIds;
 /**
  * Binding for a list item; both icons and the title are required under a ConstraintLayout root.
  */
-public final class ShoppingListItemBinding implements androidx.viewbinding.a {
+public final class ShoppingListItemBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView iconLeft;

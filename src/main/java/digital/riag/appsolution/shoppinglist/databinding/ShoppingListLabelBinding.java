@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Binding whose layout is a single TextView that acts as the root.
  */
-public final class ShoppingListLabelBinding implements androidx.viewbinding.a {
+public final class ShoppingListLabelBinding implements androidx.viewbinding.ViewBinding {
   public final TextView rootView;
 
   public ShoppingListLabelBinding(TextView rootView) {

@@ -18,7 +18,7 @@ import digital.riag.appsolution.shoppinglist.MenuIds;
  * Binding for the shopping list main layout; the root must be a CoordinatorLayout that holds all
  * four child views.
  */
-public final class ShoppingListMainBinding implements androidx.viewbinding.a {
+public final class ShoppingListMainBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final FragmentContainerView fragmentContainer;

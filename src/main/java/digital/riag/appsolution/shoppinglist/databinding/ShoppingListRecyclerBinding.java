@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
  * The layout consists of only the list, so the root and recyclerView fields refer to the same
  * view.
  */
-public final class ShoppingListRecyclerBinding implements androidx.viewbinding.a {
+public final class ShoppingListRecyclerBinding implements androidx.viewbinding.ViewBinding {
   public final EpoxyRecyclerView rootView;
 
   public final EpoxyRecyclerView recyclerView;

@@ -12,7 +12,7 @@ import digital.riag.appsolution.shoppinglist.MenuIds;
 /**
  * Binding for a row; the icon, divider and label are all required under a ConstraintLayout root.
  */
-public final class ShoppingListRowBinding implements androidx.viewbinding.a {
+public final class ShoppingListRowBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView iconImage;

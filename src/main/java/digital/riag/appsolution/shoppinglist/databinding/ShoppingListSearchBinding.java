@@ -16,7 +16,7 @@ import digital.riag.appsolution.shoppinglist.MenuIds;
  * Binding for the search layout; icon, input, list and input layout must all be present under a
  * ConstraintLayout root.
  */
-public final class ShoppingListSearchBinding implements androidx.viewbinding.a {
+public final class ShoppingListSearchBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView iconImage;
@@ -34,6 +34,11 @@ public final class ShoppingListSearchBinding implements androidx.viewbinding.a {
     this.searchInput = searchInput;
     this.itemList = itemList;
     this.searchLayout = searchLayout;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

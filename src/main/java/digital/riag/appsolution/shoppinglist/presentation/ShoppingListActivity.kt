@@ -22,16 +22,16 @@ class ShoppingListActivity : AppCompatActivity() {
         super.onCreate(bundle)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Reuses the fragment restored under this tag after recreation, so only one list fragment
         // instance exists.
         val shoppingListFragment = supportFragmentManager.findFragmentByTag("ShoppingListFragment") as ShoppingListFragment?
-            ?: ShoppingListFragment.newInstance()
+            ?: ShoppingListFragment.create()
 
         supportFragmentManager.beginTransaction().apply {
-            q(MenuIds.fragmentContainer, shoppingListFragment, "ShoppingListFragment")
-        }.h()
+            replace(MenuIds.fragmentContainer, shoppingListFragment, "ShoppingListFragment")
+        }.commit()
 
         // Tapping the content area opens search with a shared-element transition on the title
         // text.
@@ -53,7 +53,7 @@ class ShoppingListActivity : AppCompatActivity() {
         super.onResume()
         // Resetting here lets search open again after returning from it.
         isNavigating = false
-        Tracker.trackScreen("shoppinglist", "shoppinglist")
+        Tracker.trackState("shoppinglist", "shoppinglist")
     }
 
     companion object {

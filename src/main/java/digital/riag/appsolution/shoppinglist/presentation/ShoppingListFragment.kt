@@ -24,7 +24,7 @@ import digital.riag.appsolution.common.tracking.TrackingEvent
 import digital.riag.appsolution.common.tracking.Tracker
 import digital.riag.appsolution.common.tracking.eventContextFor
 import digital.riag.appsolution.shoppinglist.R
-import digital.riag.appsolution.shoppinglist.databinding.FragmentShoppingListBinding
+import digital.riag.appsolution.shoppinglist.databinding.ShoppingListContentBinding
 import digital.riag.appsolution.shoppinglist.databinding.ShoppingListButtonsBinding
 import digital.riag.appsolution.shoppinglist.di.ShoppingListComponent
 import digital.riag.appsolution.shoppinglist.di.ShoppingListComponentProvider
@@ -35,13 +35,13 @@ import digital.riag.appsolution.shoppinglist.presentation.epoxy.ShoppingListCont
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
+class ShoppingListFragment : Fragment(R.layout.shopping_list_content) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: ShoppingListViewModel by viewModels { viewModelFactory }
-    private val binding: FragmentShoppingListBinding by viewBinding(FragmentShoppingListBinding::bind)
+    private val binding: ShoppingListContentBinding by viewBinding(ShoppingListContentBinding::bind)
     /**
      * The dialog is built lazily because requireContext needs the fragment to be attached. It
      * reuses the single inflatedBinding, so the buttons wired in setupClickListeners are the ones
@@ -59,8 +59,8 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
 
         // Injection has to finish in onAttach, before viewModels first reads viewModelFactory.
         // Reading the property before then throws, because it is lateinit.
-        ShoppingListComponentProvider.componentHolder
-            .getComponent<ShoppingListComponent>(requireActivity())
+        ShoppingListComponentProvider
+            .getComponent(requireActivity())
             .inject(this)
     }
 
@@ -94,17 +94,17 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
 
         // The lambdas read controller and stickyLayoutManager only when they are called, which is
         // after both have been assigned below.
-        controller = ShoppingListController(context, action = { item ->
+        controller = ShoppingListController(context, onItemCheckChanged = { item ->
             val event = if (item.checked) TrackingEvent.MarkOpen else TrackingEvent.MarkDone
-            Tracker.trackEvent(event, context = listOf(eventContextFor("shoppinglist")))
-            lifecycleScope.launch { viewModel.updateCheckState(item) }
-        }, showAllItems = {
+            Tracker.trackEvent(event, additionalContext = listOf(eventContextFor("shoppinglist")))
+            lifecycleScope.launch { viewModel.updateCheckstate(item) }
+        }, shouldScrollToCheckedHeader = {
             // Scrolls to the header of the checked items
             val position: Int = controller.items.indexOfFirst { it is ShoppingListItem.CheckedHeaderItem }
             stickyLayoutManager.scrollToPositionWithOffset(position, 0)
         })
 
-        binding.fabCategories.setOnClickListener(::onCategoriesClicked)
+        binding.addButton.setOnClickListener(::onCategoriesClicked)
 
         // The status view content is set once, before any state arrives, so the empty-state branch
         // of renderState only has to toggle visibility.
@@ -121,9 +121,9 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
         }
         lifecycleScope.launch {
             viewModel.loading.collect {
-                binding.fabCategories.setVisibleIf(visible = it)
+                binding.addButton.setVisibleIf(visible = it)
                 // Leaves room below the list while the categories button is shown
-                binding.rvShoppingList.updatePadding(
+                binding.recyclerView.updatePadding(
                     bottom = if (it) resources.getDimensionPixelOffset(R.dimen.value) else 0
                 )
             }
@@ -134,26 +134,26 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
         when (state) {
             ShoppingListState.EmptyState -> {
                 binding.statusView.setVisibleIf(visible = true)
-                binding.rvShoppingList.setVisibleIf(visible = false)
-                binding.pbShoppingList.setVisibleIf(visible = false)
+                binding.recyclerView.setVisibleIf(visible = false)
+                binding.progressBar.setVisibleIf(visible = false)
 
                 // The controller is cleared on empty so that stale rows do not come back when the
                 // list is shown again.
-                controller.setItems(emptyList())
+                controller.items = emptyList()
             }
-            is ShoppingListState.ContentState -> {
+            is ShoppingListState.Success -> {
                 binding.statusView.setVisibleIf(visible = false)
-                binding.rvShoppingList.setVisibleIf(visible = true)
-                binding.pbShoppingList.setVisibleIf(visible = false)
+                binding.recyclerView.setVisibleIf(visible = true)
+                binding.progressBar.setVisibleIf(visible = false)
 
-                controller.setItems(state.items)
+                controller.items = state.items
             }
             // The controller's items are left untouched while loading, so the previous rows stay
             // in place until new content arrives.
             ShoppingListState.LoadingState -> {
                 binding.statusView.setVisibleIf(visible = false)
-                binding.rvShoppingList.setVisibleIf(visible = false)
-                binding.pbShoppingList.setVisibleIf(visible = true)
+                binding.recyclerView.setVisibleIf(visible = false)
+                binding.progressBar.setVisibleIf(visible = true)
             }
         }
     }
@@ -171,8 +171,8 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
     }
 
     private fun setupRecyclerView() {
-        binding.rvShoppingList.layoutManager = stickyLayoutManager
-        binding.rvShoppingList.setControllerAndBuildModels(controller)
+        binding.recyclerView.layoutManager = stickyLayoutManager
+        binding.recyclerView.setControllerAndBuildModels(controller)
 
         setupSwipeToDelete()
     }
@@ -182,12 +182,12 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
         val text: String = getString(R.string.ShoppingList_DeleteItem)
         // Only ShoppingItemModel rows can be swiped, in either direction. What happens with the
         // item is decided in onSwipeCompleted.
-        EpoxyTouchHelper.initSwiping(binding.rvShoppingList)
+        EpoxyTouchHelper.initSwiping(binding.recyclerView)
             .leftAndRight()
             .withTarget(ShoppingItemModel::class.java)
-            .andCallbacks(object : DeleteSwipeCallback(
-                deleteDrawable = drawable,
-                description = text
+            .andCallbacks(object : DeleteSwipeCallback<ShoppingItemModel>(
+                icon = drawable,
+                deleteText = text
             ) {
 
                 override fun onSwipeCompleted(model: ShoppingItemModel?, itemView: View, position: Int, direction: Int) {
@@ -195,18 +195,18 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
                     // the swiped model. Only CheckedItem rows are removed, and any other row type
                     // makes the swipe do nothing here.
                     val item: ShoppingListItem? = controller.items.getOrNull(position)
-                    if (item is ShoppingListItem.CheckedItem) {
+                    if (item is ShoppingListItem.Entry) {
                         val productContext = TrackingContext.ProductContext(
                             id = item.item.sku.orEmpty(),
                             name = item.item.text
                         )
                         Tracker.trackEvent(
                             event = TrackingEvent.RemoveProduct,
-                            context = listOf(
+                            additionalContext = listOf(
                                 TrackingContext.EventContext(
-                                    trigger = "shoppinglist",
-                                    context = "shoppinglist",
-                                    navigationAction = "FromShoppingList"
+                                    pageType = "shoppinglist",
+                                    pageName = "shoppinglist",
+                                    label = "FromShoppingList"
                                 ),
                                 productContext
                             )
@@ -219,16 +219,16 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
                             action = {
                                 Tracker.trackEvent(
                                     event = TrackingEvent.AddProduct,
-                                    context = listOf(
+                                    additionalContext = listOf(
                                         TrackingContext.EventContext(
-                                            trigger = "shoppinglist",
-                                            context = "shoppinglist",
-                                            navigationAction = "FromRestoreSnackbar"
+                                            pageType = "shoppinglist",
+                                            pageName = "shoppinglist",
+                                            label = "FromRestoreSnackbar"
                                         ),
                                         productContext
                                     )
                                 )
-                                viewModel.addItem(
+                                viewModel.insertItem(
                                     item.item
                                 )
                             })
@@ -252,7 +252,7 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
     private fun onDeleteAllClicked(view: View) {
         Tracker.trackEvent(
             event = TrackingEvent.DeleteAllItems,
-            context = listOf(eventContextFor("shoppinglist"))
+            additionalContext = listOf(eventContextFor("shoppinglist"))
         )
         // removeAll returns the removed items, and the undo action holds on to that list so
         // addItems can restore exactly what was deleted. An empty list still shows the snackbar,
@@ -266,16 +266,16 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
         showUndoSnackbar(itemsCount = removedItems.size) {
             Tracker.trackEvent(
                 event = TrackingEvent.RestoreAllItems,
-                context = listOf(eventContextFor("shoppinglist"))
+                additionalContext = listOf(eventContextFor("shoppinglist"))
             )
-            viewModel.addItems(removedItems)
+            viewModel.insertItems(removedItems)
         }
     }
 
     private fun onDeleteDoneClicked(view: View) {
         Tracker.trackEvent(
             event = TrackingEvent.DeleteDoneItems,
-            context = listOf(eventContextFor("shoppinglist"))
+            additionalContext = listOf(eventContextFor("shoppinglist"))
         )
         // As with delete all, the returned list is what undo restores. Only the items that were
         // marked are removed.
@@ -284,13 +284,13 @@ class ShoppingListFragment : Fragment(R.layout.fragment_shopping_list) {
         bottomSheet.dismiss()
         Tracker.trackState("shoppinglist", "shoppinglist")
         // Unlike delete all, this undo path restores the items without sending a tracking event.
-        showUndoSnackbar(itemsCount = removedItems.size) { viewModel.addItems(removedItems) }
+        showUndoSnackbar(itemsCount = removedItems.size) { viewModel.insertItems(removedItems) }
     }
 
     private fun onMarkAllClicked(view: View) {
         Tracker.trackEvent(
             event = TrackingEvent.MarkAllItems,
-            context = listOf(eventContextFor("shoppinglist"))
+            additionalContext = listOf(eventContextFor("shoppinglist"))
         )
         viewModel.markAllItems()
 

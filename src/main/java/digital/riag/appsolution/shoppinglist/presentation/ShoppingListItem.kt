@@ -1,6 +1,6 @@
 package digital.riag.appsolution.shoppinglist.presentation
 
-import digital.riag.appsolution.common.shoppinglist.db.ShoppingListEntity
+import digital.riag.appsolution.common.shoppinglist.db.ShoppingListItem as ShoppingListEntity
 
 /**
  * Row kinds for the list: section titles, entries, and one header above checked entries.

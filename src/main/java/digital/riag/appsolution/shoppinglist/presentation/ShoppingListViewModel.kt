@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import digital.riag.appsolution.common.shoppinglist.ShoppingListRepo
-import digital.riag.appsolution.common.shoppinglist.db.ShoppingListItemDbo
+import digital.riag.appsolution.common.shoppinglist.db.ShoppingListItem as ShoppingListItemDbo
 import digital.riag.appsolution.shoppinglist.data.ShoppingListConfigRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,7 +35,7 @@ class ShoppingListViewModel(
                         if (listItems.isEmpty())
                             ShoppingListState.EmptyState
                         else
-                            ShoppingListState.ContentState(listItems)
+                            ShoppingListState.Success(listItems)
 
             }
         }
@@ -151,8 +151,8 @@ class ShoppingListViewModel(
                     )
                     .groupBy { it.categoryName }
                     .forEach { (key, itemList) ->
-                        add(ShoppingListItem.FreeTextItem(key))
-                        addAll(itemList.map { ShoppingListItem.CheckedItem(it) })
+                        add(ShoppingListItem.Title(key))
+                        addAll(itemList.map { ShoppingListItem.Entry(it) })
                     }
         }
 
@@ -162,7 +162,7 @@ class ShoppingListViewModel(
         // The header is added only when at least one item is checked.
         if (checkedList.isNotEmpty()) {
             result.add(ShoppingListItem.CheckedHeaderItem)
-            result.addAll(checkedList.map { ShoppingListItem.CheckedItem(it) })
+            result.addAll(checkedList.map { ShoppingListItem.Entry(it) })
         }
 
         return result

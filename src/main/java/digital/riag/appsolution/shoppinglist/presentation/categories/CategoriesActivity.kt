@@ -20,7 +20,7 @@ class CategoriesActivity : BaseActivity() {
     showFragment(fragment ?: CategoriesFragment.newInstance(), FRAGMENT_CATEGORIES)
 
     // Runs on every onCreate, so a configuration change logs another page view.
-    Tracker.trackPageView(TRACKING_LABEL_CATEGORIES, CHANNEL_NAME)
+    Tracker.trackState(TRACKING_LABEL_CATEGORIES, CHANNEL_NAME)
   }
 
   companion object {

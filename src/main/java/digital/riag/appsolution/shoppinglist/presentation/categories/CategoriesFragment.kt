@@ -19,7 +19,7 @@ import digital.riag.appsolution.shoppinglist.LayoutIds
 import digital.riag.appsolution.shoppinglist.MenuIds
 import digital.riag.appsolution.shoppinglist.MenuResources
 import digital.riag.appsolution.shoppinglist.data.model.Category
-import digital.riag.appsolution.shoppinglist.databinding.FragmentShoppingListCategoriesBinding
+import digital.riag.appsolution.shoppinglist.databinding.ShoppingListRecyclerBinding
 import digital.riag.appsolution.shoppinglist.di.ShoppingListComponent
 import digital.riag.appsolution.shoppinglist.di.ShoppingListComponentProvider
 import digital.riag.appsolution.shoppinglist.presentation.categories.epoxy.CategoryController
@@ -32,19 +32,19 @@ class CategoriesFragment : Fragment(LayoutIds.categories) {
 
   private val viewModel: CategoriesViewModel by viewModels { viewModelFactory }
 
-  private val binding by viewBinding(FragmentShoppingListCategoriesBinding::bind)
+  private val binding by viewBinding(ShoppingListRecyclerBinding::bind)
 
   /**
    * Expand and collapse from inside the list only update the flag and menu, since the controller
    * has already changed its own state.
    */
   private val categoryController = CategoryController(
-    toggleCategoryItemListener = { category, item -> viewModel.toggleCategoryItem(category, item) },
-    expandAllListener = {
+    onCategoryItemClick = { category, item -> viewModel.toggleCategoryItem(category, item) },
+    allCategoriesAreExpanded = {
       allCollapsed = false
       activity?.invalidateOptionsMenu()
     },
-    collapseAllListener = {
+    allCategoriesAreCollapsed = {
       allCollapsed = true
       activity?.invalidateOptionsMenu()
     }
@@ -55,8 +55,8 @@ class CategoriesFragment : Fragment(LayoutIds.categories) {
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    (ShoppingListComponentProvider.componentHolder.getComponent(requireActivity()) as ShoppingListComponent)
-        .inject(this)
+    (ShoppingListComponentProvider.getComponent(requireActivity()) as ShoppingListComponent)
+        .injectCategories(this)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,7 +116,7 @@ class CategoriesFragment : Fragment(LayoutIds.categories) {
     // view is destroyed and a new collector starts on each onViewCreated.
     lifecycleScope.launch {
       viewModel.categories.collect { categories: List<Category> ->
-        categoryController.setCategories(categories)
+        categoryController.categories = categories
       }
     }
   }

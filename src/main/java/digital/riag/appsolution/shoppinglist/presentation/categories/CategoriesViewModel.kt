@@ -13,6 +13,7 @@ import digital.riag.appsolution.shoppinglist.data.model.Category
 import digital.riag.appsolution.shoppinglist.data.model.CategoryItem
 import java.util.UUID
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -46,8 +47,7 @@ class CategoriesViewModel(
 
     fun toggleCategoryItem(category: Category, categoryItem: CategoryItem) {
         viewModelScope.launch {
-            // The last argument is passed as false here and again in the else branch, matching
-            // userInput = false on the item created below.
+            // Looks for an unchecked item only, matching checked = false on the item created below.
             val hasItem = shoppingListRepo.hasItem(
                 categoryItem.name,
                 category.name,
@@ -64,13 +64,13 @@ class CategoriesViewModel(
                     checked = false,
                     categoryName = category.name
                 )
-                shoppingListRepo.updateItem(item)
+                shoppingListRepo.addItem(item)
                 TrackingEvent.AddProduct
             } else {
-                shoppingListRepo.addTextItem(
-                    categoryItem.name,
-                    category.name,
-                    false
+                shoppingListRepo.removeItems(
+                    shoppingListRepo.observeItems().first().filter {
+                        it.text == categoryItem.name && it.categoryName == category.name && !it.checked
+                    }
                 )
                 TrackingEvent.RemoveProduct
             }
@@ -84,15 +84,15 @@ class CategoriesViewModel(
                     category.name
                 ),
                 TrackingContext.EventContext(
-                    oldpath = "shoppinglist:categories",
-                    path = "shoppinglist:categories",
-                    action = "FromCategoryMenu"
+                    pageType = "shoppinglist:categories",
+                    pageName = "shoppinglist:categories",
+                    label = "FromCategoryMenu"
                 )
             )
 
             Tracker.trackEvent(
                 event = trackingEvent,
-                contexts = contexts
+                additionalContext = contexts
             )
         }
     }

@@ -1,7 +1,7 @@
 package digital.riag.appsolution.shoppinglist.presentation.epoxy;
 
-import kotlin.jvm.functions.a;
-import kotlin.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Builder for configuring a {@link CollapseHeaderModel}.
@@ -22,7 +22,7 @@ public interface CheckedHeaderModelBuilder {
    * @see CheckedItemsHeaderModel#getOnClickAction() CheckedItemsHeaderModel#getOnClickAction()
    * @see CheckedItemsHeaderModel#setOnClickAction(a) CheckedItemsHeaderModel#setOnClickAction(a)
    */
-  CheckedHeaderModelBuilder onClick(a<t> onClick);
+  CheckedHeaderModelBuilder onClick(Function0<Unit> onClick);
 
   /**
    * Can be collapsed

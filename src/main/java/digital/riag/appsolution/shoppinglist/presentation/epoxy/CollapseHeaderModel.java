@@ -2,40 +2,40 @@ package digital.riag.appsolution.shoppinglist.presentation.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
-import kotlin.jvm.functions.a;
-import kotlin.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Concrete model for {@link CheckedItemsHeaderModel} with builder-style setters.
  */
 public class CollapseHeaderModel
     extends CheckedItemsHeaderModel
-    implements d0<CheckedItemsHeaderModel.CheckedItemsHeaderHolder>, CheckedHeaderModelBuilder {
+    implements GeneratedModel<CheckedItemsHeaderModel.CheckedItemsHeaderHolder>, CheckedHeaderModelBuilder {
   /**
    * These public listener fields may be null. Only their null-ness takes part in equals and
    * hashCode.
    */
-  public o0<CollapseHeaderModel, CheckedItemsHeaderModel.CheckedItemsHeaderHolder> onBindListener_epoxyGeneratedModel;
-  public q0<CollapseHeaderModel, CheckedItemsHeaderModel.CheckedItemsHeaderHolder> onUnbindListener_epoxyGeneratedModel;
-  public s0<CollapseHeaderModel, CheckedItemsHeaderModel.CheckedItemsHeaderHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  public r0<CollapseHeaderModel, CheckedItemsHeaderModel.CheckedItemsHeaderHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelBoundListener<CollapseHeaderModel, CheckedItemsHeaderModel.CheckedItemsHeaderHolder> onBindListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<CollapseHeaderModel, CheckedItemsHeaderModel.CheckedItemsHeaderHolder> onUnbindListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<CollapseHeaderModel, CheckedItemsHeaderModel.CheckedItemsHeaderHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<CollapseHeaderModel, CheckedItemsHeaderModel.CheckedItemsHeaderHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void q(CheckedItemsHeaderModel.CheckedItemsHeaderHolder dataBindingHolder, int position) {
-    o0<CollapseHeaderModel, CheckedItemsHeaderModel.CheckedItemsHeaderHolder> listener = onBindListener_epoxyGeneratedModel;
+  public void handlePostBind(CheckedItemsHeaderModel.CheckedItemsHeaderHolder dataBindingHolder, int position) {
+    OnModelBoundListener<CollapseHeaderModel, CheckedItemsHeaderModel.CheckedItemsHeaderHolder> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, dataBindingHolder, position);
+      listener.onModelBound(this, dataBindingHolder, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -47,8 +47,8 @@ public class CollapseHeaderModel
    */
   @Override
   public CollapseHeaderModel number(int number) {
-    // z0() runs before the count is stored. Negative and zero values are stored as given.
-    z0();
+    // onMutation() runs before the count is stored. Negative and zero values are stored as given.
+    onMutation();
     super.setCount(number);
     return this;
   }
@@ -57,13 +57,13 @@ public class CollapseHeaderModel
    * Can be collapsed
    *
    * @param collapsed Parameter for: Can be collapsed
-   * @see CheckedItemsHeaderModel#isExpanded() CheckedItemsHeaderModel#isExpanded()
+   * @see CheckedItemsHeaderModel#getExpanded() CheckedItemsHeaderModel#getExpanded()
    * @see CheckedItemsHeaderModel#setExpanded(boolean) CheckedItemsHeaderModel#setExpanded(boolean)
    */
   @Override
   public CollapseHeaderModel collapsed(boolean collapsed) {
-    z0();
-    // The argument is stored as is, so isExpanded() returns exactly the value passed to collapsed.
+    onMutation();
+    // The argument is stored as is, so getExpanded() returns exactly the value passed to collapsed.
     super.setExpanded(collapsed);
     return this;
   }
@@ -76,25 +76,25 @@ public class CollapseHeaderModel
    * @see CheckedItemsHeaderModel#setOnClickAction(a) CheckedItemsHeaderModel#setOnClickAction(a)
    */
   @Override
-  public CollapseHeaderModel onClick(a<t> onClick) {
-    z0();
+  public CollapseHeaderModel onClick(Function0<Unit> onClick) {
+    onMutation();
     super.setOnClickAction(onClick);
     return this;
   }
 
   @Override
-  public void G0(CheckedItemsHeaderModel.CheckedItemsHeaderHolder dataBindingHolder) {
-    super.G0(dataBindingHolder);
-    q0<CollapseHeaderModel, CheckedItemsHeaderModel.CheckedItemsHeaderHolder> listener = onUnbindListener_epoxyGeneratedModel;
+  public void unbind(CheckedItemsHeaderModel.CheckedItemsHeaderHolder dataBindingHolder) {
+    super.unbind(dataBindingHolder);
+    OnModelUnboundListener<CollapseHeaderModel, CheckedItemsHeaderModel.CheckedItemsHeaderHolder> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, dataBindingHolder);
+      listener.onModelUnbound(this, dataBindingHolder);
     }
   }
 
   @Override
-  public void g0(r holder) {
-    super.g0(holder);
-    h0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -120,7 +120,7 @@ public class CollapseHeaderModel
     if (getCount() != that.getCount()) {
       return false;
     }
-    if (isExpanded() != that.isExpanded()) {
+    if (getExpanded() != that.getExpanded()) {
       return false;
     }
     if ((getOnClickAction() == null) != (that.getOnClickAction() == null)) {
@@ -140,44 +140,39 @@ public class CollapseHeaderModel
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + getCount();
-    result = 31 * result + (isExpanded() ? 1 : 0);
+    result = 31 * result + (getExpanded() ? 1 : 0);
     result = 31 * result + (getOnClickAction() != null ? 1 : 0);
     return result;
   }
 
   @Override
   public String toString() {
-    // The collapsed label prints isExpanded(), the same value that collapsed(boolean) stored.
+    // The collapsed label prints getExpanded(), the same value that collapsed(boolean) stored.
     return "ShoppingListCheckedHeaderModel_{" +
         "number=" + getCount() +
-        ", collapsed=" + isExpanded() +
+        ", collapsed=" + getExpanded() +
         "}" + super.toString();
   }
 
   @Override
-  public CheckedItemsHeaderModel.CheckedItemsHeaderHolder L0(ViewParent parent) {
+  public CheckedItemsHeaderModel.CheckedItemsHeaderHolder createNewHolder(ViewParent parent) {
     return new CheckedItemsHeaderModel.CheckedItemsHeaderHolder();
   }
 
   @Override
-  public void Z(c0 viewHolder, CheckedItemsHeaderModel.CheckedItemsHeaderHolder holder, int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, CheckedItemsHeaderModel.CheckedItemsHeaderHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public CollapseHeaderModel id(long id) {
-    super.t0(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public CollapseHeaderModel F0(w.b spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public CollapseHeaderModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
-  }
-
-  @Override
-  public w t0(long id) {
-    return id(id);
   }
 }

@@ -19,7 +19,7 @@ import digital.riag.appsolution.shoppinglist.ShoppingListStringIds
 abstract class DeleteSwipeCallback<T : EpoxyModel<*>>(
     private val icon: Drawable?,
     private val deleteText: String
-) : EpoxyTouchHelper.SwipeCallback<T>() {
+) : EpoxyTouchHelper.SwipeCallbacks<T>() {
 
     private val itemBounds = RectF()
     private val iconBounds = Rect()

@@ -46,27 +46,27 @@ class ShoppingListController(
     override fun buildModels() {
         items.forEach { item ->
             when (item) {
-                is ShoppingListItem.FreeTextItem -> {
+                is ShoppingListItem.Title -> {
                     val freeTextLabel = context.getString(
                         StringResources.freeTextCategory
                     )
                     // A blank text falls back to the localized free-text category label.
                     if (item.text.isNotBlank()) {
                         FreeTextModel()
-                            .id(item.hashCode())
+                            .setIds(item.hashCode())
                             .text(item.text)
                             .addIf(areCategoriesEnabled, this)
                     } else {
                         FreeTextModel()
-                            .id(item.hashCode())
+                            .setIds(item.hashCode())
                             .text(freeTextLabel)
                             .addIf(areCategoriesEnabled, this)
                     }
                 }
-                is ShoppingListItem.CheckedItem -> ShoppingListItemModel()
-                    .id(item.item.id)
+                is ShoppingListItem.Entry -> ShoppingListItemModel()
+                    .title(item.item.itemId)
                     .item(item.item)
-                    .onCheckChanged { onItemCheckChanged(item.item.copy()) }
+                    .onClick { onItemCheckChanged(item.item.copy()) }
                     .addIf(!item.item.checked || isShowingCheckedItems, this)
 
                 // A fixed id keeps the header stable across rebuilds; only one header per list is
@@ -76,11 +76,11 @@ class ShoppingListController(
                         id(10000L)
                         // Counts checked items over the whole list each time the header is built,
                         // whether or not they are shown.
-                        val numberOfCheckedItems = items.count { it is ShoppingListItem.CheckedItem && it.item.checked }
+                        val numberOfCheckedItems = items.count { it is ShoppingListItem.Entry && it.item.checked }
                         // The header reads as expanded while checked items are hidden.
-                        expanded(!isShowingCheckedItems)
-                        count(numberOfCheckedItems)
-                        onCollapseClick {
+                        collapsed(!isShowingCheckedItems)
+                        number(numberOfCheckedItems)
+                        onClick {
                             onCollapseCheckedHeaderClicked()
                         }
                     }.addTo(this)
@@ -109,7 +109,7 @@ class ShoppingListController(
      */
     override fun isStickyHeader(position: Int): Boolean =
         when (items.getOrNull(position)) {
-            is ShoppingListItem.FreeTextItem -> true
+            is ShoppingListItem.Title -> true
             is ShoppingListItem.CheckedHeaderItem -> true
             else -> false
         }

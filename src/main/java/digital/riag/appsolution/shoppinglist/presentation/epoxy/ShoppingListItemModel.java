@@ -2,42 +2,42 @@ package digital.riag.appsolution.shoppinglist.presentation.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.common.shoppinglist.db.ShoppingListItem;
 
-import kotlin.jvm.functions.a;
-import kotlin.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Concrete model for {@link ShoppingItemModel} with builder-style setters.
  */
 public class ShoppingListItemModel
     extends ShoppingItemModel
-    implements d0<ShoppingItemModel.ShoppingItemHolder> {
+    implements GeneratedModel<ShoppingItemModel.ShoppingItemHolder> {
   /**
    * This model implements no builder interface, so its setters are only reachable on the concrete
    * type. The listener fields are public and nullable.
    */
-  public o0<ShoppingListItemModel, ShoppingItemModel.ShoppingItemHolder> onBindListener_epoxyGeneratedModel;
-  public q0<ShoppingListItemModel, ShoppingItemModel.ShoppingItemHolder> onUnbindListener_epoxyGeneratedModel;
-  public s0<ShoppingListItemModel, ShoppingItemModel.ShoppingItemHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  public r0<ShoppingListItemModel, ShoppingItemModel.ShoppingItemHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelBoundListener<ShoppingListItemModel, ShoppingItemModel.ShoppingItemHolder> onBindListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<ShoppingListItemModel, ShoppingItemModel.ShoppingItemHolder> onUnbindListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<ShoppingListItemModel, ShoppingItemModel.ShoppingItemHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<ShoppingListItemModel, ShoppingItemModel.ShoppingItemHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void q(ShoppingItemModel.ShoppingItemHolder dataBindingHolder, int position) {
-    o0<ShoppingListItemModel, ShoppingItemModel.ShoppingItemHolder> listener = onBindListener_epoxyGeneratedModel;
+  public void handlePostBind(ShoppingItemModel.ShoppingItemHolder dataBindingHolder, int position) {
+    OnModelBoundListener<ShoppingListItemModel, ShoppingItemModel.ShoppingItemHolder> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, dataBindingHolder, position);
+      listener.onModelBound(this, dataBindingHolder, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -46,40 +46,40 @@ public class ShoppingListItemModel
    * @param item Parameter for: Shopping list item
    */
   public ShoppingListItemModel item(ShoppingListItem item) {
-    z0();
+    onMutation();
     this.item = item;
     return this;
   }
 
   /**
-   * The title goes straight to u0 and is not compared in this class's equals or hashCode.
+   * The title goes straight to id(CharSequence) and is not compared in this class's equals or hashCode.
    */
   public ShoppingListItemModel title(CharSequence title) {
-    super.u0(title);
+    super.id(title);
     return this;
   }
 
-  public ShoppingListItemModel onClick(a<t> onClick) {
+  public ShoppingListItemModel onClick(Function0<Unit> onClick) {
     // The action is stored as the check-changed callback. Only whether it is null affects
     // equality.
-    z0();
+    onMutation();
     super.setOnCheckChanged(onClick);
     return this;
   }
 
   @Override
-  public void G0(ShoppingItemModel.ShoppingItemHolder dataBindingHolder) {
-    super.G0(dataBindingHolder);
-    q0<ShoppingListItemModel, ShoppingItemModel.ShoppingItemHolder> listener = onUnbindListener_epoxyGeneratedModel;
+  public void unbind(ShoppingItemModel.ShoppingItemHolder dataBindingHolder) {
+    super.unbind(dataBindingHolder);
+    OnModelUnboundListener<ShoppingListItemModel, ShoppingItemModel.ShoppingItemHolder> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, dataBindingHolder);
+      listener.onModelUnbound(this, dataBindingHolder);
     }
   }
 
   @Override
-  public void g0(r holder) {
-    super.g0(holder);
-    h0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -133,27 +133,27 @@ public class ShoppingListItemModel
   }
 
   @Override
-  public ShoppingItemModel.ShoppingItemHolder L0(ViewParent parent) {
+  public ShoppingItemModel.ShoppingItemHolder createNewHolder(ViewParent parent) {
     // parent is unused, and every call returns a new holder.
     return new ShoppingItemModel.ShoppingItemHolder();
   }
 
   @Override
-  public void Z(c0 viewHolder, ShoppingItemModel.ShoppingItemHolder holder, int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, ShoppingItemModel.ShoppingItemHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ShoppingListItemModel t0(long id) {
+  public ShoppingListItemModel id(long id) {
     // The superclass sets the id, and this model is returned so chained calls keep the concrete
     // type.
-    super.t0(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public ShoppingListItemModel F0(w.b spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public ShoppingListItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

@@ -16,12 +16,12 @@ import digital.riag.appsolution.common.extensions.viewBinding
 import digital.riag.appsolution.common.util.KeyboardUtils
 import digital.riag.appsolution.shoppinglist.R
 import digital.riag.appsolution.shoppinglist.data.model.SearchItem
-import digital.riag.appsolution.shoppinglist.databinding.FragmentSearchBinding
+import digital.riag.appsolution.shoppinglist.databinding.ShoppingListSearchBinding
 import digital.riag.appsolution.shoppinglist.di.ShoppingListComponentProvider
 import digital.riag.appsolution.shoppinglist.presentation.search.epoxy.SearchController
 import kotlinx.coroutines.launch
 
-class SearchFragment : Fragment(R.layout.fragment_search) {
+class SearchFragment : Fragment(R.layout.shopping_list_search) {
 
     companion object SearchFragmentFactory {
 
@@ -32,7 +32,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
 
     private val viewModel by viewModels<SearchViewModel> { viewModelFactory }
 
-    private val binding by viewBinding(FragmentSearchBinding::bind)
+    private val binding by viewBinding(ShoppingListSearchBinding::bind)
 
     private lateinit var controller: SearchController
     private var transitionListener: Transition.TransitionListener? = null
@@ -41,7 +41,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         super.onAttach(context)
         // Injection must happen before onViewCreated reads viewModelFactory through the viewModels
         // delegate.
-        val component = ShoppingListComponentProvider.instance.getComponent(requireActivity())
+        val component = ShoppingListComponentProvider.getComponent(requireActivity())
         component.injectSearch(this)
     }
 
@@ -49,11 +49,11 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         val context = requireContext()
 
         controller = SearchController(context,
-                itemClickCallback = {
-                    binding.etSearch.append(it)
+                onSuggestionClick = {
+                    binding.searchInput.append(it)
                     KeyboardUtils.hideKeyboard(view)
                 },
-                detailClickCallback = { item: SearchItem ->
+                onSearchItemClick = { item: SearchItem ->
                     lifecycleScope.launch {
                         // The result is set and the activity finished only after the item has been
                         // saved, so the caller sees RESULT_OK once the item exists.
@@ -67,11 +67,11 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         binding.itemList.layoutManager = LinearLayoutManager(requireContext())
 
         viewModel.suggestions.observe(viewLifecycleOwner) { suggestions ->
-            controller.setDefaultSuggestions(suggestions)
+            controller.defaultSuggestions = suggestions
         }
 
         viewModel.searchResults.observe(viewLifecycleOwner) { searchItems ->
-            controller.setItems(searchItems)
+            controller.items = searchItems
         }
 
         binding.iconImage.setOnClickListener {
@@ -80,7 +80,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
             requireActivity().finishAfterTransition()
         }
 
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Every edit, including clearing the field, triggers a search with the full
                 // current text.
@@ -93,7 +93,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
 
         })
 
-        binding.etSearch.requestFocus()
+        binding.searchInput.requestFocus()
 
         // The keyboard is shown only after the enter transition has finished
         if (!viewModel.searchActive) {
@@ -103,8 +103,8 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
                 override fun onTransitionEnd(transition: Transition) {
                     // Posted so the keyboard request runs after the field has focus and is laid
                     // out; showing it during the transition would be ignored.
-                    binding.etSearch.post {
-                        KeyboardUtils.showKeyboard(binding.etSearch)
+                    binding.searchInput.post {
+                        KeyboardUtils.showKeyboard(binding.searchInput)
                         // Removes the listener via the stored field, because the window transition
                         // outlives this view and would otherwise keep calling back.
                         requireActivity().window.enterTransition.removeListener(this@SearchFragment.transitionListener)

@@ -46,7 +46,7 @@ internal class SearchViewModel(
                     category.items.map {
                         SearchItem(
                             it,
-                            suggestion = true,
+                            isSuggestion = true,
                             category = category.name,
                             icon = category.icon.url
                         )
@@ -63,13 +63,13 @@ internal class SearchViewModel(
     suspend fun saveSearchItem(searchItem: SearchItem) {
         shoppingListRepo.addItem(
             ShoppingListItem(
-                id = UUID.randomUUID().toString(),
-                name = searchItem.text,
+                itemId = UUID.randomUUID().toString(),
+                text = searchItem.text,
                 // a blank category marks a custom item
-                isCustom = searchItem.category.isBlank(),
-                iconUrl = searchItem.icon,
-                isChecked = false,
-                category = searchItem.category
+                userInput = searchItem.category.isBlank(),
+                icon = searchItem.icon,
+                checked = false,
+                categoryName = searchItem.category
             )
         )
     }

@@ -7,8 +7,8 @@ import com.airbnb.epoxy.EpoxyController
 import digital.riag.appsolution.shoppinglist.data.model.Category
 import digital.riag.appsolution.shoppinglist.data.model.CategoryItem
 import digital.riag.appsolution.shoppinglist.data.model.CategoryListItem
-import digital.riag.appsolution.shoppinglist.presentation.categories.epoxy.models.CategoryHeaderModel_
-import digital.riag.appsolution.shoppinglist.presentation.categories.epoxy.models.CategoryItemModel_
+import digital.riag.appsolution.shoppinglist.presentation.categories.epoxy.models.CategoryHeaderModel
+import digital.riag.appsolution.shoppinglist.presentation.categories.epoxy.models.CategoryItemModel2
 
 class CategoryController(
     private val onCategoryItemClick: (Category, CategoryItem) -> Unit,
@@ -52,11 +52,11 @@ class CategoryController(
         items.forEachIndexed { index, item ->
             item.fold(
                 { category ->
-                    CategoryHeaderModel_()
+                    CategoryHeaderModel()
                         .id(category.id, index)
-                        .category(category)
+                        .item(category)
                         .expanded(expandedCategories.contains(category.id))
-                        .onToggleClick { _ ->
+                        .titleListener { _ ->
                             if (expandedCategories.contains(category.id)) {
                                 expandedCategories.remove(category.id)
                             } else {
@@ -76,7 +76,7 @@ class CategoryController(
                         .addTo(this)
                 },
                 { item ->
-                    CategoryItemModel_()
+                    CategoryItemModel2()
                         .id(item.name.hashCode(), item.category.id, index)
                         .item(item)
                         .onClick { onCategoryItemClick(item.category, item.toCategoryItem()) }

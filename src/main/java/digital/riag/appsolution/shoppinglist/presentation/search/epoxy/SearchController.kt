@@ -50,7 +50,7 @@ internal class SearchController(
                     id(it)
                     // The click is tracked before the callback runs, so the event is logged even
                     // if the callback fails.
-                    onClick { text ->
+                    onSuggestionClick { text ->
                         Tracker.trackEvent(
                             TrackingEvent.AddProduct, listOf(
                                 TrackingContext.ProductContext(
@@ -69,11 +69,11 @@ internal class SearchController(
         } else {
             // This throws if no item has suggestion false. It relies on SearchViewModel.search
             // always putting the typed query first in a non-empty list.
-            val searchItem = items.first { !it.suggestion }
+            val searchItem = items.first { !it.isSuggestion }
             SearchItemModel().apply {
                 id(1)
                 item(searchItem)
-                onClick {
+                onItemClick {
                     Tracker.trackEvent(
                         TrackingEvent.AddProduct, listOf(
                             TrackingContext.ProductContext(
@@ -90,11 +90,11 @@ internal class SearchController(
                 }
             }.addTo(this)
 
-            val suggestions = items.filter { it.suggestion }
+            val suggestions = items.filter { it.isSuggestion }
 
             // The results header is shown only when at least one catalogue item matches.
             FreeTextModel()
-                .id(2)
+                .setIds(2)
                 .text(context.getString(R.string.searchResultsTitle))
                 .addIf(suggestions.isNotEmpty(), this)
 
@@ -105,7 +105,7 @@ internal class SearchController(
                     // hash hitting one of those values would collide with them.
                     id(it.hashCode())
                     item(it)
-                    onClick { item ->
+                    onItemClick { item ->
                         Tracker.trackEvent(
                             TrackingEvent.AddProduct, listOf(
                                 TrackingContext.ProductContext(

@@ -2,55 +2,55 @@ package digital.riag.appsolution.shoppinglist.presentation.categories.epoxy.mode
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.shoppinglist.data.model.Category;
 
-import kotlin.jvm.functions.l;
-import kotlin.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Concrete model for {@link ExpandableCategoryModel} with builder-style setters.
  */
 public class CategoryHeaderModel
     extends ExpandableCategoryModel
-    implements d0<ExpandableCategoryModel.ExpandableCategoryHolder>, CategoryModelBuilder {
+    implements GeneratedModel<ExpandableCategoryModel.ExpandableCategoryHolder>, CategoryModelBuilder {
   /**
    * The listener fields are public and nullable. equals and hashCode look only at whether each is
    * null, never at which listener it is.
    */
-  public o0<CategoryHeaderModel, ExpandableCategoryModel.ExpandableCategoryHolder> onBindListener_epoxyGeneratedModel;
-  public q0<CategoryHeaderModel, ExpandableCategoryModel.ExpandableCategoryHolder> onUnbindListener_epoxyGeneratedModel;
-  public s0<CategoryHeaderModel, ExpandableCategoryModel.ExpandableCategoryHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  public r0<CategoryHeaderModel, ExpandableCategoryModel.ExpandableCategoryHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelBoundListener<CategoryHeaderModel, ExpandableCategoryModel.ExpandableCategoryHolder> onBindListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<CategoryHeaderModel, ExpandableCategoryModel.ExpandableCategoryHolder> onUnbindListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<CategoryHeaderModel, ExpandableCategoryModel.ExpandableCategoryHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<CategoryHeaderModel, ExpandableCategoryModel.ExpandableCategoryHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void q(ExpandableCategoryModel.ExpandableCategoryHolder dataBindingHolder, int position) {
-    o0<CategoryHeaderModel, ExpandableCategoryModel.ExpandableCategoryHolder> listener = onBindListener_epoxyGeneratedModel;
+  public void handlePostBind(ExpandableCategoryModel.ExpandableCategoryHolder dataBindingHolder, int position) {
+    OnModelBoundListener<CategoryHeaderModel, ExpandableCategoryModel.ExpandableCategoryHolder> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, dataBindingHolder, position);
+      listener.onModelBound(this, dataBindingHolder, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Expanded State
    *
    * @param expanded Parameter for: Expanded State
-   * @see ExpandableCategoryModel#isExpanded() ExpandableCategoryModel#isExpanded()
+   * @see ExpandableCategoryModel#getExpanded() ExpandableCategoryModel#getExpanded()
    * @see ExpandableCategoryModel#setExpanded(boolean) ExpandableCategoryModel#setExpanded(boolean)
    */
   @Override
   public CategoryHeaderModel expanded(boolean expanded) {
-    // z0() comes before the superclass setter, which is the same order the other setters here use.
-    z0();
+    // onMutation() comes before the superclass setter, which is the same order the other setters here use.
+    onMutation();
     super.setExpanded(expanded);
     return this;
   }
@@ -63,25 +63,25 @@ public class CategoryHeaderModel
    * @see ExpandableCategoryModel#setOnItemClick(l) ExpandableCategoryModel#setOnItemClick(l)
    */
   @Override
-  public CategoryHeaderModel titleListener(l<? super String, t> titleListener) {
-    z0();
+  public CategoryHeaderModel titleListener(Function1<? super String, Unit> titleListener) {
+    onMutation();
     super.setOnItemClick(titleListener);
     return this;
   }
 
   @Override
-  public void G0(ExpandableCategoryModel.ExpandableCategoryHolder dataBindingHolder) {
-    super.G0(dataBindingHolder);
-    q0<CategoryHeaderModel, ExpandableCategoryModel.ExpandableCategoryHolder> listener = onUnbindListener_epoxyGeneratedModel;
+  public void unbind(ExpandableCategoryModel.ExpandableCategoryHolder dataBindingHolder) {
+    super.unbind(dataBindingHolder);
+    OnModelUnboundListener<CategoryHeaderModel, ExpandableCategoryModel.ExpandableCategoryHolder> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, dataBindingHolder);
+      listener.onModelUnbound(this, dataBindingHolder);
     }
   }
 
   @Override
-  public void g0(r holder) {
-    super.g0(holder);
-    h0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -108,7 +108,7 @@ public class CategoryHeaderModel
     if (item != null ? !item.equals(that.item) : that.item != null) {
       return false;
     }
-    if (isExpanded() != that.isExpanded()) {
+    if (getExpanded() != that.getExpanded()) {
       return false;
     }
     if ((getOnItemClick() == null) != (that.getOnItemClick() == null)) {
@@ -127,7 +127,7 @@ public class CategoryHeaderModel
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (item != null ? item.hashCode() : 0);
-    result = 31 * result + (isExpanded() ? 1 : 0);
+    result = 31 * result + (getExpanded() ? 1 : 0);
     result = 31 * result + (getOnItemClick() != null ? 1 : 0);
     return result;
   }
@@ -137,45 +137,45 @@ public class CategoryHeaderModel
     // Only item and the expanded state are printed, followed by the superclass text.
     return "CategoryModel_{" +
         "item=" + item +
-        ", expanded=" + isExpanded() +
+        ", expanded=" + getExpanded() +
         "}" + super.toString();
   }
 
   @Override
-  public ExpandableCategoryModel.ExpandableCategoryHolder L0(ViewParent parent) {
+  public ExpandableCategoryModel.ExpandableCategoryHolder createNewHolder(ViewParent parent) {
     // parent is ignored, and every call returns a fresh holder.
     return new ExpandableCategoryModel.ExpandableCategoryHolder();
   }
 
   @Override
-  public void Z(c0 viewHolder, ExpandableCategoryModel.ExpandableCategoryHolder holder, int position) {
-    // Only H0 is called here, with the position. viewHolder and holder are not read.
-    H0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, ExpandableCategoryModel.ExpandableCategoryHolder holder, int position) {
+    // Only validateStateHasNotChangedSinceAdded is called here, with the position. viewHolder and holder are not read.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public CategoryHeaderModel t0(long id) {
-    super.t0(id);
+  public CategoryHeaderModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public CategoryHeaderModel id(Number... ids) {
-    super.v0(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
   public CategoryHeaderModel item(Category item) {
-    // z0() runs before the item is stored, as in the other setters.
-    z0();
+    // onMutation() runs before the item is stored, as in the other setters.
+    onMutation();
     this.item = item;
     return this;
   }
 
   @Override
-  public CategoryHeaderModel F0(w.b spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public CategoryHeaderModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

@@ -38,7 +38,7 @@ abstract class CategoryItemModel : EpoxyModelWithHolder<CategoryItemModel.Catego
         binding.iconImage.setImageDrawable(
             ContextCompat.getDrawable(
                 binding.root.context,
-                if (item.checked)
+                if (item.isChecked)
                     Drawables.checkedIcon
                 else
                     Drawables.uncheckedIcon

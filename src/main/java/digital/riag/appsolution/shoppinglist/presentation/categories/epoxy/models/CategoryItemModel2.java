@@ -2,42 +2,42 @@ package digital.riag.appsolution.shoppinglist.presentation.categories.epoxy.mode
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.shoppinglist.data.model.CategoryListItem;
 
-import kotlin.jvm.functions.a;
-import kotlin.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Concrete model for {@link CategoryItemModel} with builder-style setters.
  */
 public class CategoryItemModel2
     extends CategoryItemModel
-    implements d0<CategoryItemModel.CategoryItemHolder>, CategoryItemModelBuilder {
+    implements GeneratedModel<CategoryItemModel.CategoryItemHolder>, CategoryItemModelBuilder {
   /**
    * All four listener fields are public and may be null. Only whether each is null affects equals
    * and hashCode, so two models with different non-null listeners still compare equal.
    */
-  public o0<CategoryItemModel2, CategoryItemModel.CategoryItemHolder> onBindListener_epoxyGeneratedModel;
-  public q0<CategoryItemModel2, CategoryItemModel.CategoryItemHolder> onUnbindListener_epoxyGeneratedModel;
-  public s0<CategoryItemModel2, CategoryItemModel.CategoryItemHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  public r0<CategoryItemModel2, CategoryItemModel.CategoryItemHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelBoundListener<CategoryItemModel2, CategoryItemModel.CategoryItemHolder> onBindListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<CategoryItemModel2, CategoryItemModel.CategoryItemHolder> onUnbindListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<CategoryItemModel2, CategoryItemModel.CategoryItemHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<CategoryItemModel2, CategoryItemModel.CategoryItemHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void q(CategoryItemModel.CategoryItemHolder dataBindingHolder, int position) {
-    o0<CategoryItemModel2, CategoryItemModel.CategoryItemHolder> listener = onBindListener_epoxyGeneratedModel;
+  public void handlePostBind(CategoryItemModel.CategoryItemHolder dataBindingHolder, int position) {
+    OnModelBoundListener<CategoryItemModel2, CategoryItemModel.CategoryItemHolder> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, dataBindingHolder, position);
+      listener.onModelBound(this, dataBindingHolder, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -47,9 +47,9 @@ public class CategoryItemModel2
    */
   @Override
   public CategoryItemModel2 item(CategoryListItem item) {
-    // As in every setter of this class, z0() is called before the new value is stored. Keep that
+    // As in every setter of this class, onMutation() is called before the new value is stored. Keep that
     // order when adding setters.
-    z0();
+    onMutation();
     this.item = item;
     return this;
   }
@@ -61,25 +61,25 @@ public class CategoryItemModel2
    * @see CategoryItemModel#getClickAction() CategoryItemModel#getClickAction()
    */
   @Override
-  public CategoryItemModel2 onClick(a<t> onClick) {
-    z0();
+  public CategoryItemModel2 onClick(Function0<Unit> onClick) {
+    onMutation();
     super.setClickAction(onClick);
     return this;
   }
 
   @Override
-  public void G0(CategoryItemModel.CategoryItemHolder dataBindingHolder) {
-    super.G0(dataBindingHolder);
-    q0<CategoryItemModel2, CategoryItemModel.CategoryItemHolder> listener = onUnbindListener_epoxyGeneratedModel;
+  public void unbind(CategoryItemModel.CategoryItemHolder dataBindingHolder) {
+    super.unbind(dataBindingHolder);
+    OnModelUnboundListener<CategoryItemModel2, CategoryItemModel.CategoryItemHolder> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, dataBindingHolder);
+      listener.onModelUnbound(this, dataBindingHolder);
     }
   }
 
   @Override
-  public void g0(r holder) {
-    super.g0(holder);
-    h0(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
@@ -134,33 +134,33 @@ public class CategoryItemModel2
   }
 
   @Override
-  public CategoryItemModel.CategoryItemHolder L0(ViewParent parent) {
+  public CategoryItemModel.CategoryItemHolder createNewHolder(ViewParent parent) {
     // A new holder is made on every call, and parent is not used.
     return new CategoryItemModel.CategoryItemHolder();
   }
 
   @Override
-  public void Z(c0 viewHolder, CategoryItemModel.CategoryItemHolder holder, int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, CategoryItemModel.CategoryItemHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public CategoryItemModel2 t0(long id) {
-    super.t0(id);
+  public CategoryItemModel2 id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public CategoryItemModel2 id(Number... ids) {
-    // The ids go to v0 as given. The concrete type is returned so chaining keeps this model's
+    // The ids go to id(Number...) as given. The concrete type is returned so chaining keeps this model's
     // setters.
-    super.v0(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
-  public CategoryItemModel2 F0(w.b spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public CategoryItemModel2 spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

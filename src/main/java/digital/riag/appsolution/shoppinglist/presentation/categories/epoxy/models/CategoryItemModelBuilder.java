@@ -2,8 +2,8 @@ package digital.riag.appsolution.shoppinglist.presentation.categories.epoxy.mode
 
 import digital.riag.appsolution.shoppinglist.data.model.CategoryListItem;
 
-import kotlin.jvm.functions.a;
-import kotlin.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Builder for configuring a {@link CategoryItemModel2}.
@@ -30,5 +30,5 @@ public interface CategoryItemModelBuilder {
    * @param onClick Parameter for: onClick
    * @see CategoryItemModel#getClickAction() CategoryItemModel#getClickAction()
    */
-  CategoryItemModelBuilder onClick(a<t> onClick);
+  CategoryItemModelBuilder onClick(Function0<Unit> onClick);
 }

@@ -2,8 +2,8 @@ package digital.riag.appsolution.shoppinglist.presentation.categories.epoxy.mode
 
 import digital.riag.appsolution.shoppinglist.data.model.Category;
 
-import kotlin.jvm.functions.l;
-import kotlin.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builder for configuring a {@link CategoryHeaderModel}.
@@ -40,5 +40,5 @@ public interface CategoryModelBuilder {
    * @see ExpandableCategoryModel#getOnItemClick() ExpandableCategoryModel#getOnItemClick()
    * @see ExpandableCategoryModel#setOnItemClick(l) ExpandableCategoryModel#setOnItemClick(l)
    */
-  CategoryModelBuilder titleListener(l<? super String, t> titleListener);
+  CategoryModelBuilder titleListener(Function1<? super String, Unit> titleListener);
 }

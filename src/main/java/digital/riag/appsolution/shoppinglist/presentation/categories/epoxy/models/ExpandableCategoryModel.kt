@@ -31,7 +31,7 @@ abstract class ExpandableCategoryModel : EpoxyModelWithHolder<ExpandableCategory
     override fun bind(holder: ExpandableCategoryHolder) {
         holder.viewBinding.apply {
             titleText.text = item.name
-            icon.loadImage(item.icon)
+            iconLeft.loadImage(item.icon)
             // Expanded rotates the arrow to -90 degrees, collapsed to 90; CheckedItemsHeaderModel
             // uses the opposite mapping.
             iconRight.rotation = if (expanded) -90f else 90f

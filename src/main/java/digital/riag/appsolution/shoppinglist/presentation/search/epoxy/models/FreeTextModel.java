@@ -2,23 +2,23 @@ package digital.riag.appsolution.shoppinglist.presentation.search.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Generated Epoxy model for a search section header.
  */
-public class FreeTextModel extends SearchTitleModel implements d0<SearchTitleModel.TitleHolder> {
-    public o0<FreeTextModel, SearchTitleModel.TitleHolder> onBoundListener_epoxyGeneratedModel;
-    public q0<FreeTextModel, SearchTitleModel.TitleHolder> onUnboundListener_epoxyGeneratedModel;
-    public r0<FreeTextModel, SearchTitleModel.TitleHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    public s0<FreeTextModel, SearchTitleModel.TitleHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class FreeTextModel extends SearchTitleModel implements GeneratedModel<SearchTitleModel.TitleHolder> {
+    public OnModelBoundListener<FreeTextModel, SearchTitleModel.TitleHolder> onBoundListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<FreeTextModel, SearchTitleModel.TitleHolder> onUnboundListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<FreeTextModel, SearchTitleModel.TitleHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<FreeTextModel, SearchTitleModel.TitleHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
     public boolean equals(Object o) {
@@ -41,9 +41,9 @@ public class FreeTextModel extends SearchTitleModel implements d0<SearchTitleMod
     }
 
     @Override
-    public void g0(r r) {
-        super.g0(r);
-        h0(r);
+    public void addTo(EpoxyController r) {
+        super.addTo(r);
+        addWithDebugValidation(r);
     }
 
     @Override
@@ -67,21 +67,21 @@ public class FreeTextModel extends SearchTitleModel implements d0<SearchTitleMod
     }
 
     @Override
-    public void q(SearchTitleModel.TitleHolder object, int index) {
+    public void handlePostBind(SearchTitleModel.TitleHolder object, int index) {
         if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.a(this, object, index);
+            onBoundListener_epoxyGeneratedModel.onModelBound(this, object, index);
         }
-        H0("The model was changed during the bind call.", index);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public void Z(c0 controller, SearchTitleModel.TitleHolder holder, int index) {
-        H0("The model was changed between being added to the controller and being bound.", index);
+    public void handlePreBind(EpoxyViewHolder controller, SearchTitleModel.TitleHolder holder, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     @Override
-    public FreeTextModel F0(w.b spanSizeOverride) {
-        super.F0(spanSizeOverride);
+    public FreeTextModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -89,37 +89,37 @@ public class FreeTextModel extends SearchTitleModel implements d0<SearchTitleMod
      * The covariant return keeps chained calls typed as FreeTextModel.
      */
     @Override
-    public FreeTextModel t0(long id) {
-        super.t0(id);
+    public FreeTextModel id(long id) {
+        super.id(id);
         return this;
     }
 
     /**
-     * This class implements no builder interface, so this setter and setText are not overrides.
-     * Empty varargs reach v0 as a zero-length array.
+     * This class implements no builder interface, so this setter and text are not overrides.
+     * Empty varargs reach id(Number...) as a zero-length array.
      */
     public FreeTextModel setIds(java.lang.Number... ids) {
-        super.v0(ids);
+        super.id(ids);
         return this;
     }
 
-    public FreeTextModel setText(java.lang.String text) {
-        // z0 runs before the field is written, as in the other models' data setters.
-        z0();
+    public FreeTextModel text(java.lang.String text) {
+        // onMutation runs before the field is written, as in the other models' data setters.
+        onMutation();
         this.text = text;
         return this;
     }
 
     @Override
-    public void G0(TitleHolder holder) {
-        super.G0(holder);
+    public void unbind(TitleHolder holder) {
+        super.unbind(holder);
         if (onUnboundListener_epoxyGeneratedModel != null) {
-            onUnboundListener_epoxyGeneratedModel.a(this, holder);
+            onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public TitleHolder L0(ViewParent parent) {
+    public TitleHolder createNewHolder(ViewParent parent) {
         return new TitleHolder();
     }
 }

@@ -2,27 +2,27 @@ package digital.riag.appsolution.shoppinglist.presentation.search.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.shoppinglist.data.model.SearchItem;
 
-import kotlin.t;
+import kotlin.Unit;
 
 /**
  * Generated Epoxy model for a single search result.
  */
-public class SearchItemModel extends SearchResultModel implements d0<SearchResultModel.SearchResultHolder>, SearchResultModelBuilder {
-    public o0<SearchItemModel, SearchResultModel.SearchResultHolder> onBoundListener_epoxyGeneratedModel;
-    public q0<SearchItemModel, SearchResultModel.SearchResultHolder> onUnboundListener_epoxyGeneratedModel;
-    public r0<SearchItemModel, SearchResultModel.SearchResultHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    public s0<SearchItemModel, SearchResultModel.SearchResultHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class SearchItemModel extends SearchResultModel implements GeneratedModel<SearchResultModel.SearchResultHolder>, SearchResultModelBuilder {
+    public OnModelBoundListener<SearchItemModel, SearchResultModel.SearchResultHolder> onBoundListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<SearchItemModel, SearchResultModel.SearchResultHolder> onUnboundListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<SearchItemModel, SearchResultModel.SearchResultHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<SearchItemModel, SearchResultModel.SearchResultHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
 
     @Override
@@ -47,9 +47,9 @@ public class SearchItemModel extends SearchResultModel implements d0<SearchResul
     }
 
     @Override
-    public void g0(r r) {
-        super.g0(r);
-        h0(r);
+    public void addTo(EpoxyController r) {
+        super.addTo(r);
+        addWithDebugValidation(r);
     }
 
     @Override
@@ -76,71 +76,71 @@ public class SearchItemModel extends SearchResultModel implements d0<SearchResul
     }
 
     @Override
-    public void q(SearchResultModel.SearchResultHolder object, int index) {
+    public void handlePostBind(SearchResultModel.SearchResultHolder object, int index) {
         if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.a(this, object, index);
+            onBoundListener_epoxyGeneratedModel.onModelBound(this, object, index);
         }
-        H0("The model was changed during the bind call.", index);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public void Z(c0 controller, SearchResultModel.SearchResultHolder holder, int index) {
-        H0("The model was changed between being added to the controller and being bound.", index);
+    public void handlePreBind(EpoxyViewHolder controller, SearchResultModel.SearchResultHolder holder, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     @Override
-    public SearchItemModel F0(w.b spanSizeOverride) {
-        super.F0(spanSizeOverride);
+    public SearchItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
     public SearchItemModel withId(long id) {
-        // This must call super.t0. The t0 override below calls withId, so calling t0 here would
+        // This must call super.id. The id(long) override below calls withId, so calling id(long) here would
         // recurse without end.
-        super.t0(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public SearchItemModel setIds(java.lang.Number... ids) {
-        // Empty varargs reach v0 as a zero-length array. This setter does not call z0.
-        super.v0(ids);
+        // Empty varargs reach id(Number...) as a zero-length array. This setter does not call onMutation.
+        super.id(ids);
         return this;
     }
 
     @Override
-    public SearchItemModel setItem(SearchItem item) {
-        // z0 runs before the item is stored; onItemClick keeps the same order.
-        z0();
+    public SearchItemModel item(SearchItem item) {
+        // onMutation runs before the item is stored; onItemClick keeps the same order.
+        onMutation();
         this.item = item;
         return this;
     }
 
     @Override
-    public SearchItemModel onItemClick(kotlin.jvm.functions.Function1<? super SearchItem,t> onItemClick) {
-        z0();
+    public SearchItemModel onItemClick(kotlin.jvm.functions.Function1<? super SearchItem,Unit> onItemClick) {
+        onMutation();
         super.setOnItemClick(onItemClick);
         return this;
     }
 
     @Override
-    public w t0(long id) {
+    public EpoxyModel id(long id) {
         // Both id entry points go through withId, so they behave the same and return this model.
         return this.withId(id);
     }
 
     @Override
-    public void G0(SearchResultHolder holder) {
+    public void unbind(SearchResultHolder holder) {
         // The superclass unbind runs before the unbound listener sees the holder.
-        super.G0(holder);
+        super.unbind(holder);
         if (onUnboundListener_epoxyGeneratedModel != null) {
-            onUnboundListener_epoxyGeneratedModel.a(this, holder);
+            onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public SearchResultHolder L0(ViewParent parent) {
+    public SearchResultHolder createNewHolder(ViewParent parent) {
         return new SearchResultHolder();
     }
 }

@@ -2,23 +2,23 @@ package digital.riag.appsolution.shoppinglist.presentation.search.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Generated Epoxy model for the default suggestion header.
  */
-public class SearchPlaceholderModel extends SearchSectionModel implements d0<SearchSectionModel.SearchSectionHolder>, SearchDefaultSuggestionHeaderModelBuilder {
-    public o0<SearchPlaceholderModel, SearchSectionModel.SearchSectionHolder> onBoundListener_epoxyGeneratedModel;
-    public q0<SearchPlaceholderModel, SearchSectionModel.SearchSectionHolder> onUnboundListener_epoxyGeneratedModel;
-    public r0<SearchPlaceholderModel, SearchSectionModel.SearchSectionHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    public s0<SearchPlaceholderModel, SearchSectionModel.SearchSectionHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class SearchPlaceholderModel extends SearchSectionModel implements GeneratedModel<SearchSectionModel.SearchSectionHolder>, SearchDefaultSuggestionHeaderModelBuilder {
+    public OnModelBoundListener<SearchPlaceholderModel, SearchSectionModel.SearchSectionHolder> onBoundListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<SearchPlaceholderModel, SearchSectionModel.SearchSectionHolder> onUnboundListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<SearchPlaceholderModel, SearchSectionModel.SearchSectionHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<SearchPlaceholderModel, SearchSectionModel.SearchSectionHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
     public boolean equals(Object o) {
@@ -40,9 +40,9 @@ public class SearchPlaceholderModel extends SearchSectionModel implements d0<Sea
     }
 
     @Override
-    public void g0(r r) {
-        super.g0(r);
-        h0(r);
+    public void addTo(EpoxyController r) {
+        super.addTo(r);
+        addWithDebugValidation(r);
     }
 
     @Override
@@ -66,50 +66,50 @@ public class SearchPlaceholderModel extends SearchSectionModel implements d0<Sea
     }
 
     @Override
-    public void q(SearchSectionModel.SearchSectionHolder object, int index) {
+    public void handlePostBind(SearchSectionModel.SearchSectionHolder object, int index) {
         if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.a(this, object, index);
+            onBoundListener_epoxyGeneratedModel.onModelBound(this, object, index);
         }
-        H0("The model was changed during the bind call.", index);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public void Z(c0 controller, SearchSectionModel.SearchSectionHolder holder, int index) {
-        H0("The model was changed between being added to the controller and being bound.", index);
+    public void handlePreBind(EpoxyViewHolder controller, SearchSectionModel.SearchSectionHolder holder, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     @Override
-    public SearchPlaceholderModel F0(w.b spanSizeOverride) {
-        super.F0(spanSizeOverride);
+    public SearchPlaceholderModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
     public SearchPlaceholderModel withId(long id) {
-        // This must call super.t0, not t0. The t0 override below delegates back to withId, so
+        // This must call super.id, not id(long). The id(long) override below delegates back to withId, so
         // calling it here would recurse without end.
-        super.t0(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public w t0(long id) {
+    public EpoxyModel id(long id) {
         // Sends the base id setter through withId, so both entry points set the same id and return
         // this model.
         return this.withId(id);
     }
 
     @Override
-    public void G0(SearchSectionModel.SearchSectionHolder holder) {
+    public void unbind(SearchSectionModel.SearchSectionHolder holder) {
         // The superclass unbind finishes before the unbound listener is called with the holder.
-        super.G0(holder);
+        super.unbind(holder);
         if (onUnboundListener_epoxyGeneratedModel != null) {
-            onUnboundListener_epoxyGeneratedModel.a(this, holder);
+            onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public SearchSectionModel.SearchSectionHolder L0(ViewParent parent) {
+    public SearchSectionModel.SearchSectionHolder createNewHolder(ViewParent parent) {
         // Creates a new holder on every call; the parent is not used.
         return new SearchSectionModel.SearchSectionHolder();
     }

@@ -2,7 +2,7 @@ package digital.riag.appsolution.shoppinglist.presentation.search.epoxy.models
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import coil.util.j
+import coil.util.CoilUtils
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import digital.riag.appsolution.common.extensions.loadImage
@@ -27,12 +27,12 @@ abstract class SearchResultModel : EpoxyModelWithHolder<SearchResultModel.Search
 
       // Only suggestions load a remote icon; other items get the fixed fallback drawable.
       if(item.isSuggestion) {
-        icon.loadImage(item.icon)
+        secondImage.loadImage(item.icon.orEmpty())
       }else {
         // Clears any image request still bound to this recycled view, so a late load cannot
         // replace the fallback.
-        j.a(icon)
-        icon.setImageDrawable(ContextCompat.getDrawable(root.context, Drawables.fallbackIcon))
+        CoilUtils.dispose(secondImage)
+        secondImage.setImageDrawable(ContextCompat.getDrawable(root.context, Drawables.fallbackIcon))
       }
       // Set on every bind because recycled rows keep the previous drawable.
       firstImage.setImageDrawable(ContextCompat.getDrawable(root.context, Drawables.firstImageIcon))

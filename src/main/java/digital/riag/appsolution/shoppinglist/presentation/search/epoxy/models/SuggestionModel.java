@@ -2,25 +2,25 @@ package digital.riag.appsolution.shoppinglist.presentation.search.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
-import kotlin.t;
+import kotlin.Unit;
 
 /**
  * Generated Epoxy model for a default search suggestion.
  */
-public class SuggestionModel extends SearchSuggestionModel implements d0<SearchSuggestionModel.SuggestionHolder>, SearchSuggestionModelBuilder {
-    public o0<SuggestionModel, SearchSuggestionModel.SuggestionHolder> onBoundListener_epoxyGeneratedModel;
-    public q0<SuggestionModel, SearchSuggestionModel.SuggestionHolder> onUnboundListener_epoxyGeneratedModel;
-    public r0<SuggestionModel, SearchSuggestionModel.SuggestionHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    public s0<SuggestionModel, SearchSuggestionModel.SuggestionHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class SuggestionModel extends SearchSuggestionModel implements GeneratedModel<SearchSuggestionModel.SuggestionHolder>, SearchSuggestionModelBuilder {
+    public OnModelBoundListener<SuggestionModel, SearchSuggestionModel.SuggestionHolder> onBoundListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<SuggestionModel, SearchSuggestionModel.SuggestionHolder> onUnboundListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<SuggestionModel, SearchSuggestionModel.SuggestionHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<SuggestionModel, SearchSuggestionModel.SuggestionHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
     public boolean equals(Object o) {
@@ -45,9 +45,9 @@ public class SuggestionModel extends SearchSuggestionModel implements d0<SearchS
     }
 
     @Override
-    public void g0(r r) {
-        super.g0(r);
-        h0(r);
+    public void addTo(EpoxyController r) {
+        super.addTo(r);
+        addWithDebugValidation(r);
     }
 
     @Override
@@ -73,67 +73,67 @@ public class SuggestionModel extends SearchSuggestionModel implements d0<SearchS
     }
 
     @Override
-    public void q(SearchSuggestionModel.SuggestionHolder object, int index) {
+    public void handlePostBind(SearchSuggestionModel.SuggestionHolder object, int index) {
         if (onBoundListener_epoxyGeneratedModel != null) {
-            onBoundListener_epoxyGeneratedModel.a(this, object, index);
+            onBoundListener_epoxyGeneratedModel.onModelBound(this, object, index);
         }
-        H0("The model was changed during the bind call.", index);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public void Z(c0 controller, SearchSuggestionModel.SuggestionHolder holder, int index) {
-        H0("The model was changed between being added to the controller and being bound.", index);
+    public void handlePreBind(EpoxyViewHolder controller, SearchSuggestionModel.SuggestionHolder holder, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     @Override
-    public SuggestionModel F0(w.b spanSizeOverride) {
-        super.F0(spanSizeOverride);
+    public SuggestionModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public SuggestionModel t0(long id) {
+    public SuggestionModel id(long id) {
         // The covariant return keeps chained calls typed as SuggestionModel.
-        super.t0(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public SuggestionModel setTextSequence(java.lang.CharSequence text) {
-        // Unlike setText, this path does not call z0 first and writes through u0 rather than
-        // setText2.
-        super.u0(text);
+        // Unlike text, this path does not call onMutation first and writes through id(CharSequence) rather than
+        // setText.
+        super.id(text);
         return this;
     }
 
     @Override
-    public SuggestionModel setText(java.lang.String text) {
-        // z0 runs before the value changes. The other setters that write model data keep the same
+    public SuggestionModel text(java.lang.String text) {
+        // onMutation runs before the value changes. The other setters that write model data keep the same
         // order.
-        z0();
-        super.setText2(text);
+        onMutation();
+        super.setText(text);
         return this;
     }
 
     @Override
-    public SuggestionModel onSuggestionClick(kotlin.jvm.functions.Function1<? super java.lang.String,t> onTextClick) {
-        // Same order as setText: z0 runs first, then the callback is stored.
-        z0();
+    public SuggestionModel onSuggestionClick(kotlin.jvm.functions.Function1<? super java.lang.String,Unit> onTextClick) {
+        // Same order as text: onMutation runs first, then the callback is stored.
+        onMutation();
         super.setOnTextClick(onTextClick);
         return this;
     }
 
     @Override
-    public void G0(SuggestionHolder holder) {
+    public void unbind(SuggestionHolder holder) {
         // The superclass unbind runs before the unbound listener sees the holder.
-        super.G0(holder);
+        super.unbind(holder);
         if (onUnboundListener_epoxyGeneratedModel != null) {
-            onUnboundListener_epoxyGeneratedModel.a(this, holder);
+            onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public SuggestionHolder L0(ViewParent parent) {
+    public SuggestionHolder createNewHolder(ViewParent parent) {
         return new SuggestionHolder();
     }
 }

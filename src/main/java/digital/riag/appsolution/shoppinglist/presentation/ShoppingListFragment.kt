@@ -17,7 +17,7 @@ import com.airbnb.epoxy.EpoxyTouchHelper
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.extensions.viewBinding
 import digital.riag.appsolution.common.tracking.TrackingContext
 import digital.riag.appsolution.common.tracking.TrackingEvent
@@ -121,7 +121,7 @@ class ShoppingListFragment : Fragment(R.layout.shopping_list_content) {
         }
         lifecycleScope.launch {
             viewModel.loading.collect {
-                binding.addButton.setVisibleIf(visible = it)
+                binding.addButton.visible(it)
                 // Leaves room below the list while the categories button is shown
                 binding.recyclerView.updatePadding(
                     bottom = if (it) resources.getDimensionPixelOffset(R.dimen.value) else 0
@@ -133,27 +133,27 @@ class ShoppingListFragment : Fragment(R.layout.shopping_list_content) {
     private fun renderState(state: ShoppingListState) {
         when (state) {
             ShoppingListState.EmptyState -> {
-                binding.statusView.setVisibleIf(visible = true)
-                binding.recyclerView.setVisibleIf(visible = false)
-                binding.progressBar.setVisibleIf(visible = false)
+                binding.statusView.visible(true)
+                binding.recyclerView.visible(false)
+                binding.progressBar.visible(false)
 
                 // The controller is cleared on empty so that stale rows do not come back when the
                 // list is shown again.
                 controller.items = emptyList()
             }
             is ShoppingListState.Success -> {
-                binding.statusView.setVisibleIf(visible = false)
-                binding.recyclerView.setVisibleIf(visible = true)
-                binding.progressBar.setVisibleIf(visible = false)
+                binding.statusView.visible(false)
+                binding.recyclerView.visible(true)
+                binding.progressBar.visible(false)
 
                 controller.items = state.items
             }
             // The controller's items are left untouched while loading, so the previous rows stay
             // in place until new content arrives.
             ShoppingListState.LoadingState -> {
-                binding.statusView.setVisibleIf(visible = false)
-                binding.recyclerView.setVisibleIf(visible = false)
-                binding.progressBar.setVisibleIf(visible = true)
+                binding.statusView.visible(false)
+                binding.recyclerView.visible(false)
+                binding.progressBar.visible(true)
             }
         }
     }

@@ -8,10 +8,10 @@ import digital.riag.appsolution.shoppinglist.db.categories.CategoryDbEntity
  * Inverse of the DTO-to-entity mapping, copying the same three fields.
  */
 class CategoryEntityToDtoMapper : Converter<CategoryDbEntity, CategoryDTO>() {
-  override fun convert(from: CategoryDbEntity) = CategoryDTO(from.name, from.icon, from.items)
+  override fun map(from: CategoryDbEntity) = CategoryDTO(from.name, from.icon, from.items)
 
   /**
    * Order is preserved; an empty list maps to an empty list.
    */
-  fun toDtoList(from: List<CategoryDbEntity>) = from.map { convert(it) }
+  fun toDtoList(from: List<CategoryDbEntity>) = from.map { map(it) }
 }

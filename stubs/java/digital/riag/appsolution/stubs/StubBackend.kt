@@ -100,6 +100,7 @@ class StubBackend private constructor() {
         private val areas: List<StubRoutes> = listOf(
             ConfigRoutes,
             TabPageRoutes,
+            ShoppingListRoutes,
         )
 
         val instance: StubBackend by lazy { StubBackend().also { b -> areas.forEach { it.register(b) } } }

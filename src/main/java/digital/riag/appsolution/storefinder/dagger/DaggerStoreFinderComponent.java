@@ -2,7 +2,7 @@ package digital.riag.appsolution.storefinder.dagger;
 
 import android.content.Context;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Preconditions;
 
@@ -41,7 +41,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Wires the store finder object graph from a CommonComponent. Obtain an instance through
@@ -56,7 +56,7 @@ public final class DaggerStoreFinderComponent {
     public static final class StoreFinderComponentImpl implements StorefinderComponent {
         public final StoreFinderComponentImpl componentSelf;
         public final CommonComponent commonComponent;
-        public Provider<t> retrofitProvider;
+        public Provider<Retrofit> retrofitProvider;
         public Provider<StoreApi> storeApiProvider;
         public Provider<StoresRepo> storeServiceProvider;
         public Provider<StoreDtoMapper> storeRequestProvider;
@@ -68,7 +68,7 @@ public final class DaggerStoreFinderComponent {
         public Provider<StoreUiModelMapper> viewModelFactoryProvider;
         public Provider<StoreFilterMapper> localDataProvider;
         public Provider<StoreFinderViewModel> storeListPresenterProvider;
-        public Provider<Map<Class<? extends h0>, Provider<h0>>> viewModelMapProvider;
+        public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
         public Provider<ViewModelFactory> viewModelProvider;
         public Provider<Context> contextProvider;
         public Provider<TemporaryClosedStoreUseCase> presenterProvider;
@@ -86,29 +86,29 @@ public final class DaggerStoreFinderComponent {
             // Each provider here may only take providers that were assigned above it. Moving a
             // line earlier would pass a null provider into a factory.
             this.retrofitProvider = new RetrofitProvider(commonComponentParam);
-            storeApiProvider = dagger.internal.c.a(StoreNetworkServiceFactory.create(storesApiModule, retrofitProvider));
-            storeServiceProvider = dagger.internal.c.a(NetworkDataSourceFactory.create(storeApiProvider));
-            storeRequestProvider = dagger.internal.c.a(StoreLocalSourceFactory.create());
+            storeApiProvider = dagger.internal.DoubleCheck.provider(StoreNetworkServiceFactory.create(storesApiModule, retrofitProvider));
+            storeServiceProvider = dagger.internal.DoubleCheck.provider(NetworkDataSourceFactory.create(storeApiProvider));
+            storeRequestProvider = dagger.internal.DoubleCheck.provider(StoreLocalSourceFactory.create());
             // This one is not cached, so each get() builds a new StoresRepo2. Its two inputs are
             // cached, so every StoresRepo2 shares them.
             storeRepositoryProvider = StoreRepositoryFactory.create(storeServiceProvider, storeRequestProvider);
             storeCoreDataProvider = new StoreRepositoryProvider(commonComponentParam);
-            storeDomainProvider = dagger.internal.c.a(StoreDomainFactory.create(storeRepositoryProvider, storeCoreDataProvider));
+            storeDomainProvider = dagger.internal.DoubleCheck.provider(StoreDomainFactory.create(storeRepositoryProvider, storeCoreDataProvider));
             cacheDataProvider = new CacheProvider(commonComponentParam);
-            cacheSourceProvider = dagger.internal.c.a(CacheDataSourceFactory.create(cacheDataProvider));
-            viewModelFactoryProvider = dagger.internal.c.a(StoreFinderUiStateFactory.create());
-            localDataProvider = dagger.internal.c.a(StoreDataSourceFactory.create());
+            cacheSourceProvider = dagger.internal.DoubleCheck.provider(CacheDataSourceFactory.create(cacheDataProvider));
+            viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(StoreFinderUiStateFactory.create());
+            localDataProvider = dagger.internal.DoubleCheck.provider(StoreDataSourceFactory.create());
             // Not cached, so each request for the view model builds a new StoreFinderViewModel
             // from the cached dependencies.
             storeListPresenterProvider = StoreFinderViewModelFactory.create(storeDomainProvider, cacheSourceProvider, viewModelFactoryProvider, localDataProvider);
             // A map with a single entry, keyed by StoreFinderViewModel.class. A view model class
             // missing from this map cannot be produced by the factory below.
-            viewModelMapProvider = dagger.internal.f.<Class<? extends h0>, h0>b(1).c(StoreFinderViewModel.class, (Provider) storeListPresenterProvider).b();
-            viewModelProvider = dagger.internal.c.a(ViewModelFactoryProvider.create(viewModelMapProvider));
+            viewModelMapProvider = dagger.internal.MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(StoreFinderViewModel.class, (Provider) storeListPresenterProvider).build();
+            viewModelProvider = dagger.internal.DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
             contextProvider = new ContextProvider(commonComponentParam);
             // Cached, so the detail view and StoreView injected from this component receive the
             // same TemporaryClosedStoreUseCase.
-            presenterProvider = dagger.internal.c.a(StoreFinderPresenterFactory.create(contextProvider, storeCoreDataProvider));
+            presenterProvider = dagger.internal.DoubleCheck.provider(StoreFinderPresenterFactory.create(contextProvider, storeCoreDataProvider));
         }
 
         @Override
@@ -132,8 +132,8 @@ public final class DaggerStoreFinderComponent {
          */
         public final StoreFinderFragment injectFragment(StoreFinderFragment instance) {
             ListFragmentInjector.injectViewModelFactory(instance, viewModelProvider.get());
-            ListFragmentInjector.injectUiConfig(instance, Preconditions.d(commonComponent.getAppStorage()));
-            ListFragmentInjector.injectCommonData(instance, Preconditions.d(commonComponent.getDataStoreManager()));
+            ListFragmentInjector.injectUiConfig(instance, Preconditions.checkNotNullFromComponent(commonComponent.getAppStorage()));
+            ListFragmentInjector.injectCommonData(instance, Preconditions.checkNotNullFromComponent(commonComponent.getDataStoreManager()));
             return instance;
         }
 
@@ -145,7 +145,7 @@ public final class DaggerStoreFinderComponent {
 
         public final StoreView injectDetailFragment(StoreView instance) {
             StoreFinderFragmentInjector.injectPresenter(instance, presenterProvider.get());
-            StoreFinderFragmentInjector.injectCommonData(instance, Preconditions.d(commonComponent.getDataStoreManager()));
+            StoreFinderFragmentInjector.injectCommonData(instance, Preconditions.checkNotNullFromComponent(commonComponent.getDataStoreManager()));
             return instance;
         }
 
@@ -162,11 +162,11 @@ public final class DaggerStoreFinderComponent {
 
             @Override
             public Context get() {
-                return Preconditions.d(this.commonComponent.getContext());
+                return Preconditions.checkNotNullFromComponent(this.commonComponent.getContext());
             }
         }
 
-        public static final class RetrofitProvider implements Provider<t> {
+        public static final class RetrofitProvider implements Provider<Retrofit> {
             public final CommonComponent commonComponent;
 
             public RetrofitProvider(CommonComponent commonComponentParam) {
@@ -174,8 +174,8 @@ public final class DaggerStoreFinderComponent {
             }
 
             @Override
-            public t get() {
-                return Preconditions.d(this.commonComponent.getRetrofit());
+            public Retrofit get() {
+                return Preconditions.checkNotNullFromComponent(this.commonComponent.getRetrofit());
             }
         }
 
@@ -188,7 +188,7 @@ public final class DaggerStoreFinderComponent {
 
             @Override
             public ConfigRepository get() {
-                return Preconditions.d(this.commonComponent.getPermissionsStore());
+                return Preconditions.checkNotNullFromComponent(this.commonComponent.getPermissionsStore());
             }
         }
 
@@ -205,7 +205,7 @@ public final class DaggerStoreFinderComponent {
 
             @Override
             public CurrentTimeProvider get() {
-                return Preconditions.d(this.commonComponent.getDataStoreManager());
+                return Preconditions.checkNotNullFromComponent(this.commonComponent.getDataStoreManager());
             }
         }
     }
@@ -222,7 +222,7 @@ public final class DaggerStoreFinderComponent {
 
         public StoreFinderComponentBuilder commonComponent(CommonComponent commonComponentParam) {
             // Preconditions.b is applied to the argument before it is stored.
-            commonComponent = Preconditions.b(commonComponentParam);
+            commonComponent = Preconditions.checkNotNull(commonComponentParam);
             return this;
         }
 

@@ -7,7 +7,7 @@ import digital.riag.appsolution.storefinder.network.StoreApi;
 
 import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Builds a StoreApi from the module and a Retrofit instance each time get() is called. Any caching
@@ -15,20 +15,20 @@ import retrofit2.t;
  */
 public final class StoreNetworkServiceFactory implements Factory<StoreApi> {
     public final StoresApiModule storesApiModule;
-    public final Provider<t> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public StoreNetworkServiceFactory(StoresApiModule storesApiModule, Provider<t> retrofitProvider) {
+    public StoreNetworkServiceFactory(StoresApiModule storesApiModule, Provider<Retrofit> retrofitProvider) {
         this.storesApiModule = storesApiModule;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static StoreNetworkServiceFactory create(StoresApiModule storesApiModule, Provider<t> retrofitProvider) {
+    public static StoreNetworkServiceFactory create(StoresApiModule storesApiModule, Provider<Retrofit> retrofitProvider) {
         return new StoreNetworkServiceFactory(storesApiModule, retrofitProvider);
     }
 
-    public static StoreApi provideNetworkService(StoresApiModule storesApiModule, t retrofit) {
+    public static StoreApi provideNetworkService(StoresApiModule storesApiModule, Retrofit retrofit) {
         // The module's result is passed through Preconditions.e before it is returned.
-        return Preconditions.e(storesApiModule.provideStoresApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(storesApiModule.provideStoresApi(retrofit));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package digital.riag.appsolution.storefinder.dagger
 
-import digital.riag.appsolution.storefinder.network.StoresApi
+import digital.riag.appsolution.storefinder.network.StoreApi
 import retrofit2.Retrofit
 
 class StoresApiModule {
@@ -9,7 +9,7 @@ class StoresApiModule {
      * Builds the StoresApi implementation from the given Retrofit, so it uses that instance's base
      * URL and converters.
      */
-    fun provideStoresApi(retrofit: Retrofit): StoresApi {
-        return retrofit.create(StoresApi::class.java)
+    fun provideStoresApi(retrofit: Retrofit): StoreApi {
+        return retrofit.create(StoreApi::class.java)
     }
 }

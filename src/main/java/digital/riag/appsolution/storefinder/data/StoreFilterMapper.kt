@@ -89,7 +89,7 @@ internal class StoreFilterMapper : Converter<String, StoreFilterOption>() {
             try {
                 map(it)
             } catch (ex: InvalidServerDataException) {
-                Timber.c(ex)
+                Timber.w(ex)
                 null
             }
         }

@@ -3,11 +3,11 @@ package digital.riag.appsolution.storefinder.data
 import arrow.core.Either
 import digital.riag.appsolution.common.exceptions.AppException
 import digital.riag.appsolution.models.response.StoreDTO
-import digital.riag.appsolution.storefinder.network.StoresApi
+import digital.riag.appsolution.storefinder.network.StoreApi
 import okhttp3.CacheControl
 
 internal class StoresRepo(
-    private val storesApi: StoresApi
+    private val storesApi: StoreApi
 ) {
 
     /**

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.SphericalUtil
 import digital.riag.appsolution.common.data.CurrentTimeProvider
 import digital.riag.appsolution.common.network.Result
-import digital.riag.appsolution.storefinder.data.StoresRepo
+import digital.riag.appsolution.storefinder.data.StoresRepo2
 import digital.riag.appsolution.storefinder.domain.model.Store
 import digital.riag.appsolution.storefinder.domain.model.StoreFilterOption
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
  * The result items get sorted based on the given [sortPosition].
  */
 internal class GetStoresUseCase(
-  private val storesRepo: StoresRepo,
+  private val storesRepo: StoresRepo2,
   private val timeProvider: CurrentTimeProvider
 ) {
 	
@@ -58,7 +58,7 @@ internal class GetStoresUseCase(
 							// it already had.
 							distancePosition?.let { refPoint ->
 								// set the distance from the selected store to the given position
-								it.copy(distanceInMeters = SphericalUtil.b(it.position, refPoint))
+								it.copy(distanceInMeters = SphericalUtil.computeDistanceBetween(it.position, refPoint))
 							} ?: it
 						}
 						.sortedWith(DistanceComparator(sortPosition))
@@ -78,8 +78,8 @@ internal class GetStoresUseCase(
 	 */
 	private class DistanceComparator(private val position: LatLng?) : Comparator<Store> {
 		override fun compare(o1: Store, o2: Store): Int {
-			val d1 = SphericalUtil.b(o1.position, position)
-			val d2 = SphericalUtil.b(o2.position, position)
+			val d1 = SphericalUtil.computeDistanceBetween(o1.position, position)
+			val d2 = SphericalUtil.computeDistanceBetween(o2.position, position)
 			return d1.compareTo(d2)
 		}
 	}

@@ -21,12 +21,12 @@ class TemporaryClosedStoreUseCase @Inject constructor(
         val closed = store.temporaryClosed
         return if (closed != null) {
             when {
-                // Future covers the month before closed.end, up to but not including closed.end.
-                currentDate >= closed.end.minusMonths(1) && currentDate < closed.end ->
+                // Future covers the month before closed.start, up to but not including closed.start.
+                currentDate >= closed.start.minusMonths(1) && currentDate < closed.start ->
                     futureState(closed)
-                // Ongoing starts on closed.end and runs through closed.start, inclusive. Any other
+                // Ongoing starts on closed.start and runs through closed.end, inclusive. Any other
                 // date falls through to NotClosed.
-                currentDate >= closed.end && currentDate <= closed.start ->
+                currentDate >= closed.start && currentDate <= closed.end ->
                     ongoingState(closed)
                 else ->
                     TemporaryClosedState.NotClosed
@@ -40,10 +40,10 @@ class TemporaryClosedStoreUseCase @Inject constructor(
      * The string is given closed.end first and closed.start second.
      */
     fun futureState(closed: TemporaryClosed) = TemporaryClosedState.Future(
-        context.getString(R.string.temporarily_closed_future, formatDate(closed.end), formatDate(closed.start))
+        context.getString(R.string.temporarily_closed_future, closed.end.formatDate(), closed.start.formatDate())
     )
 
     fun ongoingState(closed: TemporaryClosed) = TemporaryClosedState.Ongoing(
-        context.getString(R.string.temporarily_closed_ongoing, formatDate(closed.start))
+        context.getString(R.string.temporarily_closed_ongoing, closed.start.formatDate())
     )
 }

@@ -21,7 +21,7 @@ class IconListAdapter : RecyclerView.Adapter<SimpleViewHolder>() {
         viewType: Int
     ): SimpleViewHolder {
         // The inflated item root must be an ImageView, as onBindViewHolder casts it.
-        val imageView = parent.inflateLayout(R.item_icon, false)
+        val imageView = parent.inflateLayout(R.layout.item_icon, false)
         return SimpleViewHolder(imageView)
     }
 

@@ -39,8 +39,8 @@ class OpeningTimesAdapter : RecyclerView.Adapter<SimpleViewHolder>() {
 
             val context = root.context
 
-            weekdayText.text = day.localizeWeekday(context)
-            openingTimesText.text = daysTimes.formatOpeningTimes()
+            titleText.text = day.localizeWeekday(context)
+            subtitleText.text = daysTimes.formatOpeningTimes()
 
             // The current day is compared ignoring case, unlike the filter above.
             val currentDayStyleRes = if (day.equals(currentDay, ignoreCase = true)) {
@@ -49,8 +49,8 @@ class OpeningTimesAdapter : RecyclerView.Adapter<SimpleViewHolder>() {
                 storefinderR.color.bi_detail_icon
             }
             val color = context.getColorCompat(currentDayStyleRes)
-            weekdayText.setTextColor(color)
-            openingTimesText.setTextColor(color)
+            titleText.setTextColor(color)
+            subtitleText.setTextColor(color)
         }
     }
 

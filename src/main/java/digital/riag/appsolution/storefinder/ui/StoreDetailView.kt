@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import digital.riag.appsolution.common.extensions.dialPhoneNumber
 import digital.riag.appsolution.common.extensions.getColorCompat
 import digital.riag.appsolution.common.extensions.setGoneOrInvisible
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.extensions.show
 import digital.riag.appsolution.common.extensions.startNavigation
-import digital.riag.appsolution.common.util.DeepLinkRouter
+import digital.riag.appsolution.common.util.openWebPage
 import digital.riag.appsolution.models.response.NavigationType
 import digital.riag.appsolution.models.response.PhoneNumberDisplayOptions
 import digital.riag.appsolution.models.response.StorefinderConfigDTO
@@ -42,42 +42,42 @@ class StoreDetailView @JvmOverloads constructor(
 
     init {
         // Injection must run before bindStore, because bindStore uses temporaryClosedStoreUseCase.
-        StorefinderComponentFactory.createComponent(context).inject(this)
+        StorefinderComponentFactory.getComponent(context).injectStoreDetail(this)
 
         val paddingH = resources.getDimensionPixelSize(R.dimen.store_detail_padding_horizontal)
         val paddingV = resources.getDimensionPixelSize(R.dimen.store_detail_padding_vertical)
         setPadding(paddingH, paddingV, paddingH, paddingV)
 
-        binding.storeOpeningTimes.run {
+        binding.openingHoursList.run {
             layoutManager = LinearLayoutManager(context)
             adapter = openingTimesAdapter
         }
 
-        binding.storeFilterOptions.run {
+        binding.servicesList.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = iconListAdapter
         }
     }
 
     fun bindStore(store: Store, dateTime: LocalDateTime, config: StorefinderConfigDTO) {
-        binding.storeName.text = "${store.zip} ${store.city}"
-        binding.storeAddress.text = store.street
-        binding.storeDistance.text = formatDistance(store.distanceInMeters, context)
-        binding.storeDistance.setVisibleIf(store.distanceInMeters != null)
+        binding.nameText.text = "${store.zip} ${store.city}"
+        binding.addressText.text = store.street
+        binding.distanceText.text = formatDistance(store.distanceInMeters, context)
+        binding.distanceText.visible(store.distanceInMeters != null)
         // This open or closed badge is only evaluated when temporaryClosed is set. A null from
         // isOpenAt hides it.
         if (store.temporaryClosed != null) {
             val isOpen = store.isOpenAt(dateTime)
             if (isOpen == true) {
-                binding.storeOpen.show()
-                binding.storeOpen.setText(R.string.store_open)
-                binding.storeOpen.setTextColor(context.getColorCompat(R.color.store_open))
+                binding.statusText.show()
+                binding.statusText.setText(R.string.store_open)
+                binding.statusText.setTextColor(context.getColorCompat(R.color.store_open))
             } else if (isOpen == false) {
-                binding.storeOpen.show()
-                binding.storeOpen.setText(R.string.store_closed)
-                binding.storeOpen.setTextColor(context.getColorCompat(R.color.store_closed))
+                binding.statusText.show()
+                binding.statusText.setText(R.string.store_closed)
+                binding.statusText.setTextColor(context.getColorCompat(R.color.store_closed))
             } else {
-                binding.storeOpen.setGoneOrInvisible()
+                binding.statusText.setGoneOrInvisible()
             }
         }
 
@@ -95,33 +95,32 @@ class StoreDetailView @JvmOverloads constructor(
         }
         // This overrides the visibility set earlier in this method. Because of that, the badge's
         // final visibility depends only on the closure state.
-        binding.storeOpen.isVisible = hasOpeningTimes
-        binding.storeTemporaryClosed.text = temporaryClosedText
+        binding.statusText.isVisible = hasOpeningTimes
+        binding.titleText.text = temporaryClosedText
         // The notice stays hidden both for NotClosed and when the message resolves to blank text.
-        binding.storeTemporaryClosed.isVisible =
-            state !is TemporaryClosedState.NotClosed && binding.storeTemporaryClosed.text.isNotBlank()
-        with(binding.temporaryClosedInfoButton) {
+        binding.titleText.isVisible =
+            state !is TemporaryClosedState.NotClosed && binding.titleText.text.isNotBlank()
+        with(binding.primaryButton) {
             // Uses the button's own text, so a blank button label keeps it hidden even during a
             // closure.
             isVisible = hasOpeningTimes.not() && text.isNotBlank()
             setOnClickListener {
-                DeepLinkRouter.openWebPage(
-                    it.context,
+                it.context.openWebPage(
                     context.getString(R.string.temporarily_closed_more_info_link),
                     context.getString(R.string.temporarily_closed_more_info_title)
                 )
             }
         }
-        binding.storeOpeningTimes.isVisible = hasOpeningTimes
+        binding.openingHoursList.isVisible = hasOpeningTimes
 
         // dateTime is passed on, so the adapter sees the same moment that isOpenAt used.
         openingTimesAdapter.setOpeningTimes(store.openingTimes, dateTime)
         // The navigation type is read once here. It picks both the button icon and the mode handed
         // to startNavigation.
         val navigateVia = config.navigationType
-        with(binding.storeNavigateButton) {
+        with(binding.secondaryButton) {
             setOnClickListener {
-                startNavigation(context, store.position.latitude, store.position.longitude, navigateVia)
+                context.startNavigation(store.position.latitude, store.position.longitude, navigateVia)
             }
             val drawable = if (navigateVia == NavigationType.WALKING) {
                 context.getDrawable(R.drawable.ic_walk)
@@ -133,19 +132,19 @@ class StoreDetailView @JvmOverloads constructor(
         }
 
         // A phone number is shown only when it is not blank and the config allows it.
-        binding.storePhone.setVisibleIf(
+        binding.phoneText.visible(
             config.displayPhoneNumber != PhoneNumberDisplayOptions.NO_PHONE_NUMBER &&
             store.phoneNumber.isNotBlank()
         )
-        binding.storePhone.text = store.phoneNumber
+        binding.phoneText.text = store.phoneNumber
         if (config.displayPhoneNumber == PhoneNumberDisplayOptions.CLICKABLE_PHONE_NUMBER) {
-            binding.storePhone.setOnClickListener {
+            binding.phoneText.setOnClickListener {
                 context.dialPhoneNumber(store.phoneNumber)
             }
         } else {
             // Clears any dial listener from an earlier bind. Without this, a reused view would
             // keep dialling in non-clickable mode.
-            binding.storePhone.setOnClickListener(null)
+            binding.phoneText.setOnClickListener(null)
         }
 
         // Icons appear in the fixed order of the checks below, not in the order the store data
@@ -171,7 +170,7 @@ class StoreDetailView @JvmOverloads constructor(
 
     fun setNavigateEnabled(isEnabled: Boolean) {
         // When disabled, the button is hidden rather than greyed out.
-        binding.storeNavigateButton.setVisibleIf(isEnabled)
+        binding.secondaryButton.visible(isEnabled)
     }
 
     fun setOnCloseButtonClickListener(onClick: () -> Unit) {

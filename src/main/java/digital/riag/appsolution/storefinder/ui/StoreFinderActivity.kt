@@ -14,7 +14,7 @@ class StoreFinderActivity : BaseActivity() {
         // instead of stacking a second one.
         val tag = StoreFinderFragment::class.java.name
         val fragment = findFragmentByTag(tag)
-            ?: StoreFinderFragment.newInstance()
+            ?: StoreFinderFragment.create()
         showFragment(fragment, tag)
 
         // The state is tracked on every onCreate, including recreation after a configuration

@@ -48,7 +48,7 @@ import digital.riag.appsolution.models.response.StorefinderConfigDTO
 import digital.riag.appsolution.storefinder.R
 import digital.riag.appsolution.storefinder.dagger.StorefinderComponent
 import digital.riag.appsolution.storefinder.dagger.StorefinderComponentFactory
-import digital.riag.appsolution.storefinder.databinding.FragmentStorefinderBinding
+import digital.riag.appsolution.storefinder.databinding.StoreMapLayoutBinding
 import digital.riag.appsolution.storefinder.domain.model.StoreFilterOption
 import digital.riag.appsolution.storefinder.helper.isPlayServicesAvailable
 import javax.inject.Inject
@@ -84,7 +84,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
      */
     private lateinit var mapViewHelper: MapViewHelper
     private var mapController: StoreMapManager? = null
-    private val binding by viewBinding(FragmentStorefinderBinding::bind)
+    private val binding by viewBinding(StoreMapLayoutBinding::bind)
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     private lateinit var locationProvider: FusedLocationProviderClient
 
@@ -144,7 +144,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
         lifecycleScope.launch {
             networkState.collect { isOnline: Boolean ->
                 if (isOnline) {
-                    val resource = viewModel.state.value
+                    val resource = viewModel.value.value
                     val throwable =
                         (resource as? Resource.Error<StoreFinderUiModel>)?.throwable
 
@@ -165,7 +165,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (StorefinderComponentFactory.componentProvider.getComponent(requireContext()) as StorefinderComponent)
+        (StorefinderComponentFactory.getComponent(requireContext()) as StorefinderComponent)
             .injectStoreList(this)
     }
 
@@ -177,7 +177,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
         // Without Play Services the activity is finished, but a view is still inflated and
         // returned because this method must not return null here.
         if (requireActivity().isPlayServicesAvailable().not()) {
-            Timber.b("Open ${StoreFinderFragment::class.java.name} without Google Play Services.")
+            Timber.w("Open ${StoreFinderFragment::class.java.name} without Google Play Services.")
             requireActivity().finish()
         }
         return inflater.inflate(R.layout.fragment_storefinder, container, false)
@@ -220,11 +220,11 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
 
         // The options menu can be created after the first state arrived, so visibility is taken
         // from the current state instead of waiting for the next update.
-        val isStateError = viewModel.state.value is Resource.Error<*>
+        val isStateError = viewModel.value.value is Resource.Error<*>
         setFilterMenuVisible(!isStateError)
 
         val resource =
-            viewModel.state.value as? Resource.Success<StoreFinderUiModel>
+            viewModel.value.value as? Resource.Success<StoreFinderUiModel>
         // Filters are only initialised from a successful state; in loading or error the menu keeps
         // the visibility set above.
         val data = resource?.data ?: return
@@ -248,12 +248,12 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
                 // handed to the view model.
                 filter.enabled = item.isChecked
 
-                viewModel.setFilters(filters = storeFilters)
+                viewModel.setFilters(filter = storeFilters)
 
                 // analytics
                 Tracker.trackState(
-                    name = "storefinder:filter",
-                    category = "storefinder"
+                    pageName = "storefinder:filter",
+                    pageType = "storefinder"
                 )
 
                 // Handled as a filter toggle; the super call is skipped.
@@ -307,23 +307,23 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
         val store = storeModel.store
 
         // Show store details.
-        binding.storeDetails.bindStore(
+        binding.storeDetailView.bindStore(
             store = store,
-            currentDate = timeProvider.currentDateTime(),
-            storeFinderConfig = config
+            dateTime = timeProvider.currentDateTime(),
+            config = config
         )
         mapController?.selectStore(storeModel)
 
-        binding.storeDetails.show()
+        binding.storeDetailView.show()
         // The details view replaces the bottom sheet; the close button reverses this through
         // showStoreList.
-        binding.bottomSheetLayout.setGoneOrInvisible()
+        binding.mapContainer.setGoneOrInvisible()
 
         mapController?.moveCameraTo(store.position)
 
         Tracker.trackState(
-            name = "storefinder:storedetails",
-            category = "storefinder",
+            pageName = "storefinder:storedetails",
+            pageType = "storefinder",
         )
     }
     // endregion
@@ -332,14 +332,14 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
     private fun onAutocompleteResult(result: ActivityResult) {
         // Clears the moved flag set in launchAutocomplete for every result code, so camera effects
         // are applied again even after a cancel or error.
-        viewModel.setMapMoved(isMapMoved = false)
+        viewModel.setMapMoved(bool = false)
         when (result.resultCode) {
             // search place is selected
             Activity.RESULT_OK -> {
                 // analytics tracking
                 Tracker.trackState(
-                    name = "storefinder:searchResults",
-                    category = "storefinder",
+                    pageName = "storefinder:searchResults",
+                    pageType = "storefinder",
                 )
 
                 result.data?.run {
@@ -348,7 +348,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
                     // coordinates the stores are reloaded around the chosen point as if it were
                     // the user's position.
                     place.latLng?.let { coordinates ->
-                        viewModel.reloadStores(isUserLocation = true, position = coordinates)
+                        viewModel.fetchStores(fitBounds = true, position = coordinates)
                     }
                 }
             }
@@ -356,7 +356,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
             AutocompleteActivity.RESULT_ERROR -> {
                 result.data?.run {
                     val status = Autocomplete.getStatusFromIntent(this)
-                    Timber.b("PlaceAutocomplete Activity returned an error with status: ${status.o()}")
+                    Timber.w("PlaceAutocomplete Activity returned an error with status: ${status.statusMessage}")
                 }
             }
             // user canceled the selection
@@ -371,7 +371,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
     private fun onMapEventChanged(effect: MapCameraEffect?) {
         // Camera effects are skipped while the map is flagged as moved, so a pending effect does
         // not pull the camera away while the search overlay is open.
-        if (effect != null && viewModel.mapMoved.not()) applyMapEvent(event = effect)
+        if (effect != null && viewModel.getMapMoved().not()) applyMapEvent(event = effect)
     }
 
     private fun applyMapEvent(event: MapCameraEffect) {
@@ -381,7 +381,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
             is MapCameraEffect.MoveCameraBoundsEffect ->
                 mapController?.showBounds(
                     bounds = event.bounds,
-                    userLocation = event.position,
+                    position = event.position,
                     showMarker = event.showMarker,
                 )
         }
@@ -420,12 +420,12 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
     private fun showLoading() {
         setFilterMenuVisible(visible = false)
         binding.statusView.setGoneOrInvisible()
-        binding.containerLayout.setGoneOrInvisible()
+        binding.coordinatorLayout.setGoneOrInvisible()
         binding.loadingView.show()
     }
 
     private fun showError(error: Throwable) {
-        Timber.o(error)
+        Timber.e(error)
 
         if (error is AppException.NetworkFailure) {
             binding.statusView.showRetryState()
@@ -436,7 +436,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
         setFilterMenuVisible(visible = false)
 
         binding.statusView.show()
-        binding.containerLayout.setGoneOrInvisible()
+        binding.coordinatorLayout.setGoneOrInvisible()
         binding.loadingView.setGoneOrInvisible()
     }
 
@@ -454,7 +454,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
             binding.mapView.show()
 
             // Show stores container
-            binding.containerLayout.show()
+            binding.coordinatorLayout.show()
             // Resets to the list view, closing open store details and clearing the map selection,
             // on every successful state.
             showStoreList()
@@ -475,7 +475,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
             // Stored here because onStoreClick and launchAutocomplete read config, which is
             // lateinit and throws if used before the first successful state.
             config = uiModels.config
-            binding.storeList.n1(0)
+            binding.storeList.scrollToPosition(0)
         }
     }
     // endregion
@@ -519,8 +519,8 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
     }
 
     private fun showStoreList() {
-        binding.storeDetails.setGoneOrInvisible()
-        binding.bottomSheetLayout.show()
+        binding.storeDetailView.setGoneOrInvisible()
+        binding.mapContainer.show()
 
         mapController?.clearSelection()
     }
@@ -539,12 +539,12 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
         binding.storeList.run {
             layoutManager = LinearLayoutManager(context)
             adapter = storeListAdapter
-            h(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
     }
 
     private fun setupStoreDetails(isGoogleMapInstalled: Boolean) {
-        binding.storeDetails.run {
+        binding.storeDetailView.run {
             // Store details callbacks.
             setOnCloseButtonClickListener { showStoreList() }
             // determine if we can allow to navigate
@@ -557,24 +557,24 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
             MapViewHelper(binding.mapView).also {
                 // Registered with the lifecycle so the helper follows the fragment's lifecycle;
                 // onCreate is called by hand so the saved state reaches the map view.
-                lifecycle.a(it)
+                lifecycle.addObserver(it)
                 it.onCreate(savedInstanceState)
             }
     }
 
     private fun setupBottomSheet() {
-        bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.bottomSheetLayout).apply {
+        bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.mapContainer).apply {
             val height = resources.getDimensionPixelSize(R.dimen.bottom_sheet_peek_height)
-            D0(height)
+            setPeekHeight(height)
 
-            H0(BottomSheetBehavior.STATE_HALF_EXPANDED)
-            x0(false)
-            W(object : BottomSheetBehavior.BottomSheetCallback() {
+            setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
+            setFitToContents(false)
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(v: View, offset: Float) {
                     // Maps the slide offset to scrim opacity: offset 0.5 (half expanded) or below
                     // gives 1.0, offset 0.75 gives 0.5, offset 1.0 (fully expanded) gives 0.0, so
                     // the scrim fades out only over the upper half of the drag.
-                    binding.bottomSheetScrim.alpha = (offset * -2 + 2).coerceIn(0.0f, 1.0f)
+                    binding.overlayView.alpha = (offset * -2 + 2).coerceIn(0.0f, 1.0f)
                 }
 
                 override fun onStateChanged(v: View, newState: Int) {
@@ -599,7 +599,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
     // endregion
 
     // region permissions, location and places API
-    private fun hasLocationPermission() = androidx.core.content.a.a(
+    private fun hasLocationPermission() = androidx.core.content.ContextCompat.checkSelfPermission(
         requireContext(),
         ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
@@ -612,7 +612,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
             locationProvider.lastLocation.addOnSuccessListener { location -> onLocationResult(location) }
             locationProvider.lastLocation.addOnFailureListener { e -> onLocationError(e) }
         } catch (error: SecurityException) {
-            Timber.c(error)
+            Timber.w(error)
             // App will continue work without user location.
             refreshStores()
         }
@@ -628,7 +628,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
     }
 
     private fun onLocationError(exception: Exception) {
-        Timber.c(exception)
+        Timber.w(exception)
         // App will continue work without user location.
         refreshStores()
     }
@@ -648,19 +648,19 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
                 .also {
                     // Flags the map as moved before the overlay opens; onAutocompleteResult clears
                     // it whatever the outcome.
-                    viewModel.setMapMoved(isMapMoved = true)
+                    viewModel.setMapMoved(bool = true)
                     autocompleteLauncher.launch(it)
                 }
         } catch (e: GooglePlayServicesRepairableException) {
-            Timber.c(e)
+            Timber.w(e)
         } catch (e: GooglePlayServicesNotAvailableException) {
-            Timber.c(e)
+            Timber.w(e)
         }
     }
 
     private fun observeViewModel() {
-        viewModel.state.observe(viewLifecycleOwner, ::onStateObserved)
-        viewModel.mapEvent.observe(viewLifecycleOwner, ::onMapEventChanged)
+        viewModel.value.observe(viewLifecycleOwner, ::onStateObserved)
+        viewModel.getState().observe(viewLifecycleOwner, ::onMapEventChanged)
     }
 
     /**

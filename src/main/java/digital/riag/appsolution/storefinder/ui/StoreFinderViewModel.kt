@@ -39,9 +39,9 @@ internal class StoreFinderViewModel(
     fun getStoresAndConfig() {
         // Loading is posted before the coroutine starts, so observers see it even if config
         // returns at once.
-        mutableValue.j(Resource.Loading())
+        mutableValue.postValue(Resource.Loading())
         viewModelScope.launch {
-            configRepo.getStorefinderConfig().fold(
+            configRepo.get().fold(
                 ifLeft = ::onError,
                 ifRight = ::onConfigLoaded,
             )
@@ -51,7 +51,7 @@ internal class StoreFinderViewModel(
     fun showCountryBounds() {
         val bounds = LatLngBounds.builder()
         config.country.bounds.forEach { bound -> bounds.include(LatLng(bound.x, bound.y)) }
-        state.j(MapCameraEffect.MoveCameraBoundsEffect(bounds.build()))
+        state.postValue(MapCameraEffect.MoveCameraBoundsEffect(bounds.build()))
     }
 
     fun showStoresBounds(stores: List<Store>, position: LatLng, showMarker: Boolean) {
@@ -60,7 +60,7 @@ internal class StoreFinderViewModel(
         // frames the nearest results rather than every store in the list.
         stores.take(4).forEach { bounds.include(it.position) }
         bounds.include(position)
-        state.j(MapCameraEffect.MoveCameraBoundsEffect(bounds.build(), position, showMarker))
+        state.postValue(MapCameraEffect.MoveCameraBoundsEffect(bounds.build(), position, showMarker))
     }
 
     fun setFilters(filter: List<StoreFilterOption>) {
@@ -77,8 +77,8 @@ internal class StoreFinderViewModel(
     }
 
     private fun onError(e: Throwable) {
-        Timber.o(e)
-        mutableValue.j(Resource.Error(e))
+        Timber.e(e)
+        mutableValue.postValue(Resource.Error(e))
     }
 
     private fun onGetStoresSuccess(
@@ -99,7 +99,7 @@ internal class StoreFinderViewModel(
         // Config is fetched again on each successful store emission and passed to the UI model
         // alongside stores, so every Success carries a config.
         viewModelScope.launch {
-            configRepo.getStorefinderConfig().fold(
+            configRepo.get().fold(
                 ifLeft = ::onError,
                 ifRight = { emitStores(it, stores, filters) },
             )
@@ -112,7 +112,7 @@ internal class StoreFinderViewModel(
         filters: List<StoreFilterOption>,
     ) {
         val uiStores = storesMapper.mapToUiModels(stores)
-        mutableValue.j(Resource.Success(StoreFinderUiModel(uiStores, filters, config)))
+        mutableValue.postValue(Resource.Success(StoreFinderUiModel(uiStores, filters, config)))
     }
 
     fun fetchStores(
@@ -127,10 +127,10 @@ internal class StoreFinderViewModel(
             val searchCenter = position ?: userPosition
                 ?: LatLng(config.country.capitalCenter.x, config.country.capitalCenter.y)
             getStoresUseCase.invoke(
-                filters = filters,
-                center = searchCenter,
-                userPosition = userPosition,
-                reload = reload
+                filter = filters,
+                sortPosition = searchCenter,
+                distancePosition = userPosition,
+                refresh = reload
             ).collectIndexed { index, fetchResult ->
                 when (fetchResult) {
                     is Result.Success -> {

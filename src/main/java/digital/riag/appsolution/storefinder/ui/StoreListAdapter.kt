@@ -26,7 +26,7 @@ class StoreListAdapter(
     private var updateTime = timeProvider.currentDateTime()
 
     override fun onBindViewHolder(viewHolder: SimpleViewHolder, position: Int) {
-        with(viewHolder.itemView as StoreListView) {
+        with(viewHolder.itemView as StoreView) {
             val store = stores[position].store
             // Fails if a row is bound before updateStores has set the config.
             bind(store, updateTime, storefinderConfig!!)
@@ -54,7 +54,7 @@ class StoreListAdapter(
     override fun getItemCount(): Int = stores.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolder {
-        val layout = StoreListView(parent.context)
+        val layout = StoreView(parent.context)
         return SimpleViewHolder(layout)
     }
 }

@@ -14,4 +14,6 @@ data class StoreUiModel(val store: Store, val selected: Boolean) : ClusterItem {
     override fun getTitle(): String = ""
 
     override fun getSnippet(): String = ""
+
+    override fun getZIndex(): Float? = null
 }

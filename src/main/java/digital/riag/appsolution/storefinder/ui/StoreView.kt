@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import digital.riag.appsolution.common.data.CurrentTimeProvider
 import digital.riag.appsolution.common.extensions.getColorCompat
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.extensions.startNavigation
 import digital.riag.appsolution.models.response.NavigationType
 import digital.riag.appsolution.models.response.StorefinderConfigDTO
@@ -44,7 +44,7 @@ class StoreView(
     init {
         // Injection runs in init, so the lateinit fields below are set before bind() can be
         // called.
-        StorefinderComponentFactory.createComponent(context).inject(this)
+        StorefinderComponentFactory.getComponent(context).injectInto(this)
 
         // Fills the parent's width and wraps its height, overriding any layout params from
         // inflation.
@@ -84,14 +84,14 @@ class StoreView(
         storeConfig: StorefinderConfigDTO
     ) {
         binding.apply {
-            storeCityZip.text = "${store.zipCode} ${store.city}"
-            storeStreet.text = store.street
-            val dist = store.distance
-            storeDistance.apply {
-                text = dist.formatDistance(context)
-                setVisibleIf(dist != null)
+            titleText.text = "${store.zip} ${store.city}"
+            subtitleText.text = store.street
+            val dist = store.distanceInMeters
+            distanceText.apply {
+                text = formatDistance(dist, context)
+                visible(dist != null)
             }
-            storeOpening.apply {
+            priceText.apply {
                 text = store.openingTimes.describeOpeningStatus(date, context)
                 // isOpenAt returns null when there are no opening times; null takes the closed
                 // colour, like false.
@@ -107,8 +107,8 @@ class StoreView(
             val temporaryClosedState = temporaryClosedStoreUseCase.stateOf(store)
             // An ongoing temporary closure hides the regular opening status, so only the closure
             // message is shown.
-            storeOpening.isGone = temporaryClosedState is TemporaryClosedState.Ongoing
-            storeStatus.apply {
+            priceText.isGone = temporaryClosedState is TemporaryClosedState.Ongoing
+            statusText.apply {
                 text = when (temporaryClosedState) {
                     is TemporaryClosedState.Future -> temporaryClosedState.message
                     TemporaryClosedState.NotClosed -> null
@@ -120,7 +120,7 @@ class StoreView(
 
             // Listener and icon are set again on every bind, so a reused view always reflects the
             // current store and config.
-            storeNavigateButton.apply {
+            actionButton.apply {
                 setOnClickListener { openNavigation(this, store, storeConfig) }
                 // Any navigation type other than WALKING gets the driving icon.
                 val iconId = if (storeConfig.navigationType == NavigationType.WALKING) {
@@ -140,7 +140,7 @@ class StoreView(
     }
 
     fun setNavigateButtonVisible(isVisible: Boolean) {
-        binding.storeNavigateButton.setVisibleIf(isVisible)
+        binding.actionButton.visible(isVisible)
     }
 
     companion object {

@@ -10,8 +10,8 @@ import okhttp3.CacheControl
 /**
  * This repository wraps the [StoresDataSource] with a domain model mapping.
  */
-internal class StoresRepo(
-  private val dataSource: StoresDataSource,
+internal class StoresRepo2(
+  private val dataSource: StoresRepo,
   private val domainMapper: StoreDtoMapper
 ) {
 

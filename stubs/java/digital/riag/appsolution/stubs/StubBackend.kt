@@ -101,6 +101,7 @@ class StubBackend private constructor() {
             ConfigRoutes,
             TabPageRoutes,
             ShoppingListRoutes,
+            StoreRoutes,
         )
 
         val instance: StubBackend by lazy { StubBackend().also { b -> areas.forEach { it.register(b) } } }

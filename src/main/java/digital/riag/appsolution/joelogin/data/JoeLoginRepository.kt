@@ -32,12 +32,12 @@ class JoeLoginRepository(
         val result = api.authorize(JoeCredentialsDTO(authorizationCode))
 
         val response = when (result) {
-            is Either.Right -> result.b
+            is Either.Right -> result.value
             is Either.Left -> {
-                Timber.e(result.a, "joe-login failed")
+                Timber.e(result.value, "joe-login failed")
                 // A transport or API failure is logged and wrapped, so callers see only
                 // JoeLoginException and never the raw AppException.
-                return JoeLoginException.NetworkException(result.a).left()
+                return JoeLoginException.NetworkException(result.value).left()
             }
         }
 
@@ -72,12 +72,13 @@ class JoeLoginRepository(
      */
     suspend fun connectUser(joeCustomer: JoeCustomerDTO, recaptchaResponse: String): Either<AppException, CustomerDTO> {
         val result = api.createCustomer(CreateCustomerDTO(
-                customer = joeCustomer,
-                captcha = recaptchaResponse,
+                joeCustomer = joeCustomer,
+                recaptchaResponse = recaptchaResponse,
         ))
         // Only a successful creation is stored; a Left is passed back to the caller untouched.
         when (result) {
-            is Either.Right -> saveCustomer(result.b)
+            is Either.Right -> saveCustomer(result.value)
+            is Either.Left -> Unit
         }
         return result
     }

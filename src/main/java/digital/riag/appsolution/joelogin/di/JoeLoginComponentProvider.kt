@@ -13,6 +13,6 @@ object JoeLoginComponentProvider : ComponentHolder<JoeLoginComponent>() {
     override fun createComponent(context: Context): JoeLoginComponent =
             DaggerJoeLoginComponent
                     .builder()
-                    .commonComponentAccessor(CommonComponentAccessor.getInstance(context))
+                    .commonComponent(CommonComponentAccessor.getInstance(context))
                     .build()
 }

@@ -33,7 +33,7 @@ internal class DefaultCustomerRepo(
     private fun AppException.toLoginError(): LoginError = when (this) {
         is AppException.HttpFailure -> when {
             // A 5xx response is reported as the service being offline, not as a client mistake.
-            isServerError() -> LoginError.OfflineError
+            isServerError -> LoginError.OfflineError
             statusCode == 400 -> LoginError.BadRequestError
             else -> LoginError.UnknownError
         }

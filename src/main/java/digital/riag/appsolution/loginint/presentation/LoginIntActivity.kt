@@ -24,7 +24,7 @@ internal class LoginIntActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Sets the entry animation; the matching exit animation is set in onStop.
-        overridePendingTransition(LoginIntAttrs.enterAnim, LoginIntAttrs.stayAnim)
+        overridePendingTransition(LoginIntAttrs.ATTR_ONE, LoginIntAttrs.ATTR_THREE)
 
         Tracker.trackState("login", "login")
 
@@ -49,7 +49,7 @@ internal class LoginIntActivity : BaseActivity() {
         super.onStop()
 
         // Overridden here so the exit animation applies when the screen goes away.
-        overridePendingTransition(LoginIntAttrs.stayAnim, LoginIntAttrs.exitAnim)
+        overridePendingTransition(LoginIntAttrs.ATTR_THREE, LoginIntAttrs.ATTR_TWO)
     }
 
     /**

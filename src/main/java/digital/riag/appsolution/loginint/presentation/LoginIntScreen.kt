@@ -23,13 +23,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import digital.riag.appsolution.common.compose.components.PasswordField
-import digital.riag.appsolution.common.compose.components.PasswordFieldOptions
+import digital.riag.appsolution.common.compose.components.TextFieldConfig
 import digital.riag.appsolution.common.compose.components.PrimaryButton
 import digital.riag.appsolution.common.compose.components.ScreenStateContainer
 import digital.riag.appsolution.common.compose.components.TextButton
 import digital.riag.appsolution.common.compose.helpers.asString
-import digital.riag.appsolution.common.compose.theme.appColors
-import digital.riag.appsolution.common.compose.theme.appTypography
+import digital.riag.appsolution.common.compose.theme.myColors
+import digital.riag.appsolution.common.compose.theme.myTypography
 import digital.riag.appsolution.loginint.R
 import digital.riag.appsolution.loginint.Strings
 
@@ -85,14 +85,14 @@ fun LoginScreen(state: ScreenStateContainer<LoginIntState>, onResult: (Boolean) 
                 ) {
                     Text(
                         text = stringResource(id = Strings.loginTitle),
-                        style = MaterialTheme.appTypography.text.h4,
-                        color = MaterialTheme.appColors.primary
+                        style = MaterialTheme.myTypography.material.h4,
+                        color = MaterialTheme.myColors.primary
                     )
                     Spacer(modifier = Modifier.size(16.dp))
                     Text(
                         text = stringResource(id = Strings.loginSubtitle),
-                        style = MaterialTheme.appTypography.text.subtitle2,
-                        color = MaterialTheme.appColors.primary
+                        style = MaterialTheme.myTypography.material.subtitle2,
+                        color = MaterialTheme.myColors.primary
                     )
 
                     // Error banner, shown only while the container holds an error
@@ -103,10 +103,10 @@ fun LoginScreen(state: ScreenStateContainer<LoginIntState>, onResult: (Boolean) 
                         Text(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .background(color = MaterialTheme.appColors.error)
+                                .background(color = MaterialTheme.myColors.error)
                                 .padding(16.dp),
                             text = it.value.asString(),
-                            style = MaterialTheme.appTypography.text.subtitle2,
+                            style = MaterialTheme.myTypography.material.subtitle2,
                             color = MaterialTheme.colors.onError
                         )
                     }
@@ -122,7 +122,7 @@ fun LoginScreen(state: ScreenStateContainer<LoginIntState>, onResult: (Boolean) 
                     // Only this field gets PasswordFieldOptions.keyboardOptions.
                     PasswordField(
                         state = content.password,
-                        keyboardOptions = PasswordFieldOptions.keyboardOptions
+                        config = TextFieldConfig.DEFAULT
                     )
                     Spacer(modifier = Modifier.size(32.dp))
                     PrimaryButton(content.loginButton)

@@ -49,8 +49,8 @@ internal class LoginIntViewModel(
                     null
                 },
                 onChanged = { newValue ->
-                    loading.value = false
-                    username.value = newValue
+                    loading.setValue(false)
+                    username.setValue(newValue)
                 }
             )
         }
@@ -63,8 +63,8 @@ internal class LoginIntViewModel(
                 input = it,
                 label = UiText.createStatic(R.string.passwordLabel),
                 onChanged = { newValue ->
-                    loading.value = false
-                    password.value = newValue
+                    loading.setValue(false)
+                    password.setValue(newValue)
                 }
             )
         }
@@ -109,14 +109,14 @@ internal class LoginIntViewModel(
         loading
     ) { username, password, loginEnabled, errorState, passwordVisible, isLoading ->
             val state = LoginIntState(
-                usernameRecord = username.copy(
+                email = username.copy(
                     error = if (isLoading) {
                         username.error
                     } else {
                         null
                     }
                 ),
-                passwordRecord = password.copy(
+                password = password.copy(
                     error = if (isLoading) {
                         password.error
                     } else {
@@ -126,18 +126,18 @@ internal class LoginIntViewModel(
                 loginButton = ButtonState(
                     label = UiText.createStatic(R.string.loginLabel),
                     enabled = loginEnabled,
-                    loading = passwordVisible,
+                    isLoading = passwordVisible,
                     onClicked = {
                         if (password.error == null && username.error == null) {
                             login(username.input, password.input)
                         } else {
                             // With a validation error, tapping login does not call the use case;
                             // it only turns on loading so the field errors become visible.
-                            loading.value = true
+                            loading.setValue(true)
                         }
                     }
                 ),
-                forgotPasswordButton = ButtonState(
+                forgotButton = ButtonState(
                     label = UiText.createStatic(R.string.forgotPasswordLabel),
                     onClicked = {
                         contextEvents.execute {
@@ -161,7 +161,7 @@ internal class LoginIntViewModel(
                 error = if (errorState != null) {
                     ErrorState(
                         value = errorState,
-                        onProcesses = { loginError.value = null }
+                        onProcesses = { loginError.setValue(null) }
                     )
                 } else {
                     null
@@ -176,16 +176,16 @@ internal class LoginIntViewModel(
             // passwordVisible drives the login button's loading indicator. It is set before the
             // request and cleared in both result branches, so the spinner never stays on after a
             // reply.
-            passwordVisible.value = true
+            passwordVisible.setValue(true)
             // Clears the previous attempt's error so a stale message is not shown while the new
             // request runs.
-            loginError.value = null
+            loginError.setValue(null)
 
             // Only the username is trimmed; the password is sent exactly as typed, since spaces
             // may be part of it.
-            when (val result = loginUseCase.login(username.trim(), password)) {
+            when (val result = loginUseCase(username.trim(), password)) {
                 is Either.Right -> {
-                    passwordVisible.value = false
+                    passwordVisible.setValue(false)
 
                     // On success, the collector of loadingEvents gets a callback and is handed
                     // true; this view model does not navigate itself.
@@ -196,8 +196,8 @@ internal class LoginIntViewModel(
                 is Either.Left -> {
                     // The error is stored before the indicator is cleared, so errorState and the
                     // button update from the same attempt.
-                    loginError.value = result.value
-                    passwordVisible.value = false
+                    loginError.setValue(result.value)
+                    passwordVisible.setValue(false)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package digital.riag.appsolution.orderplasticcard.data
 
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either
 import digital.riag.appsolution.common.exceptions.AppException
 import digital.riag.appsolution.models.request.PlasticCardRequestDTO
 
@@ -23,11 +22,11 @@ class OrderPlasticCardRepo(
         try {
             val response = orderPlasticCardApi.requestPlasticCard(plasticCardRequestDTO)
             if (response.isSuccessful)
-                Right(Unit)
+                Either.Right(Unit)
             else
-                Left(AppException.factory.fromResponse(response))
+                Either.Left(AppException.fromResponse(response))
         } catch (e: Exception) {
-            Left(AppException.factory.fromThrowable(e))
+            Either.Left(AppException.fromThrowable(e))
         }
 
 }

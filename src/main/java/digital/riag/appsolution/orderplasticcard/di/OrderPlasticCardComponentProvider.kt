@@ -14,7 +14,7 @@ object OrderPlasticCardComponentProvider : ComponentHolder<OrderPlasticCardCompo
         // The common component must be obtainable from the given context before this feature can
         // build.
         return DaggerOrderPlasticCardComponent.builder()
-            .commonComponent(CommonComponentAccessor.getInstance(context))
+            .setAppComponent(CommonComponentAccessor.getInstance(context))
             .build()
     }
 }

@@ -15,24 +15,24 @@ import com.google.android.material.snackbar.Snackbar
 import digital.riag.appsolution.common.exceptions.AppException
 import digital.riag.appsolution.common.extensions.dialPhoneNumber
 import digital.riag.appsolution.common.extensions.setGoneOrInvisible
-import digital.riag.appsolution.common.extensions.setVisibleIf
 import digital.riag.appsolution.common.extensions.show
 import digital.riag.appsolution.common.extensions.viewBinding
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.util.KeyboardUtils
 import digital.riag.appsolution.common.util.openLink
 import digital.riag.appsolution.models.response.AddressDTO
 import digital.riag.appsolution.models.response.CountryDTO
 import digital.riag.appsolution.orderplasticcard.R
-import digital.riag.appsolution.orderplasticcard.databinding.FragmentOrderPlasticCardBinding
+import digital.riag.appsolution.orderplasticcard.databinding.OrderPlasticCardFormBinding
 import digital.riag.appsolution.orderplasticcard.di.OrderPlasticCardComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-internal class OrderPlasticCardFragment :
+class OrderPlasticCardFragment :
   Fragment(R.layout.fragment_order_plastic_card) {
-  private val binding by viewBinding(FragmentOrderPlasticCardBinding::bind)
+  private val binding by viewBinding(OrderPlasticCardFormBinding::bind)
 
   companion object {
     fun newInstance(): OrderPlasticCardFragment =
@@ -120,19 +120,19 @@ internal class OrderPlasticCardFragment :
           .show()
       }
       is OrderPlasticCardEffect.ToggleSubmitButtonEffect -> {
-        binding.submitButton.isEnabled = effect.enabled
+        binding.submitButton.isEnabled = effect.isEnabled
       }
       is OrderPlasticCardEffect.CountrySelected -> {
         // The chosen country name goes into expiryInput; validation is re-run right after because
         // setText on this view has no watcher attached.
-        binding.expiryInput.setText(effect.selectedCountry.countryName)
+        binding.expiryInput.setText(effect.selectedCountryDTO.countryName)
         updateViewModel()
       }
     }
   }
   
   private fun setupListeners() = with(binding) {
-    streetEditText.addTextChangedListener(object : TextWatcher {
+    nameInput.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable?) {
         updateViewModel()
       }
@@ -153,7 +153,7 @@ internal class OrderPlasticCardFragment :
       ) {
       }
     })
-    zipCodeEditText.addTextChangedListener(object : TextWatcher {
+    postalInput.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable?) {
         updateViewModel()
       }
@@ -174,7 +174,7 @@ internal class OrderPlasticCardFragment :
       ) {
       }
     })
-    cityEditText.addTextChangedListener(object : TextWatcher {
+    cardNumberInput.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable?) {
         updateViewModel()
       }
@@ -208,8 +208,8 @@ internal class OrderPlasticCardFragment :
     // All four current field values are sent on every change so validity is judged on the whole
     // form, not on the field that changed.
     viewModel.updateValidity(
-      binding.streetEditText.text, binding.zipCodeEditText.text,
-      binding.cityEditText.text, binding.expiryInput.text
+      binding.nameInput.text, binding.postalInput.text,
+      binding.cardNumberInput.text, binding.expiryInput.text
     )
   }
   
@@ -221,11 +221,11 @@ internal class OrderPlasticCardFragment :
     // Argument names do not match the fields they read: cardNumber takes the city text, name takes
     // the street text and countryName takes the expiryInput text. Null text becomes an empty
     // string.
-    viewModel.placeOrder(
-      cardNumber = (binding.cityEditText.text?.toString() ?: ""),
-      postal = (binding.zipCodeEditText.text?.toString() ?: ""),
-      name = (binding.streetEditText.text?.toString() ?: ""),
-      countryName = (binding.expiryInput.text?.toString() ?: "")
+    viewModel.order(
+      city = (binding.cardNumberInput.text?.toString() ?: ""),
+      zip = (binding.postalInput.text?.toString() ?: ""),
+      street = (binding.nameInput.text?.toString() ?: ""),
+      country = (binding.expiryInput.text?.toString() ?: "")
     )
   }
   
@@ -234,9 +234,9 @@ internal class OrderPlasticCardFragment :
     // Focus is cleared on all three text fields so the keyboard does not reopen once the dialog
     // closes.
     this.view?.let { KeyboardUtils.hideKeyboard(it) }
-    binding.streetEditText.clearFocus()
-    binding.zipCodeEditText.clearFocus()
-    binding.cityEditText.clearFocus()
+    binding.nameInput.clearFocus()
+    binding.postalInput.clearFocus()
+    binding.cardNumberInput.clearFocus()
   }
   
   private fun onCountrySelected(
@@ -255,14 +255,14 @@ internal class OrderPlasticCardFragment :
    * state or address leaves the fields as they are.
    */
   private fun showAddressForm(state: OrderPlasticCardViewState.CanBeOrdered?) {
-    binding.isOrderedView.setGoneOrInvisible()
-    binding.orderView.show()
-    binding.submitErrorTextView.setGoneOrInvisible()
+    binding.summaryScroll.setGoneOrInvisible()
+    binding.formScroll.show()
+    binding.expiryLabel.setGoneOrInvisible()
     binding.statusView.setGoneOrInvisible()
-    binding.loading.setGoneOrInvisible()
+    binding.summaryProgress.setGoneOrInvisible()
     setSubmitLoading(false)
     binding.addressLabel.setText(R.string.addressLabelCanBeOrdered)
-    binding.infoBottom.setVisibleIf(true)
+    binding.footerLabel.visible(true)
     fillAddress(state?.address)
     setButtonsEnabled(true)
   }
@@ -272,41 +272,41 @@ internal class OrderPlasticCardFragment :
    * layouts disabled so the address is read-only.
    */
   private fun showInitialForm(state: OrderPlasticCardViewState.CanNotBeOrdered) {
-    binding.isOrderedView.setGoneOrInvisible()
-    binding.orderView.show()
-    binding.submitErrorTextView.setGoneOrInvisible()
+    binding.summaryScroll.setGoneOrInvisible()
+    binding.formScroll.show()
+    binding.expiryLabel.setGoneOrInvisible()
     binding.statusView.setGoneOrInvisible()
-    binding.loading.setGoneOrInvisible()
+    binding.summaryProgress.setGoneOrInvisible()
     setSubmitLoading(false)
     binding.addressLabel.setText(R.string.addressLabelCanNotBeOrdered)
-    binding.infoBottom.setVisibleIf(false)
+    binding.footerLabel.visible(false)
     fillAddress(state.address)
     setButtonsEnabled(false)
   }
   
   private fun showInfoView(state: OrderPlasticCardViewState.LoggedOut) {
-    binding.isOrderedView.setGoneOrInvisible()
-    binding.orderView.setGoneOrInvisible()
+    binding.summaryScroll.setGoneOrInvisible()
+    binding.formScroll.setGoneOrInvisible()
     binding.statusView.show()
-    binding.loading.setGoneOrInvisible()
+    binding.summaryProgress.setGoneOrInvisible()
     // With no infoView the status view is shown with no content set. An action adds a button that
     // opens its link without authorization; otherwise the button text is null.
     state.infoView?.let {
       it.action?.let { action ->
         binding.statusView.showContent(
           title = state.infoView.title,
-          description = state.infoView.subtitle,
-          logoUrl = state.infoView.image.url,
-          actionButtonText = action.title
+          message = state.infoView.subtitle,
+          imageUrl = state.infoView.image.url,
+          buttonText = action.title
         )
         binding.statusView.setOnButtonClickListener {
-          it.context.openLink(action.link.url, needAuthorization = false, action.title)
+          it.context.openLink(action.link.url, webPageFallback = false, action.title)
         }
       } ?: binding.statusView.showContent(
         title = state.infoView.title,
-        description = state.infoView.subtitle,
-        logoUrl = state.infoView.image.url,
-        actionButtonText = null
+        message = state.infoView.subtitle,
+        imageUrl = state.infoView.image.url,
+        buttonText = null
       )
     }
   }
@@ -316,28 +316,28 @@ internal class OrderPlasticCardFragment :
    * label that matches the value placed under it.
    */
   private fun fillAddressFields(state: OrderPlasticCardViewState.IsOrdered) {
-    binding.isOrderedView.show()
-    binding.orderView.setGoneOrInvisible()
-    binding.loading.setGoneOrInvisible()
+    binding.summaryScroll.show()
+    binding.formScroll.setGoneOrInvisible()
+    binding.summaryProgress.setGoneOrInvisible()
     binding.statusView.setGoneOrInvisible()
-    binding.nameSection.headerView.setText(R.string.streetLabel)
-    binding.postalSection.headerView.setText(R.string.zipLabel)
-    binding.cardNumberSection.headerView.setText(R.string.cityLabel)
-    binding.expirySection.headerView.setText(R.string.countryLabel)
+    binding.nameSection.titleView.setText(R.string.streetLabel)
+    binding.postalSection.titleView.setText(R.string.zipLabel)
+    binding.cardNumberSection.titleView.setText(R.string.cityLabel)
+    binding.expirySection.titleView.setText(R.string.countryLabel)
     // A null address keeps the section headers but leaves the values unchanged.
     state.address?.let {
-      binding.nameSection.logoView.text = it.street
-      binding.postalSection.logoView.text = it.zip
-      binding.cardNumberSection.logoView.text = it.city
-      binding.expirySection.logoView.text = it.country
+      binding.nameSection.valueView.text = it.street
+      binding.postalSection.valueView.text = it.zip
+      binding.cardNumberSection.valueView.text = it.city
+      binding.expirySection.valueView.text = it.country
     }
   }
   
   private fun showLoading() {
-    binding.isOrderedView.setGoneOrInvisible()
-    binding.orderView.setGoneOrInvisible()
+    binding.summaryScroll.setGoneOrInvisible()
+    binding.formScroll.setGoneOrInvisible()
     binding.statusView.setGoneOrInvisible()
-    binding.loading.show()
+    binding.summaryProgress.show()
   }
   
   private fun showSubmitting() {
@@ -348,7 +348,7 @@ internal class OrderPlasticCardFragment :
   }
   
   private fun showCountryDialog() {
-    val countries = viewModel.getCountries()
+    val countries = viewModel.countries
     val countryNames = countries.map { it.countryName }.toTypedArray()
     // indexOfFirst gives -1 when the current text matches no country name, which leaves the
     // single-choice list with nothing checked.
@@ -366,10 +366,10 @@ internal class OrderPlasticCardFragment :
   
   private fun showError(state: OrderPlasticCardViewState.Error) {
     Timber.e(state.networkException)
-    binding.isOrderedView.setGoneOrInvisible()
-    binding.orderView.setGoneOrInvisible()
+    binding.summaryScroll.setGoneOrInvisible()
+    binding.formScroll.setGoneOrInvisible()
     binding.statusView.show()
-    binding.loading.setGoneOrInvisible()
+    binding.summaryProgress.setGoneOrInvisible()
     // The retry button reloads everything through initLoading, whichever error type is shown.
     binding.statusView.setOnButtonClickListener {
       viewModel.initLoading()
@@ -387,20 +387,20 @@ internal class OrderPlasticCardFragment :
   }
   
   private fun showSubmitError(state: OrderPlasticCardViewState.SubmitError) {
-    binding.isOrderedView.setGoneOrInvisible()
-    binding.orderView.show()
-    binding.submitErrorTextView.show()
+    binding.summaryScroll.setGoneOrInvisible()
+    binding.formScroll.show()
+    binding.expiryLabel.show()
     binding.statusView.setGoneOrInvisible()
-    binding.loading.setGoneOrInvisible()
+    binding.summaryProgress.setGoneOrInvisible()
     setSubmitLoading(false)
     // The submit error keeps the form visible and re-enables editing, so the user can correct the
     // fields and resubmit.
     when (state.networkException) {
       is AppException.NetworkFailure -> {
-        binding.submitErrorTextView.setText(R.string.networkErrorMessage)
+        binding.expiryLabel.setText(R.string.networkErrorMessage)
       }
       else -> {
-        binding.submitErrorTextView.setText(R.string.submitErrorMessage)
+        binding.expiryLabel.setText(R.string.submitErrorMessage)
       }
     }
     setButtonsEnabled(true)
@@ -408,9 +408,9 @@ internal class OrderPlasticCardFragment :
   
   private fun fillAddress(address: AddressDTO?) {
     address?.let {
-      binding.streetEditText.setText(it.street)
-      binding.zipCodeEditText.setText(it.zip)
-      binding.cityEditText.setText(it.city)
+      binding.nameInput.setText(it.street)
+      binding.postalInput.setText(it.zip)
+      binding.cardNumberInput.setText(it.city)
     }
   }
   
@@ -421,11 +421,11 @@ internal class OrderPlasticCardFragment :
    */
   private fun setSubmitLoading(enabled: Boolean) {
     if (enabled) {
-      binding.pbSubmit.show()
+      binding.formProgress.show()
       binding.submitButton.text = ""
       binding.submitButton.isEnabled = false
     } else {
-      binding.pbSubmit.setGoneOrInvisible()
+      binding.formProgress.setGoneOrInvisible()
       binding.submitButton.setText(R.string.submitLabel)
       updateViewModel()
     }

@@ -153,14 +153,14 @@ class OrderPlasticCardViewModel(
             val address1 = AddressDTO(
                 country = selectedCountryCode,
                 city = city,
-                postalCode = zip,
-                address = street
+                zip = zip,
+                street = street
             )
             val plasticCardRequestDTO = PlasticCardRequestDTO(address1)
             orderPlasticCardApi.requestPlasticCard(plasticCardRequestDTO)
                 .fold(
                     {
-                        Timber.o(it)
+                        Timber.e(it)
                         mutableValue.value =
                             OrderPlasticCardViewState.SubmitError(it)
                     },
@@ -168,8 +168,8 @@ class OrderPlasticCardViewModel(
                         // The ordered state shows the country name as typed, not the code sent in
                         // the request.
                         val address = AddressDTO(
-                            address = street,
-                            postalCode = zip,
+                            street = street,
+                            zip = zip,
                             city = city,
                             country = country
                         )

@@ -12,9 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import digital.riag.appsolution.common.compose.helpers.resolve
-import digital.riag.appsolution.common.compose.theme.appColors
-import digital.riag.appsolution.common.compose.theme.appShapes
-import digital.riag.appsolution.common.compose.theme.appTypography
+import digital.riag.appsolution.common.compose.theme.myColors
+import digital.riag.appsolution.common.compose.theme.myShapes
+import digital.riag.appsolution.common.compose.theme.myTypography
 
 /**
  * The primary - main button. It is used as a primary action trigger.
@@ -36,18 +36,18 @@ fun PrimaryButton(state: ButtonState) {
       hoveredElevation = 0.dp,
       focusedElevation = 0.dp
     ),
-    shape = MaterialTheme.appShapes.button.medium
+    shape = MaterialTheme.myShapes.material.medium
   ) {
     // While loading, the spinner replaces the label; the button stays clickable unless enabled is
     // also false.
     when {
       state.isLoading -> CircularProgressIndicator(
         modifier = Modifier,
-        color = MaterialTheme.appColors.buttonProgress,
+        color = MaterialTheme.colors.onPrimary,
       )
       else            -> Text(
         text = state.label.resolve(),
-        style = MaterialTheme.appTypography.button.medium
+        style = MaterialTheme.myTypography.material.button
       )
     }
   }
@@ -65,12 +65,12 @@ fun TextButton(state: ButtonState) {
     modifier = Modifier
       .fillMaxWidth()
       .height(52.dp),
-    shape = MaterialTheme.appShapes.button.medium,
-    colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.appColors.textButton)
+    shape = MaterialTheme.myShapes.material.medium,
+    colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.myColors.buttonTertiaryContent)
   ) {
     Text(
       text = state.label.resolve(),
-      style = MaterialTheme.appTypography.button.medium
+      style = MaterialTheme.myTypography.material.button
     )
   }
 }

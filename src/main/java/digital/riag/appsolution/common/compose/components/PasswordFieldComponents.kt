@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import digital.riag.appsolution.common.R
 import digital.riag.appsolution.common.compose.helpers.asString
-import digital.riag.appsolution.common.compose.theme.appColors
+import digital.riag.appsolution.common.compose.theme.myColors
 
 /**
  * Password field with visibility toggle
@@ -65,7 +65,7 @@ fun PasswordField(
                         tint = MaterialTheme.colors.error
                     )
                 }
-                if (config.passwordToggleVisibility) {
+                if (config.showVisibleIcon) {
                     IconButton(
                         onClick = { passwordVisible = !passwordVisible }
                     ) {
@@ -83,22 +83,22 @@ fun PasswordField(
                         Icon(
                             bitmap = bitmap.asImageBitmap(),
                             contentDescription = if (passwordVisible) "Hide password" else "Show password",
-                            tint = MaterialTheme.appColors.icon
+                            tint = MaterialTheme.myColors.secondary
                         )
                     }
                 }
             },
             colors = TextFieldDefaults.outlinedTextFieldColors(
                 cursorColor = MaterialTheme.colors.primary,
-                focusedBorderColor = MaterialTheme.appColors.accent,
-                unfocusedBorderColor = MaterialTheme.appColors.border,
-                disabledBorderColor = MaterialTheme.appColors.disabledBorder,
+                focusedBorderColor = MaterialTheme.colors.primary,
+                unfocusedBorderColor = MaterialTheme.myColors.secondary,
+                disabledBorderColor = MaterialTheme.myColors.disabled,
                 errorBorderColor = MaterialTheme.colors.error,
                 trailingIconColor = MaterialTheme.colors.error,
                 errorTrailingIconColor = MaterialTheme.colors.error,
-                focusedLabelColor = MaterialTheme.appColors.accent,
-                unfocusedLabelColor = MaterialTheme.appColors.label,
-                placeholderColor = MaterialTheme.appColors.placeholder
+                focusedLabelColor = MaterialTheme.colors.primary,
+                unfocusedLabelColor = MaterialTheme.myColors.secondary,
+                placeholderColor = MaterialTheme.myColors.secondary
             )
         )
 

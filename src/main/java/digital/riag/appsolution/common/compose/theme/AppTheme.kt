@@ -272,7 +272,7 @@ fun ProvideTheme(
         LocalTypography provides typography,
         LocalShapes provides shapes,
         LocalColors provides colors,
-        LocalContentColor provides colors.material.e(),
+        LocalContentColor provides colors.material.onSurface,
     ) {
         // MaterialTheme sits inside the provider so plain Material components get the same palette
         // and base typography that myColors and myTypography expose.

@@ -2,11 +2,11 @@ package digital.riag.appsolution.joelogin.presentation.connectaccounts
 
 import android.content.Context
 import com.airbnb.epoxy.EpoxyController
-import digital.riag.appsolution.common.view.epoxy.AvatarModel
-import digital.riag.appsolution.common.view.epoxy.HeaderModel
-import digital.riag.appsolution.common.view.epoxy.InputModel
-import digital.riag.appsolution.common.view.epoxy.SpaceModel
-import digital.riag.appsolution.common.view.epoxy.TextModel
+import digital.riag.appsolution.common.view.epoxy.CommonButtonRow
+import digital.riag.appsolution.common.view.epoxy.GapModel
+import digital.riag.appsolution.common.view.epoxy.MultilineTextModel
+import digital.riag.appsolution.common.view.epoxy.SmallHeaderModel
+import digital.riag.appsolution.common.view.epoxy.TitleTextModel
 import digital.riag.appsolution.joelogin.R
 import digital.riag.appsolution.models.response.Gender
 import digital.riag.appsolution.models.response.JoeCustomerDTO
@@ -23,23 +23,23 @@ class JoeLoginConnectController(
 ) : EpoxyController() {
 
     override fun buildModels() {
-        HeaderModel()
+        TitleTextModel()
             .apply {
                 context.getString(R.string.joeLogin_connect_title).also {
                     id(it.hashCode())
-                    text(it)
+                    setText(it)
                 }
             }
             .addTo(this)
 
-        TextModel().apply {
+        MultilineTextModel().apply {
             context.getString(R.string.joeLogin_connect_subtitle).also {
                 id(it.hashCode())
                 text(it)
             }
         }.addTo(this)
 
-        AvatarModel()
+        GapModel()
             .apply { id(data.hashCode()) }
             .addTo(this)
 
@@ -51,14 +51,14 @@ class JoeLoginConnectController(
         }
 
         val nameTitle = context.getString(R.string.joeLogin_connect_name_hint)
-        InputModel()
+        SmallHeaderModel()
             .apply {
                 id(nameTitle.hashCode())
                 text(nameTitle)
             }
             .addTo(this)
 
-        TextModel()
+        MultilineTextModel()
             .apply {
                 // Multiplying label and value hashes keeps this id apart from the label row's id;
                 // Int multiplication wraps on overflow rather than throwing.
@@ -67,16 +67,16 @@ class JoeLoginConnectController(
             }
             .addTo(this)
 
-        val nameSpace = SpaceModel().apply {
+        val nameSpace = CommonButtonRow().apply {
             // Integer division of two hashes; if nameTitle hashed to zero this would throw
             // ArithmeticException.
             id(greetingContent.hashCode() / nameTitle.hashCode())
-            heightDp(16f)
+            height(16)
         }
         nameSpace.addTo(this)
 
         val birthdayTitle = context.getString(R.string.joeLogin_connect_birthdate_hint)
-        InputModel()
+        SmallHeaderModel()
             .apply {
                 id(birthdayTitle.hashCode())
                 text(birthdayTitle)
@@ -85,37 +85,37 @@ class JoeLoginConnectController(
         // MEDIUM style follows the default locale, so the shown date text varies with device
         // language.
         val birthdayContent = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).format(data.birthdate)
-        TextModel()
+        MultilineTextModel()
             .apply {
                 id(birthdayContent.hashCode() * birthdayTitle.hashCode())
                 text(birthdayContent)
             }
             .addTo(this)
 
-        SpaceModel().apply {
+        CommonButtonRow().apply {
             // Uses the birthdate's hash rather than the formatted text, unlike the value row
             // above.
             id(data.birthdate.hashCode() / birthdayTitle.hashCode())
-            heightDp(16f)
+            height(16)
         }.addTo(this)
 
         val emailTitle = context.getString(R.string.joeLogin_connect_email_hint)
-        InputModel()
+        SmallHeaderModel()
             .apply {
                 id(emailTitle.hashCode())
                 text(emailTitle)
             }
             .addTo(this)
-        TextModel()
+        MultilineTextModel()
             .apply {
                 id(data.email.hashCode() * emailTitle.hashCode())
                 text(data.email)
             }
             .addTo(this)
 
-        SpaceModel().apply {
+        CommonButtonRow().apply {
             id(data.email.hashCode() / emailTitle.hashCode())
-            heightDp(16f)
+            height(16)
         }.addTo(this)
     }
 }

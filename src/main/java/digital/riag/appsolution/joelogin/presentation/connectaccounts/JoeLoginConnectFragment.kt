@@ -20,7 +20,7 @@ import digital.riag.appsolution.common.extensions.viewBinding
 import digital.riag.appsolution.common.util.WebViewActivityTarget
 import digital.riag.appsolution.common.util.launchActivity
 import digital.riag.appsolution.joelogin.R
-import digital.riag.appsolution.joelogin.databinding.FragmentJoeLoginConnectBinding
+import digital.riag.appsolution.joelogin.databinding.JoeLoginLandingBinding
 import digital.riag.appsolution.joelogin.di.JoeLoginComponentProvider
 import digital.riag.appsolution.joelogin.extensions.setClickableSpan
 import digital.riag.appsolution.joelogin.presentation.LoginResult
@@ -44,7 +44,7 @@ class JoeLoginConnectFragment : Fragment(R.layout.fragment_joe_login_connect) {
      * Scoped to the activity, so other screens of the same login flow share this state.
      */
     private val viewModel: JoeLoginViewModel by activityViewModels { viewModelFactory }
-    private val binding by viewBinding(FragmentJoeLoginConnectBinding::bind)
+    private val binding by viewBinding(JoeLoginLandingBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must run before viewModel is first read, since its factory is the lateinit
@@ -65,7 +65,7 @@ class JoeLoginConnectFragment : Fragment(R.layout.fragment_joe_login_connect) {
     }
 
     private fun onConsentChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        binding.btnJoeLoginConnectSubmit.isEnabled = isChecked
+        binding.loginButton.isEnabled = isChecked
     }
 
     private fun setupTermsText() {
@@ -83,7 +83,7 @@ class JoeLoginConnectFragment : Fragment(R.layout.fragment_joe_login_connect) {
         val termsStart = conditionText.indexOf(terms)
         spanableText.setClickableSpan(termsStart, termsStart + terms.length) {
             // The fragment may be detached when the link is tapped; the click is then ignored.
-            launchActivity(context ?: return@setClickableSpan, WebViewActivityTarget) {
+            (context ?: return@setClickableSpan).launchActivity(WebViewActivityTarget) {
                 putExtra("URL", termsUrl)
                 putExtra("TITLE", terms)
             }
@@ -91,7 +91,7 @@ class JoeLoginConnectFragment : Fragment(R.layout.fragment_joe_login_connect) {
 
         val privacyUrlStart = conditionText.indexOf(privacyPolicy)
         spanableText.setClickableSpan(privacyUrlStart, privacyUrlStart + privacyPolicy.length) {
-            launchActivity(context ?: return@setClickableSpan, WebViewActivityTarget) {
+            (context ?: return@setClickableSpan).launchActivity(WebViewActivityTarget) {
                 putExtra("URL", privacyPolicyUrl)
                 putExtra("TITLE", privacyPolicy)
             }
@@ -112,19 +112,19 @@ class JoeLoginConnectFragment : Fragment(R.layout.fragment_joe_login_connect) {
     }
 
     private fun showErrorState(error: Throwable) {
-        Timber.o(error)
-        binding.vJoeLoginContent.visibility = View.GONE
+        Timber.e(error)
+        binding.contentLayout.visibility = View.GONE
         binding.statusView.visibility = View.VISIBLE
-        binding.pbJoeLoginConnect.visibility = View.GONE
+        binding.firstProgress.visibility = View.GONE
 
         if (error is AppException.NetworkFailure) {
-            binding.statusView.showNetworkError()
+            binding.statusView.showRetryState()
         } else {
-            binding.statusView.showGenericError()
+            binding.statusView.showErrorState()
         }
         // Retrying an error in the connect step re-emits the auth result instead of reloading the
         // user.
-        binding.statusView.onButtonClickListener = { viewModel.emitAuthResult() }
+        binding.statusView.setOnButtonClickListener { viewModel.emitAuthResult() }
     }
 
     private fun handleStateChange(state: LoginResult) {
@@ -146,41 +146,41 @@ class JoeLoginConnectFragment : Fragment(R.layout.fragment_joe_login_connect) {
             .also { binding.accountList.setControllerAndBuildModels(it) }
 
         binding.statusView.visibility = View.GONE
-        binding.pbJoeLoginConnect.visibility = View.GONE
-        binding.vJoeLoginContent.visibility = View.VISIBLE
+        binding.firstProgress.visibility = View.GONE
+        binding.contentLayout.visibility = View.VISIBLE
 
         // The listener is replaced on each successful load so the current recaptchaChallenge is
         // the one sent.
-        binding.btnJoeLoginConnectSubmit.setOnClickListener { onSubmitClicked(recaptchaChallenge, it) }
+        binding.loginButton.setOnClickListener { onSubmitClicked(recaptchaChallenge, it) }
     }
 
     private fun showSubmitLoading() {
-        binding.btnJoeLoginConnectSubmit.visibility = View.GONE
-        binding.pbJoeLoginConnectSubmit.visibility = View.VISIBLE
+        binding.loginButton.visibility = View.GONE
+        binding.secondProgress.visibility = View.VISIBLE
     }
 
     private fun showLoading() {
-        binding.vJoeLoginContent.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
         binding.statusView.visibility = View.GONE
-        binding.pbJoeLoginConnect.visibility = View.VISIBLE
+        binding.firstProgress.visibility = View.VISIBLE
     }
 
     private fun showConnectError(e: Exception) {
-        Timber.o(e)
-        binding.vJoeLoginContent.visibility = View.GONE
-        binding.pbJoeLoginConnect.visibility = View.GONE
+        Timber.e(e)
+        binding.contentLayout.visibility = View.GONE
+        binding.firstProgress.visibility = View.GONE
         binding.statusView.visibility = View.VISIBLE
 
         // The network check looks at the wrapped cause, not the exception itself, unlike
         // showErrorState.
         val error = e.cause
         if (error is AppException.NetworkFailure) {
-            binding.statusView.showNetworkError()
+            binding.statusView.showRetryState()
         } else {
-            binding.statusView.showGenericError()
+            binding.statusView.showErrorState()
         }
         // Retrying here restarts the whole user load.
-        binding.statusView.onButtonClickListener = { viewModel.loadJoeUser() }
+        binding.statusView.setOnButtonClickListener { viewModel.loadJoeUser() }
     }
 
     private fun onSubmitClicked(recaptchaChallenge: String, view: View) {
@@ -218,11 +218,11 @@ class JoeLoginConnectFragment : Fragment(R.layout.fragment_joe_login_connect) {
             // An error occurred while communicating with SafetyNet
             val result = CommonStatusCodes.getStatusCodeString(error.statusCode)
             val msg = error.message
-            Timber.n("Error: $result $msg")
+            Timber.e("Error: $result $msg")
         } else {
             // An unknown, unexpected error occurred
             val msg = error.message
-            Timber.n("Error: $msg")
+            Timber.e("Error: $msg")
         }
         // Both failure kinds are forwarded so the view model can publish an error status.
         viewModel.postError(error)

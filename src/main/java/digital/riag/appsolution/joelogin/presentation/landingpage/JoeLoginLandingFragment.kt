@@ -8,14 +8,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import digital.riag.appsolution.common.extensions.viewBinding
-import digital.riag.appsolution.common.util.DeepLinkRouter
+import digital.riag.appsolution.common.util.openWebPage
 import digital.riag.appsolution.joelogin.R
-import digital.riag.appsolution.joelogin.databinding.FragmentJoeLoginLandingBinding
+import digital.riag.appsolution.joelogin.databinding.JoeLoginButtonBinding
 import digital.riag.appsolution.joelogin.di.JoeLoginComponent
 import digital.riag.appsolution.joelogin.di.JoeLoginComponentProvider
 import digital.riag.appsolution.joelogin.extensions.setClickableSpan
 
-internal class JoeLoginLandingFragment : Fragment(R.layout.fragment_joe_login_landing) {
+class JoeLoginLandingFragment : Fragment(R.layout.fragment_joe_login_landing) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (JoeLoginComponentProvider.getComponent(requireContext()) as JoeLoginComponent).injectLanding(fragment = this)
@@ -34,7 +34,7 @@ internal class JoeLoginLandingFragment : Fragment(R.layout.fragment_joe_login_la
         // Only the embedded register phrase opens the registration page
         val indexOf = text.indexOf(textClick)
         spanText.setClickableSpan(indexOf, indexOf + textClick.length) {
-            DeepLinkRouter.openWebPage(requireContext(), REGISTER_URL, null)
+            requireContext().openWebPage(REGISTER_URL, null)
         }
         binding.descriptionText.text = spanText
         // Without LinkMovementMethod the TextView does not deliver taps to the ClickableSpan.
@@ -44,7 +44,7 @@ internal class JoeLoginLandingFragment : Fragment(R.layout.fragment_joe_login_la
         binding.descriptionText.highlightColor = Color.TRANSPARENT
     }
 
-    private val binding by viewBinding(FragmentJoeLoginLandingBinding::bind)
+    private val binding by viewBinding(JoeLoginButtonBinding::bind)
 
     private companion object {
         const val REGISTER_URL = "https://www.loyalty-portal.example/registrieren"

@@ -11,14 +11,14 @@ import androidx.navigation.fragment.findNavController
 import digital.riag.appsolution.common.extensions.viewBinding
 import digital.riag.appsolution.common.network.BaseUrlProvider
 import digital.riag.appsolution.joelogin.R
-import digital.riag.appsolution.joelogin.databinding.FragmentJoeLoginWebBinding
+import digital.riag.appsolution.joelogin.databinding.JoeLoginWebBinding
 import digital.riag.appsolution.joelogin.di.JoeLoginComponent
 import digital.riag.appsolution.joelogin.di.JoeLoginComponentProvider
 import digital.riag.appsolution.joelogin.misc.JoeWebViewClient
 import digital.riag.appsolution.joelogin.presentation.JoeLoginViewModel
 import javax.inject.Inject
 
-internal class JoeLoginWebFragment : Fragment(R.layout.fragment_joe_login_web) {
+class JoeLoginWebFragment : Fragment(R.layout.fragment_joe_login_web) {
 
     @Inject
     lateinit var baseUrlProvider: BaseUrlProvider
@@ -42,49 +42,49 @@ internal class JoeLoginWebFragment : Fragment(R.layout.fragment_joe_login_web) {
     private fun loadLoginPage() {
         // Clear the client's error flag before every load, including retries, so an earlier
         // failure does not carry over.
-        webViewClient.setHasError(hasError = false)
+        webViewClient.hasError = false
         showLoadingState()
-        val basicAuthCredentials = baseUrlProvider.basicAuthCredentials
+        val basicAuthCredentials = baseUrlProvider.getBasicAuthCredentials()
         // The Authorization header is sent only when credentials exist. For example, credentials
         // "abc" become "Basic abc"; null gives an empty header map.
         val headers = basicAuthCredentials?.let { mapOf("Authorization" to "Basic $it") }.orEmpty()
         // The path is appended directly, so the base url must end with a slash.
-        binding.webJoeLogin.loadUrl("${baseUrlProvider.url}$AUTH_PATH", headers)
+        binding.webView.loadUrl("${baseUrlProvider.getUrl()}$AUTH_PATH", headers)
     }
 
     private fun showErrorState() {
         // Client callbacks can arrive after the view is destroyed, and binding would then fail.
         if (view == null) return
-        binding.pbJoeLoginWeb.isVisible = false
+        binding.progressBar.isVisible = false
         binding.statusView.isVisible = true
-        binding.webJoeLogin.isVisible = false
+        binding.webView.isVisible = false
     }
 
     private fun showWebViewState() {
         if (view == null) return
-        binding.pbJoeLoginWeb.isVisible = false
+        binding.progressBar.isVisible = false
         binding.statusView.isVisible = false
-        binding.webJoeLogin.isVisible = true
+        binding.webView.isVisible = true
     }
 
     private fun showLoadingState() {
         if (view == null) return
-        binding.pbJoeLoginWeb.isVisible = true
+        binding.progressBar.isVisible = true
         binding.statusView.isVisible = false
-        binding.webJoeLogin.isVisible = false
+        binding.webView.isVisible = false
     }
 
     private fun setupStatusView() {
         // The status view is set up as an error once and stays hidden until showErrorState reveals
         // it.
-        binding.statusView.showError()
+        binding.statusView.showErrorState()
         // Retry reloads the login page
         binding.statusView.setOnButtonClickListener { loadLoginPage() }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        with(binding.webJoeLogin) {
+        with(binding.webView) {
             webViewClient = this@JoeLoginWebFragment.webViewClient
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
@@ -95,17 +95,17 @@ internal class JoeLoginWebFragment : Fragment(R.layout.fragment_joe_login_web) {
      * onFoundCode shows loading, hands the code to the shared view model and leaves the web view.
      */
     private val webViewClient = JoeWebViewClient(
-        onLoading = ::showLoadingState,
-        onLoaded = ::showWebViewState,
-        onError = ::showErrorState,
-        onFoundCode = {
+        onPageStartedCallback = ::showLoadingState,
+        onPageLoadedCallback = ::showWebViewState,
+        onPageErrorCallback = ::showErrorState,
+        onSuccessRedirectCallback = {
             showLoadingState()
             viewModel.submitJoeCode(it)
             findNavController().navigate(R.id.navigationUserViewAction)
         },
     )
 
-    private val binding by viewBinding(FragmentJoeLoginWebBinding::bind)
+    private val binding by viewBinding(JoeLoginWebBinding::bind)
 
     private companion object {
         const val AUTH_PATH = "api/v1/joeLoginHtml"

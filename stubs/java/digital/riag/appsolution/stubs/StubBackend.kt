@@ -102,6 +102,8 @@ class StubBackend private constructor() {
             TabPageRoutes,
             ShoppingListRoutes,
             StoreRoutes,
+            LoginRoutes,
+            PlasticCardRoutes,
         )
 
         val instance: StubBackend by lazy { StubBackend().also { b -> areas.forEach { it.register(b) } } }

@@ -7,4 +7,6 @@ package digital.riag.appsolution.common;
 public final class LayoutIds {
   // Raw resource id.
   public static final int layoutId = 2130903041;
+
+  public static final int loadingView = R.layout.loading_view;
 }

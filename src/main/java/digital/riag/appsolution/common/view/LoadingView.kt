@@ -13,7 +13,7 @@ class LoadingView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     init {
-        inflate(context, LayoutIds.layoutId, this)
+        inflate(context, LayoutIds.loadingView, this)
         // Filled with the theme's background colour so it covers the content behind it while
         // shown.
         setBackgroundColor(context.resolveThemeAttribute(android.R.attr.colorBackground))

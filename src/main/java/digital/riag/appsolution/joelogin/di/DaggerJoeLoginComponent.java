@@ -1,10 +1,10 @@
 package digital.riag.appsolution.joelogin.di;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Preconditions;
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
 
 import digital.riag.appsolution.common.dagger.CommonComponent;
 import digital.riag.appsolution.common.dagger.ViewModelFactory;
@@ -25,7 +25,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 public final class DaggerJoeLoginComponent {
    public static Builder builder() {
@@ -48,13 +48,13 @@ public final class DaggerJoeLoginComponent {
             this.module = new JoeApiModule();
          }
 
-         Preconditions.a(this.commonComponent, CommonComponent.class);
+         Preconditions.checkBuilderRequirement(this.commonComponent, CommonComponent.class);
          return new DaggerJoeLoginComponent.JoeLoginComponentImpl(this.module, this.commonComponent);
       }
 
       public DaggerJoeLoginComponent.Builder commonComponent(CommonComponent commonComponent) {
          // A null argument is rejected here rather than stored.
-         this.commonComponent = Preconditions.b(commonComponent);
+         this.commonComponent = Preconditions.checkNotNull(commonComponent);
          return this;
       }
    }
@@ -66,8 +66,8 @@ public final class DaggerJoeLoginComponent {
       public Provider<AppAccountManager> userProvider;
       public Provider<JoeLoginViewModel> viewModel;
       public Provider<ViewModelFactory> viewModelFactory;
-      public Provider<Map<Class<? extends h0>, Provider<h0>>> viewModelProviders;
-      public Provider<t> retrofitProvider;
+      public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
+      public Provider<Retrofit> retrofitProvider;
       public final CommonComponent commonComponent;
 
       public JoeLoginComponentImpl(JoeApiModule module, CommonComponent commonComponent) {
@@ -78,12 +78,12 @@ public final class DaggerJoeLoginComponent {
       public final void initialize(JoeApiModule module, CommonComponent commonComponent) {
          this.userProvider = new DaggerJoeLoginComponent.JoeLoginComponentImpl.UserProvider(commonComponent);
          this.retrofitProvider = new DaggerJoeLoginComponent.JoeLoginComponentImpl.RetrofitProvider(commonComponent);
-         // The API and the repository are wrapped by c.a, while the view model provider is not.
+         // The API and the repository are wrapped by DoubleCheck.provider, while the view model provider is not.
          // The wrapped ones are therefore expected to be shared per component, and the view model
          // is built per request.
-         Provider provider = c.a(JoeLoginNetworkFactory.create(module, this.retrofitProvider));
+         Provider provider = DoubleCheck.provider(JoeLoginNetworkFactory.create(module, this.retrofitProvider));
          this.networkApi = provider;
-         provider = c.a(JoeLoginRepositoryFactory.create(this.userProvider, provider));
+         provider = DoubleCheck.provider(JoeLoginRepositoryFactory.create(this.userProvider, provider));
          this.repository = provider;
          // This has to come after the repository is assigned, because the view model factory
          // depends on it.
@@ -91,8 +91,8 @@ public final class DaggerJoeLoginComponent {
          this.viewModel = provider;
          // The map holds exactly one entry, so the view model factory can only produce
          // JoeLoginViewModel. Any other class requested from it is not covered by this component.
-         this.viewModelProviders = f.b(1).c(JoeLoginViewModel.class, provider).b();
-         Provider factoryProvider = c.a(ViewModelFactoryProvider.create(this.viewModelProviders));
+         this.viewModelProviders = MapProviderFactory.builder(1).put(JoeLoginViewModel.class, provider).build();
+         Provider factoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(this.viewModelProviders));
          this.viewModelFactory = factoryProvider;
       }
 
@@ -103,8 +103,8 @@ public final class DaggerJoeLoginComponent {
 
       public final JoeLoginWebFragment injectWebFragment(JoeLoginWebFragment fragment) {
          // The base URL value is resolved from the common component at each injection.
-         // Preconditions.d is applied to the returned value.
-         JoeLoginWebFragmentInjector.injectNetworkClient(fragment, Preconditions.d(this.commonComponent.getBaseUrlProvider()));
+         // Preconditions.checkNotNullFromComponent is applied to the returned value.
+         JoeLoginWebFragmentInjector.injectNetworkClient(fragment, Preconditions.checkNotNullFromComponent(this.commonComponent.getBaseUrlProvider()));
          JoeLoginWebFragmentInjector.injectViewModelFactory(fragment, this.viewModelFactory.get());
          return fragment;
       }
@@ -123,7 +123,7 @@ public final class DaggerJoeLoginComponent {
          this.injectWebFragment(fragment);
       }
 
-      public static final class RetrofitProvider implements Provider<t> {
+      public static final class RetrofitProvider implements Provider<Retrofit> {
          public final CommonComponent commonComponent;
 
          public RetrofitProvider(CommonComponent commonComponent) {
@@ -131,9 +131,9 @@ public final class DaggerJoeLoginComponent {
          }
 
          @Override
-         public t get() {
-            // Resolved lazily on each get(), with the result passed through Preconditions.d.
-            return Preconditions.d(this.commonComponent.getRetrofit());
+         public Retrofit get() {
+            // Resolved lazily on each get(), with the result passed through Preconditions.checkNotNullFromComponent.
+            return Preconditions.checkNotNullFromComponent(this.commonComponent.getRetrofit());
          }
       }
 
@@ -146,7 +146,7 @@ public final class DaggerJoeLoginComponent {
 
          @Override
          public AppAccountManager get() {
-            return Preconditions.d(this.commonComponent.getUserSession());
+            return Preconditions.checkNotNullFromComponent(this.commonComponent.getUserSession());
          }
       }
    }

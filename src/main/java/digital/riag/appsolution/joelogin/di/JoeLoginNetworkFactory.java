@@ -7,29 +7,29 @@ import digital.riag.appsolution.joelogin.data.network.JoeApi;
 
 import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
- * Asks the module for the API on each get(). Sharing happens only through the c.a wrapper in the
+ * Asks the module for the API on each get(). Sharing happens only through the DoubleCheck.provider wrapper in the
  * component.
  */
 public final class JoeLoginNetworkFactory implements Factory<JoeApi> {
     public final JoeApiModule module;
-    public final Provider<t> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public JoeLoginNetworkFactory(JoeApiModule module, Provider<t> retrofitProvider) {
+    public JoeLoginNetworkFactory(JoeApiModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static JoeLoginNetworkFactory create(JoeApiModule module, Provider<t> retrofitProvider) {
+    public static JoeLoginNetworkFactory create(JoeApiModule module, Provider<Retrofit> retrofitProvider) {
         return new JoeLoginNetworkFactory(module, retrofitProvider);
     }
 
-    public static JoeApi provideNetwork(JoeApiModule module, t retrofit) {
-        // The value returned by the module is passed through Preconditions.e before it is handed
+    public static JoeApi provideNetwork(JoeApiModule module, Retrofit retrofit) {
+        // The value returned by the module is passed through Preconditions.checkNotNullFromProvides before it is handed
         // back.
-        return Preconditions.e(module.provideJoeApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.provideJoeApi(retrofit));
     }
 
     @Override // javax.inject.Provider

@@ -1,10 +1,10 @@
 package digital.riag.appsolution.loginint.di;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
 
-import dagger.internal.c;
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
 import digital.riag.appsolution.common.dagger.CommonComponent;
 import digital.riag.appsolution.common.dagger.ViewModelFactory;
@@ -41,7 +41,7 @@ public final class DaggerLoginIntComponent {
     public CommonComponent appComponent;
 
     public LoginIntComponentBuilder commonComponent(CommonComponent appComponent) {
-      this.appComponent = g.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -53,9 +53,9 @@ public final class DaggerLoginIntComponent {
       if (loginModule == null) {
         this.loginModule = new LoginIntModule();
       }
-      // commonComponent has no default. It goes through g.a together with its class before the
+      // commonComponent has no default. It goes through Preconditions.checkBuilderRequirement together with its class before the
       // component is constructed.
-      g.a(appComponent, CommonComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, CommonComponent.class);
       return new LoginIntComponentImpl(loginModule, appComponent);
     }
   }
@@ -75,7 +75,7 @@ public final class DaggerLoginIntComponent {
 
     public Provider<LoginIntViewModel> viewModelProvider;
 
-    public Provider<Map<Class<? extends h0>, Provider<h0>>> viewModelProvidersMap;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProvidersMap;
 
     public Provider<ViewModelFactory> viewModelFactory;
 
@@ -89,26 +89,26 @@ public final class DaggerLoginIntComponent {
       this.userProvider =
           new UserProvider(appComponent);
       this.serviceProvider =
-          c.a(
+          DoubleCheck.provider(
               LoginServiceFactory.create(
                   loginModule, retrofitProvider = new RetrofitProvider(appComponent)));
       this.viewModelProvider =
           LoginViewModelFactory.create(
               presenterProvider =
-                  c.a(
+                  DoubleCheck.provider(
                       LoginPresenterFactory.create(
                           (Provider)
                               (dataSourceProvider =
-                                  c.a(
+                                  DoubleCheck.provider(
                                       LoginRepositoryFactory.create(
                                           userProvider, serviceProvider))))));
       this.viewModelFactory =
-          c.a(
+          DoubleCheck.provider(
               ViewModelFactoryProvider.create(
                   viewModelProvidersMap =
-                      f.<Class<? extends h0>, h0>b(1)
-                          .c(LoginIntViewModel.class, (Provider) viewModelProvider)
-                          .b()));
+                      MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
+                          .put(LoginIntViewModel.class, (Provider) viewModelProvider)
+                          .build()));
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class DaggerLoginIntComponent {
 
       @Override
       public AppAccountManager get() {
-        return g.d(appComponent.getUserSession());
+        return Preconditions.checkNotNullFromComponent(appComponent.getUserSession());
       }
     }
 
@@ -153,7 +153,7 @@ public final class DaggerLoginIntComponent {
 
       @Override
       public Retrofit get() {
-        return g.d(appComponent.getRetrofit());
+        return Preconditions.checkNotNullFromComponent(appComponent.getRetrofit());
       }
     }
   }

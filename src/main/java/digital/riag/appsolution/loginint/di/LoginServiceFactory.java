@@ -1,7 +1,7 @@
 package digital.riag.appsolution.loginint.di;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import digital.riag.appsolution.loginint.data.CustomerApi;
 
@@ -30,12 +30,12 @@ public final class LoginServiceFactory implements Factory<CustomerApi> {
 
   /**
    * Static entry point so that callers holding a module and a Retrofit instance can get the
-   * service without building a factory. The module's result passes through g.e before it is
+   * service without building a factory. The module's result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static CustomerApi provideLoginService(LoginIntModule instance, Retrofit retrofit) {
-    return g
-        .e(instance.provideCustomerApi(retrofit));
+    return Preconditions
+        .checkNotNullFromProvides(instance.provideCustomerApi(retrofit));
   }
 
   @Override

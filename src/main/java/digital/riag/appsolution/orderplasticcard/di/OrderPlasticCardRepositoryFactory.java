@@ -1,13 +1,13 @@
 package digital.riag.appsolution.orderplasticcard.di;
 
 import dagger.internal.Factory;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import digital.riag.appsolution.orderplasticcard.data.OrderPlasticCardApi;
 
 import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Factory for the plastic card API; it asks the Retrofit provider again on each get().
@@ -15,10 +15,10 @@ import retrofit2.t;
 public final class OrderPlasticCardRepositoryFactory implements Factory<OrderPlasticCardApi> {
   public final OrderPlasticCardApiModule module;
 
-  public final Provider<t> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
   public OrderPlasticCardRepositoryFactory(OrderPlasticCardApiModule module,
-      Provider<t> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,16 +29,16 @@ public final class OrderPlasticCardRepositoryFactory implements Factory<OrderPla
   }
 
   public static OrderPlasticCardRepositoryFactory create(OrderPlasticCardApiModule module,
-      Provider<t> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new OrderPlasticCardRepositoryFactory(module, retrofitProvider);
   }
 
   /**
-   * The module builds the API from the given Retrofit; g.e rejects a null return from the module
+   * The module builds the API from the given Retrofit; Preconditions.checkNotNullFromProvides rejects a null return from the module
    * method.
    */
   public static OrderPlasticCardApi provideRepository(OrderPlasticCardApiModule instance,
-      t retrofit) {
-    return g.e(instance.provideOrderPlasticCardApi(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderPlasticCardApi(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package digital.riag.appsolution.joelogin.presentation.connectaccounts;
 
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class JoeLoginConnectFragmentInjector {
   /**
@@ -8,7 +8,7 @@ public final class JoeLoginConnectFragmentInjector {
    * Each call overwrites any earlier value.
    */
   public static void injectViewModelFactory(
-      JoeLoginConnectFragment instance, k0.b viewModelFactory) {
+      JoeLoginConnectFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,6 +1,6 @@
 package digital.riag.appsolution.joelogin.presentation.loginwebview;
 
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModelProvider;
 
 import digital.riag.appsolution.common.network.BaseUrlProvider;
 
@@ -9,7 +9,7 @@ public final class JoeLoginWebFragmentInjector {
    * Plain field setter; each call replaces the fragment's current viewModelFactory.
    */
   public static void injectViewModelFactory(
-      JoeLoginWebFragment instance, k0.b viewModelFactory) {
+      JoeLoginWebFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -13,8 +13,9 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import digital.riag.appsolution.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.ktx.requestAppUpdateInfo
 import digital.riag.appsolution.articlepage.presentation.ArticlePageNavigator
 import digital.riag.appsolution.articlepage.presentation.filter.ArticleFilterFragment
@@ -38,7 +39,7 @@ import digital.riag.appsolution.common.view.InputDialogFragment
 import digital.riag.appsolution.dagger.AppComponentFactory
 import digital.riag.appsolution.databinding.ActivityMainBinding
 import digital.riag.appsolution.forceupdate.ForceUpdateManager
-import digital.riag.appsolution.forceupdate.ForceUpdateResult
+import digital.riag.appsolution.forceupdate.UpdateStatus as ForceUpdateResult
 import digital.riag.appsolution.library.user.AppAccountManager
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -80,10 +81,10 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
         // The theme must be set before super.onCreate so the first inflated views already use it.
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
-        AppComponentFactory.component(this).inject(this)
+        AppComponentFactory.getComponent(this).inject(this)
         setContentView(binding.root)
 
-        setSupportActionBar(binding.appBar.toolbar)
+        setSupportActionBar(binding.includedToolbar.toolbar)
 
         val intent = getIntent()
         // A launch intent can suppress the consent banner; without the extra it is shown.
@@ -102,7 +103,7 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
                 val badge = binding.navView.getOrCreateBadge(bottomNavIdForPosition(index))
                 lifecycleScope.launch {
                     it.collect { count ->
-                        badge.updateBadge(count)
+                        updateBadge(badge, count)
                     }
                 }
             }
@@ -133,11 +134,11 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
 
         // The status collector starts before the check runs, so the result of the check below is
         // not missed.
-        lifecycleScope.launch { forceUpdateManager.status.collect(::handleForceUpdate) }
+        lifecycleScope.launch { forceUpdateManager.getStatus().collect(::handleForceUpdate) }
 
         // The force update check runs before the consent banner so the banner is not shown over a
         // blocked app.
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             trackTabSelected(bottomNavIndex(binding.navView.selectedItemId))
             // check force update before showing onetrust banner
             forceUpdateManager.checkForceUpdate()
@@ -149,12 +150,12 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
         // Non-selectable tabs get no shared top menu. The running badge job is cancelled so it
         // does not keep updating removed items.
         if (bottomNavigationItems[binding.viewPager.currentItem].isSelectable) {
-            if (menuJob?.c() == true) {
-                inflateSharedTopMenu(menu, badgeProvider, runBadgeObserver = false)
+            if (menuJob?.isActive == true) {
+                inflateSharedTopMenu(menu, badgeProvider, observeBadges = false)
             } else {
                 // The badge observer is started only when no earlier job is reused, which avoids
                 // collecting the same badges twice after each menu invalidation.
-                menuJob = inflateSharedTopMenu(menu, badgeProvider, runBadgeObserver = true)
+                menuJob = inflateSharedTopMenu(menu, badgeProvider, observeBadges = true)
             }
         } else {
             menuJob?.cancel()
@@ -163,7 +164,7 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
         return true
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -187,7 +188,7 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
     }
 
     override fun openFilter(configString: String?, typeName: String?) {
-        showFragment(this, configString, typeName, R.id.fragmentContainer)
+        showFilter(configString, typeName, R.id.fragmentContainer)
     }
 
     private fun handleIntent(intent: Intent?) {
@@ -197,7 +198,7 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
             dataPolicyManager.showConsentSettings(this)
             return
         }
-        Timber.n(data.toString() + " " + data.host + " " + data.path)
+        Timber.w(data.toString() + " " + data.host + " " + data.path)
 
         // special handling of the profile link while logged out: open login
         if(data.scheme == "https" && data.host == getString(R.string.website_host)
@@ -214,15 +215,15 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
         try {
             startActivity(launchIntent)
         } catch (e: ActivityNotFoundException) {
-            Timber.o(e)
+            Timber.e(e)
         }
     }
 
     private fun setupToolbar() {
-        supportActionBar?.x(R.drawable.logo)
-        supportActionBar?.w(R.drawable.ic_close_24)
+        supportActionBar?.setLogo(R.drawable.logo)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_24)
 
-        binding.appBar.toolbar.setOnClickListener { onLogoClick(it) }
+        binding.includedToolbar.toolbar.setOnClickListener { onLogoClick(it) }
     }
 
     private fun onLogoClick(view: View) {
@@ -232,7 +233,7 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
         handler.postDelayed(resetTapCount, 400)
         ++tapCount
         if (tapCount >= 6) {
-            InputDialogFragment.newInstance().J(supportFragmentManager, InputDialogFragment::class.java.name)
+            InputDialogFragment.newInstance().show(supportFragmentManager, InputDialogFragment::class.java.name)
         }
     }
 
@@ -260,11 +261,11 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
                 val appUpdateInfo = try {
                     appUpdateManager.requestAppUpdateInfo()
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.w(e)
                     openPlayStoreFallback()
                     return
                 }
-                if (appUpdateInfo.c() == 2
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                     && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
                 ) {
                     // An immediate update is started only when one is available and the immediate
@@ -292,7 +293,7 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
      * page for this package.
      */
     private fun openPlayStoreFallback() {
-        Timber.n("Starting force update with Google Play failed")
+        Timber.w("Starting force update with Google Play failed")
         val playStoreName = packageName
         setStatusVisible(true)
         binding.statusView.showUpdateRequired()
@@ -310,7 +311,7 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
             } catch (exception: ActivityNotFoundException) {
                 binding.statusView.context.openLink(
                     "https://play.google.com/store/apps/details?id=" + playStoreName,
-                    isExternal = false
+                    webPageFallback = false
                 )
             }
         }
@@ -325,9 +326,9 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
         binding.navView.setVisibleIf(!visible)
         binding.viewPager.setVisibleIf(!visible)
         if(visible) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         } else {
-            supportActionBar?.C()
+            supportActionBar?.show()
         }
     }
 
@@ -335,30 +336,30 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
         val (configString, typeName) = bottomNavigationItems[pos].run { Pair(configString, typeName) }
         // Tabs without both values are not tracked.
         if(configString != null && typeName != null ) {
-            Tracker.trackScreen(configString, typeName)
+            Tracker.trackState(configString, typeName)
         }
     }
 
     /** updates the action bar for the filter or with the title of the tab at pos */
     fun updateActionBar(pos: Int? = null) = supportActionBar?.let { actionBar ->
         if (filterActive) {
-            actionBar.z(R.string.ArticleList_FilterTitle)
-            actionBar.v(false)
-            actionBar.t(true)
-            actionBar.u(true)
+            actionBar.setTitle(R.string.ArticleList_FilterTitle)
+            actionBar.setDisplayUseLogoEnabled(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowTitleEnabled(true)
         } else {
             // Without an explicit position, the selected nav item decides. onNavItemSelected
             // passes the new position because the selection may not be applied yet.
             val index = pos ?: bottomNavIndex(binding.navView.selectedItemId)
-            supportActionBar?.A(getMenuTitle(bottomNavigationItems[index].route))
+            supportActionBar?.setTitle(getMenuTitle(bottomNavigationItems[index].route))
             val isFirstTab = index == 0
-            actionBar.v(isFirstTab)
-            actionBar.t(false)
-            actionBar.u(!isFirstTab)
+            actionBar.setDisplayUseLogoEnabled(isFirstTab)
+            actionBar.setDisplayHomeAsUpEnabled(false)
+            actionBar.setDisplayShowTitleEnabled(!isFirstTab)
         }
     }
 
-    override fun getMenuTitle(configString: String): String? {
+    fun getMenuTitle(configString: String): String? {
         return menuTitles[configString]
     }
 
@@ -366,14 +367,14 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
         // Passing false means only fragments added directly to this manager toggle filter mode;
         // nested fragments do not.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun k(fm: FragmentManager, f: Fragment) {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
                 if (f is ArticleFilterFragment) {
                     filterActive = true
                     updateActionBar()
                 }
             }
 
-            override fun f(fm: FragmentManager, f: Fragment) {
+            override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
                 if (f is ArticleFilterFragment) {
                     filterActive = false
                     updateActionBar()

@@ -1,13 +1,13 @@
 package digital.riag.appsolution;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
 /**
- * Assigns the HTTP client onto MainApplication; the client type is okhttp3.z as imported.
+ * Assigns the HTTP client onto MainApplication; the client type is OkHttpClient.
  */
 public final class MainApplicationInjector {
     public static void injectOkHttpClient(MainApplication instance,
-                                           z okHttpClient) {
+                                           OkHttpClient okHttpClient) {
         instance.okHttpClient = okHttpClient;
     }
 }

@@ -9,7 +9,7 @@ interface AppInjector {
      * Each target type needs its own inject method because Dagger generates members injection per
      * concrete class.
      */
-    fun injectApplication(application: MainApplication)
-    fun injectDeveloperSettings(activity: DeveloperSettingsActivity)
-    fun injectMainActivity(activity: MainActivity)
+    fun inject(application: MainApplication)
+    fun inject(activity: DeveloperSettingsActivity)
+    fun inject(activity: MainActivity)
 }

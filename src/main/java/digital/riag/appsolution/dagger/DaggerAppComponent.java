@@ -24,7 +24,7 @@ import digital.riag.appsolution.forceupdate.ForceUpdateManager;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Objects come either from the given CommonComponent or from factories wired up in initialize.
@@ -36,7 +36,7 @@ public final class DaggerAppComponent {
 
   public static final class AppComponentImpl implements AppComponent {
     public Provider<ConfigRepository> configRepositoryProvider;
-    public Provider<l0> dispatcherProvider;
+    public Provider<CoroutineScope> dispatcherProvider;
     public Provider<ConnectivityFlow> connectivityFlowProvider;
     public Provider<ForceUpdateManager> forceUpdateManagerProvider;
     public Provider<Context> contextProvider;
@@ -54,32 +54,32 @@ public final class DaggerAppComponent {
       configRepositoryProvider = new DataRepositoryProvider(commonComponent);
       dispatcherProvider = new DispatcherProvider(commonComponent);
       connectivityFlowProvider = new CommonServiceProvider(commonComponent);
-      forceUpdateManagerProvider = dagger.internal.c.a(
+      forceUpdateManagerProvider = dagger.internal.DoubleCheck.provider(
           ForceUpdateCheckerFactory.create(configRepositoryProvider, dispatcherProvider, connectivityFlowProvider));
       contextProvider = new ContextProvider(commonComponent);
-      oneTrustManagerProvider = dagger.internal.c.a(ContextProviderFactory.create(contextProvider));
+      oneTrustManagerProvider = dagger.internal.DoubleCheck.provider(ContextProviderFactory.create(contextProvider));
       applicationProvider = new ApplicationProvider(commonComponent);
-      devSettingsPrefsProvider = dagger.internal.c.a(ApplicationDevSettingsFactory.create(applicationProvider));
+      devSettingsPrefsProvider = dagger.internal.DoubleCheck.provider(ApplicationDevSettingsFactory.create(applicationProvider));
       // apiConfigStoreProvider needs devSettingsPrefsProvider, which needs applicationProvider, so
       // these three assignments keep this order.
-      apiConfigStoreProvider = dagger.internal.c.a(DevSettingsHolderFactory.create(devSettingsPrefsProvider));
+      apiConfigStoreProvider = dagger.internal.DoubleCheck.provider(DevSettingsHolderFactory.create(devSettingsPrefsProvider));
     }
 
     public final DeveloperSettingsActivity injectDeveloperSettingsActivity(
         DeveloperSettingsActivity instance) {
-      DeveloperSettingsActivity_MembersInjector.injectApiConfigStore(instance, apiConfigStoreProvider.get());
-      DeveloperSettingsActivity_MembersInjector.injectAppPreferences(instance,
-          dagger.internal.g.d(commonComponent.getAppPreferences()));
+      DeveloperSettingsActivity_MembersInjector.injectStore(instance, apiConfigStoreProvider.get());
+      DeveloperSettingsActivity_MembersInjector.injectFeatureFlags(instance,
+          dagger.internal.Preconditions.checkNotNullFromComponent(commonComponent.getFeatureFlagStore()));
       return instance;
     }
 
     public final MainActivity injectMainActivity(MainActivity instance) {
-      MainActivityInjector.injectForceUpdateManager(instance, forceUpdateManagerProvider.get());
-      MainActivityInjector.injectOneTrustManager(instance, oneTrustManagerProvider.get());
-      MainActivityInjector.injectMenuRepository(instance, dagger.internal.g.d(commonComponent.getMenuRepository()));
+      MainActivityInjector.injectForceUpdate(instance, forceUpdateManagerProvider.get());
+      MainActivityInjector.injectAppDependencies(instance, oneTrustManagerProvider.get());
+      MainActivityInjector.injectShoppingCart(instance, dagger.internal.Preconditions.checkNotNullFromComponent(commonComponent.getCartDataSource()));
       // A new BadgeProvider is built for every MainActivity injection.
-      MainActivityInjector.injectBadgeProvider(instance, createBadgeProvider());
-      MainActivityInjector.injectAnalyticsTracker(instance, dagger.internal.g.d(commonComponent.getAnalyticsTracker()));
+      MainActivityInjector.injectMenu(instance, createBadgeProvider());
+      MainActivityInjector.injectUser(instance, dagger.internal.Preconditions.checkNotNullFromComponent(commonComponent.getUserSession()));
       return instance;
     }
 
@@ -113,12 +113,12 @@ public final class DaggerAppComponent {
      * MainActivity injection.
      */
     public final BadgeProvider createBadgeProvider() {
-      return new BadgeProvider(dagger.internal.g.d(commonComponent.getMenuRepository()),
-          dagger.internal.g.d(commonComponent.getBadgeRepository()));
+      return new BadgeProvider(dagger.internal.Preconditions.checkNotNullFromComponent(commonComponent.getCartDataSource()),
+          dagger.internal.Preconditions.checkNotNullFromComponent(commonComponent.getShoppingListComponent()));
     }
 
     public final MainApplication injectMainApplication(MainApplication instance) {
-      MainApplicationInjector.injectOkHttpClient(instance, dagger.internal.g.d(commonComponent.getOkHttpClient()));
+      MainApplicationInjector.injectOkHttpClient(instance, dagger.internal.Preconditions.checkNotNullFromComponent(commonComponent.getOkHttpClient()));
       return instance;
     }
 
@@ -134,7 +134,7 @@ public final class DaggerAppComponent {
 
       @Override
       public Application get() {
-        return dagger.internal.g.d(commonComponent.getApplication());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(commonComponent.getApplication());
       }
     }
 
@@ -147,7 +147,7 @@ public final class DaggerAppComponent {
 
       @Override
       public Context get() {
-        return dagger.internal.g.d(commonComponent.getContext());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(commonComponent.getContext());
       }
     }
 
@@ -164,11 +164,11 @@ public final class DaggerAppComponent {
 
       @Override
       public ConnectivityFlow get() {
-        return dagger.internal.g.d(commonComponent.getAppStorage());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(commonComponent.getAppStorage());
       }
     }
 
-    public static final class DispatcherProvider implements Provider<l0> {
+    public static final class DispatcherProvider implements Provider<CoroutineScope> {
       public final CommonComponent commonComponent;
 
       public DispatcherProvider(CommonComponent commonComponent) {
@@ -176,8 +176,8 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public l0 get() {
-        return dagger.internal.g.d(commonComponent.getDispatcher());
+      public CoroutineScope get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(commonComponent.getApplicationScope());
       }
     }
 
@@ -190,7 +190,7 @@ public final class DaggerAppComponent {
 
       @Override
       public ConfigRepository get() {
-        return dagger.internal.g.d(commonComponent.getConfigRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(commonComponent.getPermissionsStore());
       }
     }
   }
@@ -203,7 +203,7 @@ public final class DaggerAppComponent {
      * created in initialize.
      */
     public AppComponent build() {
-      dagger.internal.g.a(commonComponent, CommonComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(commonComponent, CommonComponent.class);
       return new AppComponentImpl(commonComponent);
     }
 
@@ -213,7 +213,7 @@ public final class DaggerAppComponent {
      * Returns this so the call can be chained before build().
      */
     public Builder commonComponent(CommonComponent commonComponent) {
-      this.commonComponent = dagger.internal.g.b(commonComponent);
+      this.commonComponent = dagger.internal.Preconditions.checkNotNull(commonComponent);
       return this;
     }
   }

@@ -18,7 +18,7 @@ import sk.billa.service.R;
 /**
  * Views for ConstraintLayout root.
  */
-public final class ActivityMainBinding implements androidx.viewbinding.a {
+public final class ActivityMainBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout rootLayout;
@@ -77,32 +77,32 @@ public final class ActivityMainBinding implements androidx.viewbinding.a {
     // one is reported.
     missingId: {
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.b.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.includedToolbar;
-      View includedToolbar = androidx.viewbinding.b.a(rootView, id);
+      View includedToolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
 
       id = R.id.navView;
-      BottomNavigationView navView = (BottomNavigationView) androidx.viewbinding.b.a(rootView, id);
+      BottomNavigationView navView = (BottomNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      StatusView statusView = (StatusView) androidx.viewbinding.b.a(rootView, id);
+      StatusView statusView = (StatusView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.b.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -119,7 +119,8 @@ public final class ActivityMainBinding implements androidx.viewbinding.a {
   /**
    * Returns the same object as rootLayout.
    */
-  public ConstraintLayout b() {
+  @Override
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

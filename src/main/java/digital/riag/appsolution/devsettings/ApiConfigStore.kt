@@ -1,8 +1,9 @@
 package digital.riag.appsolution.devsettings
 
+import digital.riag.appsolution.common.network.BaseUrlProvider
 import timber.log.Timber
 
-class ApiConfigStore(private val sharedPrefs: DevSettingsPrefs) {
+class ApiConfigStore(private val sharedPrefs: DevSettingsPrefs) : BaseUrlProvider {
     /**
      * A missing or unrecognised stored tag always resolves to ProdBuildType, so a stale or corrupt
      * value never leaves the mode undefined.
@@ -15,7 +16,7 @@ class ApiConfigStore(private val sharedPrefs: DevSettingsPrefs) {
             BuildType.CustomBuildType.tag -> BuildType.CustomBuildType
             BuildType.ProdBuildType.tag -> BuildType.ProdBuildType
             else -> {
-                Timber.n("Unexpected api mode $mode received from shared preferences, falling back to default")
+                Timber.w("Unexpected api mode $mode received from shared preferences, falling back to default")
                 BuildType.ProdBuildType
             }
         }
@@ -28,6 +29,10 @@ class ApiConfigStore(private val sharedPrefs: DevSettingsPrefs) {
     fun getEncodedValue(): String {
         return "YXBwc29sdXRpb246Z2Q0ZFBoOTJZR1luV0RaNw=="
     }
+
+    override fun getUrl(): String = getBaseUrl()
+
+    override fun getBasicAuthCredentials(): String? = getEncodedValue()
 
 
     /**

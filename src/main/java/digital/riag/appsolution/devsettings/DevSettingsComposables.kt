@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -14,7 +15,7 @@ import sk.billa.service.R
 object DevSettingsComposables {
     @JvmField
     val iconComposable: @Composable () -> Unit = {
-        Icon(androidx.compose.material.icons.filled.a.a(Icons.Filled), null)
+        Icon(Icons.Filled.ArrowBack, null)
     }
 
     /**

@@ -43,32 +43,32 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jakewharton.processphoenix.ProcessPhoenix
-import dagger.hilt.android.AndroidEntryPoint
 import digital.riag.appsolution.common.featureflag.FeatureDisplayConfig
 import digital.riag.appsolution.common.featureflag.FeatureFlag
-import digital.riag.appsolution.common.featureflag.FeatureFlagRepository
+import digital.riag.appsolution.common.featureflag.FeatureFlagRepo
+import digital.riag.appsolution.dagger.AppComponentFactory
 import kotlinx.coroutines.runBlocking
 import sk.billa.service.R
 import javax.inject.Inject
 
 /**
- * Hilt injects the repositories before onCreate returns from super, so they are ready when content
- * is composed.
+ * The app component injects the repositories in onCreate, so they are ready when content is
+ * composed.
  */
-@AndroidEntryPoint
 class DeveloperSettingsActivity : ComponentActivity() {
 
     @Inject
-    lateinit var developerSettingsRepo: DeveloperSettingsRepository
+    lateinit var developerSettingsRepo: ApiConfigStore
 
     @Inject
-    lateinit var featureFlagRepo: FeatureFlagRepository
+    lateinit var featureFlagRepo: FeatureFlagRepo
 
     // Feature flag values picked on this screen, written to the repository on restart.
     private val featureFlagOverrides = mutableMapOf<FeatureFlag, FeatureDisplayConfig>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        AppComponentFactory.getComponent(this).inject(this)
         setContent {
             MaterialTheme {
                 Scaffold(
@@ -98,8 +98,8 @@ class DeveloperSettingsActivity : ComponentActivity() {
         val keyboardController = LocalSoftwareKeyboardController.current
         var isCustomUrlInvalid by remember { mutableStateOf(false) }
         // Starts from the stored build type; nothing is saved until the restart button is pressed.
-        var selectedBuildType by remember { mutableStateOf(developerSettingsRepo.getBuildType()) }
-        var customUrl by remember { mutableStateOf(developerSettingsRepo.getCustomUrl()) }
+        var selectedBuildType by remember { mutableStateOf(developerSettingsRepo.resolveApiMode()) }
+        var customUrl by remember { mutableStateOf(developerSettingsRepo.getBaseUrl()) }
         val options = listOf(
             BuildType.ProdBuildType,
             BuildType.DevBuildType,
@@ -136,7 +136,7 @@ class DeveloperSettingsActivity : ComponentActivity() {
                 FeatureFlag.values().forEach { flag ->
                     FeatureFlagItem(
                         flag = flag,
-                        initialConfig = featureFlagRepo.getFeatureDisplayConfig(flag),
+                        initialConfig = runBlocking { featureFlagRepo.loadDisplayConfig(flag) },
                     )
                 }
                 Button(
@@ -149,17 +149,17 @@ class DeveloperSettingsActivity : ComponentActivity() {
                         keyboardController?.hide()
                         CacheFileDeleter.deleteCacheFiles(this@DeveloperSettingsActivity)
                         StaleCacheCleaner.clearStaleCaches(this@DeveloperSettingsActivity)
-                        developerSettingsRepo.saveBuildType(selectedBuildType)
+                        developerSettingsRepo.setApiMode(selectedBuildType)
                         if (selectedBuildType == BuildType.CustomBuildType) {
                             // The custom URL is stored only for the custom type, so the previously
                             // saved URL survives a switch to another type.
-                            developerSettingsRepo.saveCustomUrl(customUrl)
+                            developerSettingsRepo.setCustomUrl(customUrl)
                         }
                         runBlocking {
                             // Only flags changed on this screen are written; untouched flags keep
                             // their stored config.
                             for ((flag, config) in featureFlagOverrides) {
-                                featureFlagRepo.setFeatureDisplayConfig(flag, config)
+                                featureFlagRepo.saveDisplayConfig(flag, config)
                             }
                         }
                         ProcessPhoenix.triggerRebirth(this@DeveloperSettingsActivity)

@@ -7,24 +7,24 @@ import digital.riag.appsolution.common.data.ConfigRepository;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ForceUpdateCheckerFactory implements Factory<ForceUpdateManager> {
     public final Provider<ConfigRepository> dataProvider;
     public final Provider<ConnectivityFlow> commonProvider;
-    public final Provider<l0> dispatcherProvider;
+    public final Provider<CoroutineScope> dispatcherProvider;
 
     /**
      * The parameter order (repository, dispatcher, connectivity) differs from the field
      * declaration order; create and newInstance follow the same order, so callers must match it.
      */
-    public ForceUpdateCheckerFactory(Provider<ConfigRepository> dataProvider, Provider<l0> dispatcherProvider, Provider<ConnectivityFlow> commonProvider) {
+    public ForceUpdateCheckerFactory(Provider<ConfigRepository> dataProvider, Provider<CoroutineScope> dispatcherProvider, Provider<ConnectivityFlow> commonProvider) {
         this.dataProvider = dataProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.commonProvider = commonProvider;
     }
 
-    public static ForceUpdateCheckerFactory create(Provider<ConfigRepository> dataProvider, Provider<l0> dispatcherProvider, Provider<ConnectivityFlow> commonProvider) {
+    public static ForceUpdateCheckerFactory create(Provider<ConfigRepository> dataProvider, Provider<CoroutineScope> dispatcherProvider, Provider<ConnectivityFlow> commonProvider) {
         return new ForceUpdateCheckerFactory(dataProvider, dispatcherProvider, commonProvider);
     }
 
@@ -32,7 +32,7 @@ public final class ForceUpdateCheckerFactory implements Factory<ForceUpdateManag
      * The arguments are passed straight through in the order the ForceUpdateManager constructor
      * expects them.
      */
-    public static ForceUpdateManager newInstance(ConfigRepository configRepository, l0 dispatcher, ConnectivityFlow connectivityFlow) {
+    public static ForceUpdateManager newInstance(ConfigRepository configRepository, CoroutineScope dispatcher, ConnectivityFlow connectivityFlow) {
         return new ForceUpdateManager(configRepository, dispatcher, connectivityFlow);
     }
 

@@ -43,18 +43,18 @@ class ForceUpdateManager(
     }
 
     suspend fun checkForceUpdate() {
-        repo.fetchConfig(okhttp3.d.n).also {
+        repo.fetchConfig(okhttp3.CacheControl.FORCE_NETWORK).also {
             when(it) {
                 is Either.Left -> {
-                    Timber.o(it.d())
+                    Timber.e(it.value)
                     lastCheckSucceeded = false
                     // After the first fetch fails, a second fetch with the other argument is
                     // tried; lastCheckSucceeded stays false even if this one succeeds, so the next
                     // reconnection retries.
-                    repo.fetchConfig(okhttp3.d.o).also { result  ->
+                    repo.fetchConfig(okhttp3.CacheControl.FORCE_CACHE).also { result  ->
                         when(result) {
                             is Either.Right -> {
-                                result.c().also { config ->
+                                result.getOrNull().also { config ->
                                     if(config != null) {
                                         setUpdateStatus(config)
                                     } else {
@@ -70,7 +70,7 @@ class ForceUpdateManager(
                 }
                 is Either.Right -> {
                     lastCheckSucceeded = true
-                    setUpdateStatus(it.d())
+                    setUpdateStatus(it.value)
                 }
             }
         }

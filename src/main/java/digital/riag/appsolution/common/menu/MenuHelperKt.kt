@@ -36,6 +36,13 @@ internal fun AppCompatActivity.attachBadges(toolbar: Toolbar = findViewById(R.id
 }
 
 /**
+ * Takes the shared top menu's badges off the toolbar, for screens that show no shared top menu.
+ */
+internal fun AppCompatActivity.clearSharedTopMenu() {
+    attachBadges()
+}
+
+/**
  * Only the first two configured entries have a menu slot; any other position, including -1 from a
  * failed indexOf, yields -1.
  */

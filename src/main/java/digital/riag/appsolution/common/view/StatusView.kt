@@ -99,6 +99,13 @@ class StatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             setPrimaryButtonText(R.string.retry_action_label)
         }
 
+        fun showUpdateRequired() {
+            setTitle(R.string.update_required_title)
+            setMessage(R.string.update_required_sub_title)
+            setImage(R.drawable.ic_state_error)
+            setPrimaryButtonText(R.string.update_action_label)
+        }
+
         fun showRetryState() {
             setTitle(R.string.error_title_connection)
             setMessage(R.string.error_sub_title_connection)

@@ -1,0 +1,110 @@
+package digital.riag.appsolution
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import digital.riag.appsolution.common.GlobalEvents
+import digital.riag.appsolution.common.view.StatusView
+import digital.riag.appsolution.stubs.StubBackend
+import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sk.billa.service.R
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val context = ApplicationProvider.getApplicationContext<MainApplication>()
+
+    private fun launch(intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!) =
+        ActivityScenario.launch<MainActivity>(intent.putExtra("HIDE_BANNER", true))
+
+    private fun <T> ActivityScenario<MainActivity>.read(block: (MainActivity) -> T): T {
+        var result: T? = null
+        onActivity { result = block(it) }
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+
+    /** Waits for the force-update check against GET /api/v2/config to decide what is shown. */
+    private fun ActivityScenario<MainActivity>.awaitForceUpdateCheck(contentShown: Boolean) = waitUntil {
+        read {
+            val navShown = it.findViewById<View>(R.id.navView).visibility == View.VISIBLE
+            val statusShown = it.findViewById<View>(R.id.statusView).visibility == View.VISIBLE
+            synchronized(StubBackend.instance.calls) { "GET api/v2/config" in StubBackend.instance.calls } &&
+                navShown == contentShown && statusShown != contentShown
+        }
+    }
+
+    @Test
+    fun startShowsTheTabsOfTheArrayAndTheFirstTab() {
+        launch().use { scenario ->
+            scenario.awaitForceUpdateCheck(contentShown = true)
+            scenario.onActivity { activity ->
+                val navView = activity.findViewById<BottomNavigationView>(R.id.navView)
+                val configured = activity.resources.getStringArray(R.array.bottom_nav_items)
+                assertEquals(configured.size, navView.menu.size())
+                assertEquals(configured.size, activity.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+                assertEquals(R.id.bottom_nav_item_0, navView.selectedItemId)
+                assertEquals(0, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+            }
+        }
+    }
+
+    @Test
+    fun reTapOfATabReachesThatTab() {
+        launch().use { scenario ->
+            scenario.awaitForceUpdateCheck(contentShown = true)
+            val reselected = mutableListOf<Int>()
+            scenario.onActivity { activity ->
+                GlobalEvents.events.observe(activity) { reselected += it }
+                val tab = activity.findViewById<View>(R.id.bottom_nav_item_1)
+                tab.performClick()
+                assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+                tab.performClick()
+            }
+            waitUntil { reselected.lastOrNull() == 1 }
+        }
+    }
+
+    @Test
+    fun updateRequiredWhenTheMinimumVersionIsAboveTheApps() {
+        val data = Files.createTempDirectory("stubs-data").toFile()
+        File("stubs/data/config.json").readText()
+            .replace("\"minVersionAndroid\": 150000", "\"minVersionAndroid\": 154774")
+            .let { File(data, "config.json").writeText(it) }
+        System.setProperty("stubs.data", data.path)
+        try {
+            launch().use { scenario ->
+                scenario.awaitForceUpdateCheck(contentShown = false)
+                scenario.onActivity { activity ->
+                    val statusView = activity.findViewById<StatusView>(R.id.statusView)
+                    assertEquals(activity.getString(R.string.update_required_title), statusView.binding.statusTitle.text.toString())
+                    statusView.binding.statusButton.performClick()
+                    val store = shadowOf(activity).nextStartedActivity
+                    assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}"), store.data)
+                }
+            }
+        } finally {
+            System.clearProperty("stubs.data")
+        }
+    }
+
+    @Test
+    fun deepLinkOpensItsScreen() {
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("appsolution://storefinder")).setPackage(context.packageName)).use { scenario ->
+            val started = scenario.read { shadowOf(it as Activity).nextStartedActivity }
+            assertEquals("digital.riag.appsolution.storefinder.ui.StoreFinderActivity", started.component!!.className)
+        }
+    }
+}

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.core.content.pm.PackageInfoCompat
 import coil.ImageLoader
 import coil.ImageLoaderFactory
+import com.google.firebase.FirebaseApp
 import digital.riag.appsolution.common.Labeled
 import digital.riag.appsolution.common.dagger.CommonComponent
 import digital.riag.appsolution.common.dagger.CommonComponentProvider
@@ -30,6 +31,8 @@ open class MainApplication : Application(), CommonComponentProvider, AppInfoProv
      * URL comes from the developer settings' store.
      */
     override val commonComponent: CommonComponent by lazy {
+        // The first request hands the install id to Crashlytics, which needs FirebaseApp.
+        FirebaseApp.initializeApp(this)
         val apiConfigStore = DevSettingsHolderFactory.newInstance(ApplicationDevSettingsFactory.newInstance(this))
         DaggerAppComponent.builder()
             .setApplication(this)

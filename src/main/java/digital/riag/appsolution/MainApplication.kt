@@ -38,8 +38,7 @@ open class MainApplication : Application(), CommonComponentProvider, AppInfoProv
             .setApplication(this)
             .setBaseUrlProvider(apiConfigStore)
             .setAppInfoProvider(this)
-            // The JS bridge of the web view is offered to the website and to the backend's own pages.
-            .setConfig(UrlListModule(listOfNotNull(getString(R.string.website_host), Uri.parse(apiConfigStore.getUrl()).host)))
+            .setConfig(AllowedHosts(listOfNotNull(getString(R.string.website_host), Uri.parse(apiConfigStore.getUrl()).host)))
             .setCountryCode(CountryCode)
             .build()
     }
@@ -59,6 +58,13 @@ open class MainApplication : Application(), CommonComponentProvider, AppInfoProv
     override fun newImageLoader(): ImageLoader = ImageLoader.Builder(this).okHttpClient(okHttpClient).build()
 
     private fun packageInfo() = packageManager.getPackageInfo(packageName, 0)
+
+    /** The JS bridge of the web view is offered to the website and to the backend's own pages. */
+    private class AllowedHosts(private val hosts: List<String>) : UrlListModule, UrlListModule.UrlList {
+        override fun urlList(): UrlListModule.UrlList = this
+
+        override fun allowedHosts(): List<String> = hosts
+    }
 
     /** The country the app serves, compared with the country codes the backend sends. */
     private object CountryCode : Labeled {

@@ -89,8 +89,8 @@ class MainActivityTest {
                 scenario.awaitForceUpdateCheck(contentShown = false)
                 scenario.onActivity { activity ->
                     val statusView = activity.findViewById<StatusView>(R.id.statusView)
-                    assertEquals(activity.getString(R.string.update_required_title), statusView.binding.statusTitle.text.toString())
-                    statusView.binding.statusButton.performClick()
+                    assertEquals(activity.getString(R.string.update_required_title), statusView.binding.subtitle.text.toString())
+                    statusView.binding.primaryButton.performClick()
                     val store = shadowOf(activity).nextStartedActivity
                     assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}"), store.data)
                 }

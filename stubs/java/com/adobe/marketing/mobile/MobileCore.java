@@ -1,5 +1,5 @@
-// Stand-in for Adobe Mobile Core (the SDK is not served): the members the app calls. It keeps the
-// privacy status and logs each tracking call instead of sending it; hits are dropped while opted out.
+// Stand-in for the Adobe Mobile Core SDK (not served by Maven Central): keeps the privacy status and
+// logs the tracked states and actions instead of sending them; nothing is sent while opted out.
 package com.adobe.marketing.mobile;
 
 import android.util.Log;
@@ -10,26 +10,23 @@ public final class MobileCore {
     private static final String TAG = "MobileCore";
     private static volatile MobilePrivacyStatus privacyStatus = MobilePrivacyStatus.UNKNOWN;
 
-    private MobileCore() {}
+    private MobileCore() {
+    }
 
     public static void setPrivacyStatus(MobilePrivacyStatus status) {
         privacyStatus = status;
-        Log.i(TAG, "setPrivacyStatus " + status);
-    }
-
-    public static void trackAction(String action, Map<String, String> contextData) {
-        send("trackAction", action, contextData);
+        Log.i(TAG, "privacy status " + status);
     }
 
     public static void trackState(String state, Map<String, String> contextData) {
-        send("trackState", state, contextData);
+        if (privacyStatus != MobilePrivacyStatus.OPT_OUT) {
+            Log.i(TAG, "state " + state + " " + contextData);
+        }
     }
 
-    private static void send(String call, String name, Map<String, String> contextData) {
-        if (privacyStatus == MobilePrivacyStatus.OPT_OUT) {
-            Log.i(TAG, call + " " + name + " dropped (opted out)");
-        } else {
-            Log.i(TAG, call + " " + name + " " + contextData);
+    public static void trackAction(String action, Map<String, String> contextData) {
+        if (privacyStatus != MobilePrivacyStatus.OPT_OUT) {
+            Log.i(TAG, "action " + action + " " + contextData);
         }
     }
 }

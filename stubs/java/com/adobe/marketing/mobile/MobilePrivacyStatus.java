@@ -1,4 +1,4 @@
-// Stand-in for Adobe Mobile Core's privacy status (the SDK is not served): the values the app sets.
+// Stand-in for the Adobe Mobile Core SDK (not served by Maven Central): the privacy states Tracker sets.
 package com.adobe.marketing.mobile;
 
 public enum MobilePrivacyStatus {

@@ -1,14 +1,14 @@
 package digital.riag.appsolution.common.data
 
 /**
- * The app's URL lists, handed to the common component by the application.
+ * Supplies the URL lists of the app's configuration; the web view allows its JavaScript bridge
+ * only on the allowed hosts.
  */
-class UrlListModule(private val allowedHosts: List<String>) {
+interface UrlListModule {
+    fun urlList(): UrlList
 
-    fun urlList(): UrlList = UrlList(allowedHosts)
-
-    class UrlList(private val allowedHosts: List<String>) {
-        /** Hosts whose web pages may use the app's JS bridge; a host matches when it ends with one of them. */
-        fun allowedHosts(): List<String> = allowedHosts
+    interface UrlList {
+        /** Hosts (or host suffixes) whose pages may use the app's JavaScript bridge. */
+        fun allowedHosts(): List<String>
     }
 }

@@ -21,7 +21,7 @@ import digital.riag.appsolution.articlepage.presentation.ArticlePageNavigator
 import digital.riag.appsolution.articlepage.presentation.filter.ArticleFilterFragment
 import digital.riag.appsolution.common.BaseActivity
 import digital.riag.appsolution.common.TabReselectNotifier
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.interfaces.PairCallback
 import digital.riag.appsolution.common.menu.BadgeProvider
 import digital.riag.appsolution.common.menu.NavItem
@@ -322,9 +322,9 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
      * visible.
      */
     private fun setStatusVisible(visible: Boolean) {
-        binding.statusView.setVisibleIf(visible)
-        binding.navView.setVisibleIf(!visible)
-        binding.viewPager.setVisibleIf(!visible)
+        binding.statusView.visible(visible)
+        binding.navView.visible(!visible)
+        binding.viewPager.visible(!visible)
         if(visible) {
             supportActionBar?.hide()
         } else {

@@ -35,7 +35,7 @@ class DeveloperSettingsActivityTest {
     fun customUrlWithoutSchemeIsRefusedAndAValidOneIsKept() {
         val activity = Robolectric.buildActivity(DeveloperSettingsActivity::class.java).setup().get()
         val root = activity.window.decorView.composeRoot()!!
-        fun nodes() = root.semanticsOwner.unmergedRootSemanticsNode.all()
+        fun nodes() = root.semanticsOwner.rootSemanticsNode.all()
         fun node(text: String) = nodes().first { text in it.text() }
         fun type(text: String) {
             nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))

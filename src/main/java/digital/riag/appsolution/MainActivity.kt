@@ -95,7 +95,7 @@ class MainActivity : BaseActivity(), PairCallback, ArticlePageNavigator {
         bottomNavigationItems = resources.getStringArray(R.array.bottom_nav_items).map { NavItem.parse(it) }
 
         bottomNavigationItems.forEachIndexed { index, item ->
-            menuTitles[item.route] = item.iconRes?.let { getString(it) }
+            menuTitles[item.route] = item.iconRes?.let { binding.navView.menu.getItem(index).title?.toString() }
 
             // Only items that expose a badge stream get a badge. The collector is tied to the
             // activity lifecycle, so it stops when the activity is destroyed.

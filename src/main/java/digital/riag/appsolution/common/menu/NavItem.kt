@@ -62,12 +62,8 @@ sealed class NavItem(val navType: String) {
     }
 
     class ArticleSearchItem(private val codename: String) : NavItem("articlesearch") {
-        /**
-         * These lateinit values are never assigned here, so reading them throws
-         * UninitializedPropertyAccessException.
-         */
-        override lateinit var typeName: String
-        override lateinit var configString: String
+        override val typeName = navType
+        override val configString = joinNavKey(navType, codename)
         override val isSelectable = false
         override val route = joinNavKey(navType, codename)
     }
@@ -83,8 +79,8 @@ sealed class NavItem(val navType: String) {
     }
 
     class ShoppingCartItem(private val codename: String) : NavItem("shoppingcart") {
-        override lateinit var typeName: String
-        override lateinit var configString: String
+        override val typeName = navType
+        override val configString = joinNavKey(navType, codename)
         override val iconRes = R.drawable.shopping_cart
         override fun observeBadge(badgeProvider: BadgeProvider) = badgeProvider.cartItemCountFlow()
         override val route = joinNavKey(navType, codename)
@@ -106,8 +102,8 @@ sealed class NavItem(val navType: String) {
     }
 
     class TabPageItem(val codename: String) : NavItem("tabpage") {
-        override lateinit var typeName: String
-        override lateinit var configString: String
+        override val typeName = navType
+        override val configString = joinNavKey(navType, codename)
         override val route = joinNavKey(navType, codename)
     }
 }

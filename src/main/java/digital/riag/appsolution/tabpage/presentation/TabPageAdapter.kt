@@ -27,7 +27,7 @@ class TabPageAdapter(
                 // content pages, url for web views; a missing one throws.
                 when (tab.type) {
                     TabType.ARTICLE_PAGE -> ArticlePageFragment.createWithSlug(slug = tab.slug!!)
-                    TabType.CONTENT_PAGE -> ContentFragment.newInstance(tab.codename!!)
+                    TabType.CONTENT_PAGE -> ContentFragment.create(tab.codename!!)
                     TabType.WEBVIEW -> WebViewFragment.createWith(tab.url!!)
                 }
             }

@@ -34,7 +34,7 @@ class ContentCacheManager : Initializer<Unit> {
 
         ContentPageComponentFactory
                 .getComponent(context)
-                .inject(this)
+                .injectCache(this)
 
         // The first value from the login flow only pre-caches pages. Every later change first
         // drops the cached pages, so content from the previous account is not served.

@@ -1,8 +1,8 @@
 package digital.riag.appsolution.contentpage.cache;
 
-import kotlinx.coroutines.l0;
+import kotlinx.coroutines.CoroutineScope;
 
-import okhttp3.c;
+import okhttp3.Cache;
 
 import digital.riag.appsolution.contentpage.data.network.ContentApi;
 import digital.riag.appsolution.library.user.AppAccountManager;
@@ -17,7 +17,7 @@ public final class ContentCacheManager_MembersInjector {
   }
 
   public static void injectCoroutineScope(ContentCacheManager contentCacheManager,
-      l0 coroutineScope) {
+      CoroutineScope coroutineScope) {
     contentCacheManager.applicationScope = coroutineScope;
   }
 
@@ -26,7 +26,7 @@ public final class ContentCacheManager_MembersInjector {
     contentCacheManager.contentApi = contentRepository;
   }
 
-  public static void injectClient(ContentCacheManager contentCacheManager, c client) {
+  public static void injectClient(ContentCacheManager contentCacheManager, Cache client) {
     contentCacheManager.okHttpCache = client;
   }
 }

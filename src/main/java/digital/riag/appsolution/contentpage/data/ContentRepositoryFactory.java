@@ -1,6 +1,6 @@
 package digital.riag.appsolution.contentpage.data;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import digital.riag.appsolution.contentpage.data.network.ContentApi;
 /**
  * Each get builds a new ContentPageRepo from fresh provider values; nothing is cached here.
  */
-public final class ContentRepositoryFactory implements d<ContentPageRepo> {
+public final class ContentRepositoryFactory implements Factory<ContentPageRepo> {
   public final Provider<ContentApi> networkProvider;
 
   public final Provider<ContentPageMapper> mapperProvider;

@@ -16,7 +16,7 @@ import digital.riag.appsolution.contentpage.ContentPageIds;
  * Binding for the content page layout. bind requires a fragment container and a toolbar, and the
  * root must be a CoordinatorLayout.
  */
-public final class ContentPageBinding implements androidx.viewbinding.a {
+public final class ContentPageBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootLayout;
 
   public final FragmentContainerView fragmentContainer;

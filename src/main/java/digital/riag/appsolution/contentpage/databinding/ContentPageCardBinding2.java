@@ -13,7 +13,7 @@ import digital.riag.appsolution.contentpage.ContentPageIds;
 /**
  * Card binding: all four child views are required, and the root must be a ConstraintLayout.
  */
-public final class ContentPageCardBinding2 implements androidx.viewbinding.a {
+public final class ContentPageCardBinding2 implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final ImageView imageView;

@@ -12,7 +12,7 @@ import digital.riag.appsolution.contentpage.ContentPageIds;
  * Two-text binding. Unlike the other bindings, it has no getRoot; callers read rootLayout
  * directly.
  */
-public final class ContentPageItemBinding3 implements androidx.viewbinding.a {
+public final class ContentPageItemBinding3 {
   public final LinearLayout rootLayout;
 
   public final TextView firstTextView;

@@ -15,7 +15,7 @@ import digital.riag.appsolution.contentpage.ContentPageIds;
  * Binding for the list layout. There is no inflate here; callers pass a view that is already
  * inflated.
  */
-public final class ContentPageListBinding implements androidx.viewbinding.a {
+public final class ContentPageListBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootLayout;
 
   public final ProgressBar progressBar;

@@ -7,7 +7,7 @@ import digital.riag.appsolution.contentpage.data.network.ContentApi;
 
 import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Supplies ContentApi by passing the Retrofit instance from retrofitProvider to the module; a new
@@ -15,20 +15,20 @@ import retrofit2.t;
  */
 public final class ContentNetworkServiceFactory implements Factory<ContentApi> {
    public final ContentApiProvider module;
-   public final Provider<t> retrofitProvider;
+   public final Provider<Retrofit> retrofitProvider;
 
-   public ContentNetworkServiceFactory(ContentApiProvider module, Provider<t> retrofitProvider) {
+   public ContentNetworkServiceFactory(ContentApiProvider module, Provider<Retrofit> retrofitProvider) {
       this.module = module;
       this.retrofitProvider = retrofitProvider;
    }
 
-   public static ContentNetworkServiceFactory create(ContentApiProvider module, Provider<t> retrofitProvider) {
+   public static ContentNetworkServiceFactory create(ContentApiProvider module, Provider<Retrofit> retrofitProvider) {
       return new ContentNetworkServiceFactory(module, retrofitProvider);
    }
 
-   public static ContentApi provideService(ContentApiProvider instance, t retrofit) {
+   public static ContentApi provideService(ContentApiProvider instance, Retrofit retrofit) {
       // provideContentApi must return a non-null API, which Preconditions.e enforces.
-      return Preconditions.e(instance.provideContentApi(retrofit));
+      return Preconditions.checkNotNullFromProvides(instance.provideContentApi(retrofit));
    }
 
    @Override

@@ -10,6 +10,6 @@ import digital.riag.appsolution.common.dagger.ComponentHolder
  */
 object ContentPageComponentFactory : ComponentHolder<ContentPageComponent>() {
     override fun createComponent(context: Context) = DaggerContentPageComponent.builder()
-            .commonComponent(CommonComponentAccessor.getInstance(context))
+            .appComponent(CommonComponentAccessor.getInstance(context))
             .build()
 }

@@ -1,10 +1,10 @@
 package digital.riag.appsolution.contentpage.di;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
-import dagger.internal.c;
+import dagger.internal.DoubleCheck;
 
 import digital.riag.appsolution.common.ConnectivityFlow;
 import digital.riag.appsolution.common.dagger.CommonComponent;
@@ -24,16 +24,16 @@ import digital.riag.appsolution.common.network.LogoutApi;
 import digital.riag.appsolution.common.shoppingcart.data.CartManager;
 import digital.riag.appsolution.common.shoppinglist.ShoppingListRepo;
 import digital.riag.appsolution.common.usecases.DeleteUserDataUseCase;
-import digital.riag.appsolution.common.usecases.DeleteUserDataUseCaseFactory;
+import digital.riag.appsolution.common.usecases.UserUseCaseFactory;
 import digital.riag.appsolution.contentpage.cache.ContentCacheManager;
-import digital.riag.appsolution.contentpage.cache.ContentCacheManagerInjector;
+import digital.riag.appsolution.contentpage.cache.ContentCacheManager_MembersInjector;
 import digital.riag.appsolution.contentpage.data.ContentPageRepo;
-import digital.riag.appsolution.contentpage.data.ContentPageRepoFactory;
+import digital.riag.appsolution.contentpage.data.ContentRepositoryFactory;
 import digital.riag.appsolution.contentpage.data.mapper.ContentPageMapper;
-import digital.riag.appsolution.contentpage.data.mapper.ContentPageMapperFactory;
+import digital.riag.appsolution.contentpage.data.mapper.ContentMapperFactory;
 import digital.riag.appsolution.contentpage.data.network.ContentApi;
 import digital.riag.appsolution.contentpage.presentation.ContentFragment;
-import digital.riag.appsolution.contentpage.presentation.ContentFragmentInjector;
+import digital.riag.appsolution.contentpage.presentation.ViewModelFactoryInjector;
 import digital.riag.appsolution.contentpage.presentation.ContentPageActivity;
 import digital.riag.appsolution.contentpage.presentation.ContentPageActivityInjector;
 import digital.riag.appsolution.contentpage.presentation.ContentPageViewModel;
@@ -44,7 +44,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Entry point for building the content-page component from a CommonComponent.
@@ -64,7 +64,7 @@ public final class DaggerContentPageComponent {
       public ContentPageComponentBuilder appComponent(CommonComponent appComponent) {
          // The app component is required; build() rejects a builder on which this was never
          // called.
-         this.appComponent = Preconditions.b(appComponent);
+         this.appComponent = Preconditions.checkNotNull(appComponent);
          return this;
       }
 
@@ -86,7 +86,7 @@ public final class DaggerContentPageComponent {
    public static final class ContentPageComponentImpl implements ContentPageComponent {
       public final CommonComponent appComponent;
       public final ContentPageComponentImpl self;
-      public Provider<t> retrofitProvider;
+      public Provider<Retrofit> retrofitProvider;
       public Provider<ContentApi> serviceProvider;
       public Provider<BadgesMapper> mapperProvider;
       public Provider<ArticleMapper> mappersProvider;
@@ -101,7 +101,7 @@ public final class DaggerContentPageComponent {
       public Provider<CartManager> shoppingCartProvider;
       public Provider<ConnectivityFlow> commonProvider;
       public Provider<ContentPageViewModel> presenterProvider;
-      public Provider<Map<Class<? extends h0>, Provider<h0>>> viewModelProviders;
+      public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
       public Provider<ViewModelFactory> viewModelFactoryProvider;
 
       public ContentPageComponentImpl(ContentApiProvider contentPageModule, CommonComponent appComponent) {
@@ -115,20 +115,20 @@ public final class DaggerContentPageComponent {
          this.retrofitProvider = new RetrofitProvider(appComponent);
          // The API service is held once per component, so the cache manager and the repository
          // share one instance.
-         this.serviceProvider = c.a(ContentNetworkServiceFactory.create(contentPageModule, this.retrofitProvider));
+         this.serviceProvider = DoubleCheck.provider(ContentNetworkServiceFactory.create(contentPageModule, this.retrofitProvider));
          // The badge mapper is not held, so each mappersProvider.get builds a new one.
-         this.mapperProvider = PairMapperFactory.create(DefaultMapperFactory.getInstance(), SimpleMapperFactory.getInstance());
-         this.mappersProvider = MapperGroupFactory.create(DefaultMapperFactory.getInstance(), SimpleMapperFactory.getInstance(), this.mapperProvider);
-         this.converterProvider = SingleInputMapperFactory.create(DefaultMapperFactory.getInstance());
+         this.mapperProvider = PairMapperFactory.create(DefaultMapperFactory.create(), SimpleMapperFactory.create());
+         this.mappersProvider = MapperGroupFactory.create(DefaultMapperFactory.create(), SimpleMapperFactory.create(), this.mapperProvider);
+         this.converterProvider = SingleInputMapperFactory.create(DefaultMapperFactory.create());
          // The page mapper and the repository below are each created once per component and reused
          // by every view model.
-         this.dataMapperProvider = c.a(ContentPageMapperFactory.create(DefaultMapperFactory.getInstance(), this.mappersProvider, this.converterProvider));
-         this.repositoryProvider = c.a(ContentPageRepoFactory.create(this.serviceProvider, this.dataMapperProvider));
+         this.dataMapperProvider = DoubleCheck.provider(ContentMapperFactory.create(DefaultMapperFactory.create(), this.mappersProvider, this.converterProvider));
+         this.repositoryProvider = DoubleCheck.provider(ContentRepositoryFactory.create(this.serviceProvider, this.dataMapperProvider));
          this.networkProvider = new NetworkProvider(appComponent);
          this.userProvider = new UserProvider(appComponent);
          // The delete-user-data use case gets the account manager through userProvider, which
          // reads it from the app component on each get.
-         this.useCaseProvider = DeleteUserDataUseCaseFactory.create(this.userProvider);
+         this.useCaseProvider = UserUseCaseFactory.create(this.userProvider);
          this.shoppingListProvider = new ShoppingListProvider(appComponent);
          this.commonDataProvider = new CommonDataProvider(appComponent);
          this.shoppingCartProvider = new ShoppingCartProvider(appComponent);
@@ -137,9 +137,9 @@ public final class DaggerContentPageComponent {
          // view model with the repository shared.
          this.presenterProvider = ContentPageViewModelFactory.create(this.repositoryProvider, this.networkProvider, this.useCaseProvider, this.shoppingListProvider, this.commonDataProvider, this.shoppingCartProvider, this.userProvider, this.commonProvider);
          // the view model provider is stored in the map under the common view model type
-         this.viewModelProviders = MapProviderFactory.<Class<? extends h0>, h0>builder(1).put(ContentPageViewModel.class, (Provider) this.presenterProvider).build();
+         this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(ContentPageViewModel.class, (Provider) this.presenterProvider).build();
          // The factory is created once, so every injected fragment gets the same factory and map.
-         this.viewModelFactoryProvider = c.a(ViewModelFactoryProvider.create(this.viewModelProviders));
+         this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(this.viewModelProviders));
       }
 
       /**
@@ -147,10 +147,10 @@ public final class DaggerContentPageComponent {
        * getters must not return null.
        */
       public final ContentCacheManager injectCacheDependencies(ContentCacheManager instance) {
-         ContentCacheManagerInjector.injectContentApi(instance, this.serviceProvider.get());
-         ContentCacheManagerInjector.injectOkHttpCache(instance, Preconditions.d(this.appComponent.getOkHttpCache()));
-         ContentCacheManagerInjector.injectApplicationScope(instance, Preconditions.d(this.appComponent.getApplicationScope()));
-         ContentCacheManagerInjector.injectAccountManager(instance, Preconditions.d(this.appComponent.getUserSession()));
+         ContentCacheManager_MembersInjector.injectContentRepository(instance, this.serviceProvider.get());
+         ContentCacheManager_MembersInjector.injectClient(instance, Preconditions.checkNotNullFromComponent(this.appComponent.getOkHttpCache()));
+         ContentCacheManager_MembersInjector.injectCoroutineScope(instance, Preconditions.checkNotNullFromComponent(this.appComponent.getApplicationScope()));
+         ContentCacheManager_MembersInjector.injectUser(instance, Preconditions.checkNotNullFromComponent(this.appComponent.getUserSession()));
          return instance;
       }
 
@@ -173,18 +173,18 @@ public final class DaggerContentPageComponent {
        * Each call builds a new BadgeProvider, so each activity injection gets its own.
        */
       public final BadgeProvider menuManager() {
-         return new BadgeProvider(Preconditions.d(this.appComponent.getCartDataSource()), Preconditions.d(this.appComponent.getShoppingListComponent()));
+         return new BadgeProvider(Preconditions.checkNotNullFromComponent(this.appComponent.getCartDataSource()), Preconditions.checkNotNullFromComponent(this.appComponent.getShoppingListComponent()));
       }
 
       public final ContentPageActivity injectActivityDependencies(ContentPageActivity instance) {
-         ContentPageActivityInjector.injectBadgeProvider(instance, this.menuManager());
+         ContentPageActivityInjector.injectMenu(instance, this.menuManager());
          return instance;
       }
 
       public final ContentFragment injectPresenterDependencies(ContentFragment instance) {
          // Fragments get only the factory; the view model itself is created when the fragment asks
          // the factory for it.
-         ContentFragmentInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
+         ViewModelFactoryInjector.injectViewModelFactory(instance, this.viewModelFactoryProvider.get());
          return instance;
       }
 
@@ -201,7 +201,7 @@ public final class DaggerContentPageComponent {
 
          @Override
          public ConnectivityFlow get() {
-            return Preconditions.d(this.appComponent.getAppStorage());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.getAppStorage());
          }
       }
 
@@ -218,7 +218,7 @@ public final class DaggerContentPageComponent {
 
          @Override
          public ConfigRepository get() {
-            return Preconditions.d(this.appComponent.getPermissionsStore());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.getPermissionsStore());
          }
       }
 
@@ -226,7 +226,7 @@ public final class DaggerContentPageComponent {
        * Reads Retrofit from the app component on each get; nothing is cached here, and
        * serviceProvider is what holds the result.
        */
-      public static final class RetrofitProvider implements Provider<t> {
+      public static final class RetrofitProvider implements Provider<Retrofit> {
          public final CommonComponent appComponent;
 
          public RetrofitProvider(CommonComponent appComponent) {
@@ -234,8 +234,8 @@ public final class DaggerContentPageComponent {
          }
 
          @Override
-         public t get() {
-            return Preconditions.d(this.appComponent.getRetrofit());
+         public Retrofit get() {
+            return Preconditions.checkNotNullFromComponent(this.appComponent.getRetrofit());
          }
       }
 
@@ -251,7 +251,7 @@ public final class DaggerContentPageComponent {
 
          @Override
          public LogoutApi get() {
-            return Preconditions.d(this.appComponent.getApiService());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.getApiService());
          }
       }
 
@@ -267,7 +267,7 @@ public final class DaggerContentPageComponent {
 
          @Override
          public AppAccountManager get() {
-            return Preconditions.d(this.appComponent.getUserSession());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.getUserSession());
          }
       }
 
@@ -283,7 +283,7 @@ public final class DaggerContentPageComponent {
 
          @Override
          public ShoppingListRepo get() {
-            return Preconditions.d(this.appComponent.getShoppingListComponent());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.getShoppingListComponent());
          }
       }
 
@@ -299,7 +299,7 @@ public final class DaggerContentPageComponent {
 
          @Override
          public CartManager get() {
-            return Preconditions.d(this.appComponent.getCartDataSource());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.getCartDataSource());
          }
       }
    }

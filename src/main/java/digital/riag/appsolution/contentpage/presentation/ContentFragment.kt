@@ -35,7 +35,7 @@ import digital.riag.appsolution.contentpage.ContentPageColors
 import digital.riag.appsolution.contentpage.ContentPageStrings
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
 import digital.riag.appsolution.contentpage.data.model.InfoView
-import digital.riag.appsolution.contentpage.databinding.FragmentContentpageBinding
+import digital.riag.appsolution.contentpage.databinding.ContentPageListBinding
 import digital.riag.appsolution.contentpage.di.ContentPageComponent
 import digital.riag.appsolution.contentpage.di.ContentPageComponentFactory
 import digital.riag.appsolution.contentpage.presentation.epoxy.ContentPageController
@@ -47,7 +47,7 @@ class ContentFragment : Fragment(ContentLayouts.CONTENT_PAGE) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val binding by viewBinding(FragmentContentpageBinding::bind)
+    private val binding by viewBinding(ContentPageListBinding::bind)
 
     private val viewModel: ContentPageViewModel by viewModels { viewModelFactory }
 
@@ -57,12 +57,12 @@ class ContentFragment : Fragment(ContentLayouts.CONTENT_PAGE) {
      */
     private val contentPageController by lazy {
         ContentPageController(
-            loggedIn = viewModel.loggedIn,
-            hideLoyaltyCardButtons = isMenuHidden(requireActivity()),
+            shoppingCartEnabled = viewModel.loggedIn,
+            hideMenu = requireActivity().isMenuHidden(),
             onLogout = ::logout,
-            onProductAdded = ::toggleInShoppingList,
-            onProductQuantityChanged = viewModel::updateQuantity,
-            onVoucherChanged = viewModel::voucherUpdate
+            toggleInShoppingList = ::toggleInShoppingList,
+            updateQuantity = viewModel::trackQuantityUpdate,
+            voucherUpdate = viewModel::voucherUpdate
         )
     }
 
@@ -79,7 +79,7 @@ class ContentFragment : Fragment(ContentLayouts.CONTENT_PAGE) {
         setHasOptionsMenu(true)
         // onPause always resets brightness, so the current state is reapplied here; a null state
         // falls back to USER_DEFAULT.
-        updateScreenBrightness(viewModel.viewState.value)
+        updateScreenBrightness(viewModel.value.value)
     }
 
     override fun onPause() {
@@ -90,8 +90,8 @@ class ContentFragment : Fragment(ContentLayouts.CONTENT_PAGE) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (ContentPageComponentFactory.getComponent(requireActivity()) as ContentPageComponent).injectFragment(this)
-        contentPageController.category = articleCategories
-        viewModel.viewState.observe(viewLifecycleOwner, ::onViewStateChanged)
+        contentPageController.isCategory = articleCategories
+        viewModel.value.observe(viewLifecycleOwner, ::onViewStateChanged)
         viewModel.stateLiveData.observe(viewLifecycleOwner, ::showSnackbar)
         setupRecyclerView()
         setupSwipeRefresh()
@@ -140,7 +140,7 @@ class ContentFragment : Fragment(ContentLayouts.CONTENT_PAGE) {
         }
     }
 
-    private fun setActionBarTitle(title: String?) {
+    private fun setActionBarTitle(title: String) {
         val act = activity
         // A null activity makes the safe cast yield null, so in practice the title is set only
         // when the host is a ContentPageActivity.
@@ -152,7 +152,7 @@ class ContentFragment : Fragment(ContentLayouts.CONTENT_PAGE) {
             // id, paired with the title.
             arguments?.getString(CODENAME)?.let {
                 (act as? PairCallback)?.accept(
-                    if (articleCategories) "articlecategories" else NavItem.buildId("contentpage", it),
+                    if (articleCategories) "articlecategories" else NavItem.joinNavKey("contentpage", it),
                     title
                 )
             }
@@ -193,34 +193,34 @@ class ContentFragment : Fragment(ContentLayouts.CONTENT_PAGE) {
 
     private fun refreshContent() {
         // Unlike the retry button, a pull-to-refresh also reloads the loyalty card.
-        viewModel.loadContentPage(arguments.extra(CODENAME), refresh = true, refreshLoyaltyCard = true)
+        viewModel.loadContentPage(arguments.extra(CODENAME), forceReload = true, resetCart = true)
     }
 
     private fun showResult(result: Either<AppException, InfoView>) {
         with(binding) {
             swipeRefreshLayout.setGoneOrInvisible()
-            contentStatusView.show()
-            contentLoadingView.setGoneOrInvisible()
+            statusView.show()
+            progressBar.setGoneOrInvisible()
         }
 
         when (result) {
             is Either.Right -> with(result.value) {
-                binding.contentStatusView.hideTitle()
-                binding.contentStatusView.showContent(
+                binding.statusView.hideTitle()
+                binding.statusView.showContent(
                     title = title,
-                    subtitle = subtitle,
-                    image = image.title,
-                    primaryButtonText = action?.title,
-                    secondaryText = secondaryAction?.title
+                    message = subtitle,
+                    imageUrl = image.url,
+                    buttonText = action?.title,
+                    secondaryButtonText = secondaryAction?.title
                 )
 
                 action?.let {
-                    binding.contentStatusView.setOnButtonClickListener { view ->
+                    binding.statusView.setOnButtonClickListener { view ->
                         view.context.openLink(it.link)
                     }
                 }
                 secondaryAction?.let {
-                    binding.contentStatusView.setOnSecondaryButtonClickListener { view ->
+                    binding.statusView.setOnSecondaryButtonClickListener { view ->
                         view.context.openLink(it.link)
                     }
                 }
@@ -230,12 +230,12 @@ class ContentFragment : Fragment(ContentLayouts.CONTENT_PAGE) {
                 // Only NetworkFailure offers a retry state; any other error shows not found. In
                 // both cases the button reloads with isRetry.
                 if (result.value is AppException.NetworkFailure)
-                    binding.contentStatusView.showRetryState()
+                    binding.statusView.showRetryState()
                 else
-                    binding.contentStatusView.showNotFoundState()
+                    binding.statusView.showNotFoundState()
                 setActionBarTitle("")
-                binding.contentStatusView.setOnButtonClickListener {
-                    viewModel.loadContentPage(arguments.extra(CODENAME), refresh = true, isRetry = true)
+                binding.statusView.setOnButtonClickListener {
+                    viewModel.loadContentPage(arguments.extra(CODENAME), forceReload = true, showLoading = true)
                 }
             }
         }
@@ -244,8 +244,8 @@ class ContentFragment : Fragment(ContentLayouts.CONTENT_PAGE) {
     private fun showLoading() {
         with(binding) {
             swipeRefreshLayout.setGoneOrInvisible()
-            contentStatusView.setGoneOrInvisible()
-            contentLoadingView.show()
+            statusView.setGoneOrInvisible()
+            progressBar.show()
         }
         setActionBarTitle("")
     }
@@ -253,8 +253,8 @@ class ContentFragment : Fragment(ContentLayouts.CONTENT_PAGE) {
     private fun showItems(list: List<ContentPageItem>) {
         with(binding) {
             swipeRefreshLayout.show()
-            contentStatusView.setGoneOrInvisible()
-            contentLoadingView.setGoneOrInvisible()
+            statusView.setGoneOrInvisible()
+            progressBar.setGoneOrInvisible()
             // Stops the pull-to-refresh indicator started by refreshContent once the new items
             // arrive.
             swipeRefreshLayout.isRefreshing = false
@@ -273,14 +273,14 @@ class ContentFragment : Fragment(ContentLayouts.CONTENT_PAGE) {
         }
         Tracker.trackEvent(
             trackingEvent,
-            eventContext = listOf(eventContextFor("contentpage"), trackingContext),
+            additionalContext = listOf(eventContextFor("contentpage"), trackingContext),
         )
         viewModel.toggleArticleInShoppingList(article, getString(ContentPageStrings.offerCategory))
     }
 
-    private fun showSnackbar(event: OneShotEvent<LoyaltyCardLoggedIn>) {
+    private fun showSnackbar(event: OneShotEvent<ContentPageNamespace>) {
         // The snackbar shows only when contentIfNotHandled yields a value.
-        if (event.contentIfNotHandled != null) {
+        if (event.getContentIfNotHandled() != null) {
             Snackbar.make(binding.root, ContentPageStrings.snackbarText, Snackbar.LENGTH_LONG)
                 .setAction(ContentPageStrings.snackbarAction) { viewModel.logout() }
                 .show()
@@ -292,7 +292,7 @@ class ContentFragment : Fragment(ContentLayouts.CONTENT_PAGE) {
         val level = if (state is ContentPageState.Success) {
             // Null items are treated as an empty page, which keeps the user's default brightness.
             val items = state.contentPage.items ?: emptyList()
-            if (items.any { it is ContentPageItem.LoyaltyCard }) {
+            if (items.any { it is ContentPageItem.LoyaltyCardLoggedIn }) {
                 ScreenBrightnessLevel.MAX
             } else {
                 ScreenBrightnessLevel.USER_DEFAULT
@@ -300,11 +300,11 @@ class ContentFragment : Fragment(ContentLayouts.CONTENT_PAGE) {
         } else {
             ScreenBrightnessLevel.USER_DEFAULT
         }
-        setScreenBrightness(requireActivity(), level)
+        requireActivity().setScreenBrightness(level)
     }
 
     private fun resetScreenBrightness() {
-        setScreenBrightness(requireActivity(), ScreenBrightnessLevel.USER_DEFAULT)
+        requireActivity().setScreenBrightness(ScreenBrightnessLevel.USER_DEFAULT)
     }
 
     companion object {

@@ -34,7 +34,7 @@ class ContentPageActivity : BaseActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The activity cannot show anything without a codename, so a missing extra fails at once
         // with this message.
@@ -46,11 +46,11 @@ class ContentPageActivity : BaseActivity() {
         // keeps its state instead of starting a fresh page.
         var fragment = supportFragmentManager.findFragmentByTag("ContentPageFragment") as ContentFragment?
 
-        fragment = fragment ?: ContentFragment.newInstance(codename)
+        fragment = fragment ?: ContentFragment.create(codename) as ContentFragment
 
         supportFragmentManager.beginTransaction().apply {
-            q(ContentPageIds.fragmentContainer, fragment, "ContentPageFragment")
-            h()
+            replace(ContentPageIds.fragmentContainer, fragment, "ContentPageFragment")
+            commit()
         }
     }
 
@@ -60,7 +60,7 @@ class ContentPageActivity : BaseActivity() {
         inflateSharedTopMenu(
             menu,
             badgeProvider,
-            NavItem.buildConfigString("contentpage", codename)
+            NavItem.joinNavKey("contentpage", codename)
         )
         true
     }
@@ -71,7 +71,7 @@ class ContentPageActivity : BaseActivity() {
             onBackPressed()
             true
         }
-        else -> handleMenuItem(this, item) || super.onOptionsItemSelected(item)
+        else -> handleMenuItem(item) || super.onOptionsItemSelected(item)
     }
 
     override fun onResume() {

@@ -26,6 +26,7 @@ import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import okhttp3.CacheControl
 import timber.log.Timber
@@ -45,7 +46,7 @@ class ContentPageViewModel(
     private var loadJob: Job? = null
     private var updatesJob: Job? = null
     private val mutableStateLiveData = MutableLiveData<OneShotEvent<ContentPageNamespace>>()
-    val stateLiveData: LiveData<OneShotEvent<ContentPageNamespace>>
+    internal val stateLiveData: LiveData<OneShotEvent<ContentPageNamespace>>
         get() = mutableStateLiveData
     private var currentCodename = ""
 
@@ -54,6 +55,7 @@ class ContentPageViewModel(
         // a reload of the current page, not the value present at start.
         viewModelScope.launch {
             accountManager.loggedInFlow
+                .onEach { loggedIn = it }
                 .drop(1)
                 .collect {
                     loadContentPage(currentCodename, forceReload = true)
@@ -167,7 +169,7 @@ class ContentPageViewModel(
                                             shoppingListItems.any {
                                                 // Checked items do not count, so an article whose
                                                 // only entry is checked shows as not in the list.
-                                                it.sku == article.sku && !it.checked
+                                                it.sku == article.sku && !it.isChecked
                                             },
                                         )
                                     item.copy(article = article1)
@@ -180,7 +182,7 @@ class ContentPageViewModel(
                                                 article.copy(
                                                     existsInShoppingList =
                                                     shoppingListItems.any {
-                                                        it.sku == article.sku && !it.checked
+                                                        it.sku == article.sku && !it.isChecked
                                                     },
                                                 )
                                             it.copy(article = article1)
@@ -240,11 +242,11 @@ class ContentPageViewModel(
         if (forceReload) {
             val result =
                 if (isArticleCategories) {
-                    repo.getArticleCategories(source = CacheControl.FORCE_NETWORK)
+                    repo.getArticleCategories(cc = CacheControl.FORCE_NETWORK)
                 } else {
                     repo.getContentPage(
                         codename,
-                        source = CacheControl.FORCE_NETWORK,
+                        cc = CacheControl.FORCE_NETWORK,
                     )
                 }
             when (result) {
@@ -257,9 +259,9 @@ class ContentPageViewModel(
         // Try the cache first
         val publicRes =
             if (isArticleCategories) {
-                repo.getArticleCategories(source = CacheControl.FORCE_CACHE)
+                repo.getArticleCategories(cc = CacheControl.FORCE_CACHE)
             } else {
-                repo.getContentPage(codename, source = CacheControl.FORCE_CACHE)
+                repo.getContentPage(codename, cc = CacheControl.FORCE_CACHE)
             }
         if (publicRes is Either.Right) {
             // The cached page is shown at once. onContentPageLoaded may run a second time below
@@ -269,9 +271,9 @@ class ContentPageViewModel(
             // Refresh from the network; a network failure keeps the cached page
             val protectedRes =
                 if (isArticleCategories) {
-                    repo.getArticleCategories(source = CacheControl.FORCE_NETWORK)
+                    repo.getArticleCategories(cc = CacheControl.FORCE_NETWORK)
                 } else {
-                    repo.getContentPage(codename, source = CacheControl.FORCE_NETWORK)
+                    repo.getContentPage(codename, cc = CacheControl.FORCE_NETWORK)
                 }
             when (protectedRes) {
                 is Either.Right -> onContentPageLoaded(protectedRes.value)
@@ -286,9 +288,9 @@ class ContentPageViewModel(
         // Nothing cached, load from the network
         val protectedRes =
             if (isArticleCategories) {
-                repo.getArticleCategories(source = CacheControl.FORCE_NETWORK)
+                repo.getArticleCategories(cc = CacheControl.FORCE_NETWORK)
             } else {
-                repo.getContentPage(codename, source = CacheControl.FORCE_NETWORK)
+                repo.getContentPage(codename, cc = CacheControl.FORCE_NETWORK)
             }
         when (protectedRes) {
             is Either.Right -> onContentPageLoaded(protectedRes.value)
@@ -315,7 +317,7 @@ class ContentPageViewModel(
             when (val result = configRepo.fetchConfig()) {
                 is Either.Right -> shoppingListEnabled = result.value.shoppingListEnabled
                 is Either.Left ->
-                    Timber.o(result.value)
+                    Timber.w(result.value)
             }
         }
 
@@ -335,16 +337,16 @@ class ContentPageViewModel(
                 // User data is deleted only after the server confirms logout. A failed response or
                 // a thrown exception leaves it in place and emits a one-shot event instead.
                 if (response.isSuccessful) {
-                    deleteUserDataUseCase.deleteUserData()
+                    deleteUserDataUseCase()
                 } else {
                     val err = AppException.fromResponse(response)
-                    Timber.p(err, "Logout failed")
+                    Timber.e(err, "Logout failed")
                     // A fresh OneShotEvent is sent on each failure, so the observer handles every
                     // failure once, even when the payload is equal.
                     mutableStateLiveData.value = OneShotEvent(ContentPageNamespace())
                 }
             } catch (e: Exception) {
-                Timber.p(e, "Logout failed")
+                Timber.e(e, "Logout failed")
                 mutableStateLiveData.value = OneShotEvent(ContentPageNamespace())
             }
         }
@@ -378,8 +380,8 @@ class ContentPageViewModel(
     ) {
         cartManager.updateQuantity(
             article = article,
-            update = quantityUpdate,
-            eventContextFor("content:$currentCodename"),
+            quantityUpdate = quantityUpdate,
+            eventContext = eventContextFor("content:$currentCodename"),
         )
     }
 

@@ -1,6 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import digital.riag.appsolution.common.ConnectivityFlow;
 import digital.riag.appsolution.common.data.ConfigRepository;
@@ -15,15 +15,15 @@ import digital.riag.appsolution.library.user.AppAccountManager;
  * Holds one provider per ContentPageViewModel dependency and builds a fresh view model from them
  * on every get().
  */
-public final class ContentPageViewModelFactory implements d<ContentPageViewModel> {
-    public final javax.inject.a<ContentPageRepo> contentPageRepository;
-    public final javax.inject.a<ConfigRepository> dataStore;
-    public final javax.inject.a<ConnectivityFlow> appUtils;
-    public final javax.inject.a<LogoutApi> networkClient;
-    public final javax.inject.a<AppAccountManager> userRepository;
-    public final javax.inject.a<DeleteUserDataUseCase> useCases;
-    public final javax.inject.a<CartManager> shoppingCartRepository;
-    public final javax.inject.a<ShoppingListRepo> shoppingListRepository;
+public final class ContentPageViewModelFactory implements Factory<ContentPageViewModel> {
+    public final javax.inject.Provider<ContentPageRepo> contentPageRepository;
+    public final javax.inject.Provider<ConfigRepository> dataStore;
+    public final javax.inject.Provider<ConnectivityFlow> appUtils;
+    public final javax.inject.Provider<LogoutApi> networkClient;
+    public final javax.inject.Provider<AppAccountManager> userRepository;
+    public final javax.inject.Provider<DeleteUserDataUseCase> useCases;
+    public final javax.inject.Provider<CartManager> shoppingCartRepository;
+    public final javax.inject.Provider<ShoppingListRepo> shoppingListRepository;
 
     /**
      * Arguments arrive in the ContentPageViewModel constructor order, not field order. Fields are
@@ -31,7 +31,7 @@ public final class ContentPageViewModelFactory implements d<ContentPageViewModel
      * one and appUtils the ConnectivityFlow one. Nothing is null-checked here, so a null provider
      * fails only when get() dereferences it.
      */
-    public ContentPageViewModelFactory(javax.inject.a<ContentPageRepo> contentPageRepository, javax.inject.a<LogoutApi> networkClient, javax.inject.a<DeleteUserDataUseCase> useCases, javax.inject.a<ShoppingListRepo> shoppingListRepository, javax.inject.a<ConfigRepository> dataStore, javax.inject.a<CartManager> shoppingCartRepository, javax.inject.a<AppAccountManager> userRepository, javax.inject.a<ConnectivityFlow> appUtils) {
+    public ContentPageViewModelFactory(javax.inject.Provider<ContentPageRepo> contentPageRepository, javax.inject.Provider<LogoutApi> networkClient, javax.inject.Provider<DeleteUserDataUseCase> useCases, javax.inject.Provider<ShoppingListRepo> shoppingListRepository, javax.inject.Provider<ConfigRepository> dataStore, javax.inject.Provider<CartManager> shoppingCartRepository, javax.inject.Provider<AppAccountManager> userRepository, javax.inject.Provider<ConnectivityFlow> appUtils) {
         this.contentPageRepository = contentPageRepository;
         this.networkClient = networkClient;
         this.useCases = useCases;
@@ -45,7 +45,7 @@ public final class ContentPageViewModelFactory implements d<ContentPageViewModel
     /**
      * Same argument order as the constructor, which it calls unchanged.
      */
-    public static ContentPageViewModelFactory create(javax.inject.a<ContentPageRepo> contentPageRepository, javax.inject.a<LogoutApi> networkClient, javax.inject.a<DeleteUserDataUseCase> useCases, javax.inject.a<ShoppingListRepo> shoppingListRepository, javax.inject.a<ConfigRepository> dataStore, javax.inject.a<CartManager> shoppingCartRepository, javax.inject.a<AppAccountManager> userRepository, javax.inject.a<ConnectivityFlow> appUtils) {
+    public static ContentPageViewModelFactory create(javax.inject.Provider<ContentPageRepo> contentPageRepository, javax.inject.Provider<LogoutApi> networkClient, javax.inject.Provider<DeleteUserDataUseCase> useCases, javax.inject.Provider<ShoppingListRepo> shoppingListRepository, javax.inject.Provider<ConfigRepository> dataStore, javax.inject.Provider<CartManager> shoppingCartRepository, javax.inject.Provider<AppAccountManager> userRepository, javax.inject.Provider<ConnectivityFlow> appUtils) {
         return new ContentPageViewModelFactory(contentPageRepository, networkClient, useCases, shoppingListRepository, dataStore, shoppingCartRepository, userRepository, appUtils);
     }
 
@@ -61,7 +61,7 @@ public final class ContentPageViewModelFactory implements d<ContentPageViewModel
      * Every call asks each provider again. Whether view models share a dependency depends on how
      * that provider is scoped.
      */
-    @Override // javax.inject.a
+    @Override // javax.inject.Provider
     public ContentPageViewModel get() {
         return newInstance(this.contentPageRepository.get(), this.networkClient.get(), this.useCases.get(), this.shoppingListRepository.get(), this.dataStore.get(), this.shoppingCartRepository.get(), this.userRepository.get(), this.appUtils.get());
     }

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyController
 
 fun EpoxyController.addComposeModel(
     id: String,
-    keys: Array<Any>,
+    keys: Array<Any> = emptyArray(),
     composeFunction: @Composable () -> Unit
 ) {
     // The keys are spread into the vararg, so Epoxy treats the model as changed only when one of

@@ -1,6 +1,6 @@
 package digital.riag.appsolution.contentpage.data.mapper;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import digital.riag.appsolution.common.mapper.VoucherMapper;
  * Each get builds a new ContentPageMapper. Primary, secondary and tertiary are the image, article
  * and voucher mappers, in that order.
  */
-public final class ContentMapperFactory implements d<ContentPageMapper> {
+public final class ContentMapperFactory implements Factory<ContentPageMapper> {
   public final Provider<ImageMapper> primaryMapperProvider;
 
   public final Provider<ArticleMapper> secondaryMapperProvider;

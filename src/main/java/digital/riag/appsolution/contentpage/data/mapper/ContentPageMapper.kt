@@ -59,7 +59,7 @@ class ContentPageMapper(
      */
     fun mapArticleList(from: ArticleListDTO): ContentPageItem.HorizontalArticleList {
         return ContentPageItem.HorizontalArticleList(
-            list = from.articles.map { ContentPageItem.ArticleItem(articleMapper.map(it)) },
+            articles = from.articles.map { ContentPageItem.ArticleItem(articleMapper.map(it)) },
             title = from.title ?: "",
             link = from.link?.let(::mapLink),
         )
@@ -76,7 +76,7 @@ class ContentPageMapper(
             subtitle = from.subtitle,
             link = from.link?.let(::mapLink),
             columnCount = columnCount,
-            shape = mapCardLayout(cardLayout)
+            cardLayout = mapCardLayout(cardLayout)
         )
 
     private fun mapCardLayout(from: ContentCardLayout): ImageShape {
@@ -108,7 +108,7 @@ class ContentPageMapper(
                     is MenuItemDTO -> when (it.style) {
                         MenuItemStyle.DEFAULT -> {
                             listOf(
-                                ContentPageItem.MenuItem2.MenuItemDefault(
+                                ContentPageItem.MenuItem.MenuItemDefault(
                                     text = it.text,
                                     icon = it.icon?.let(imageMapper::map),
                                     link = it.link?.let(::mapLink),
@@ -118,7 +118,7 @@ class ContentPageMapper(
                         }
                         MenuItemStyle.DESTRUCTIVEACTION -> {
                             listOf(
-                                ContentPageItem.MenuItem2.MenuItemDestructive(
+                                ContentPageItem.MenuItem.MenuItemDestructive(
                                     text = it.text,
                                     icon = it.icon?.let(imageMapper::map),
                                     link = it.link?.let(::mapLink),
@@ -243,13 +243,13 @@ class ContentPageMapper(
                     is LoyaltyCardLoggedInDTO -> listOf(ContentPageItem.LoyaltyCardLoggedIn(it.cardNumber, it.memberNumber, it.binaryCard))
                     is LoyaltyCardLoggedOutDTO -> listOf(ContentPageItem.LoyaltyCardLoggedOut(it.link?.let(::mapLink)))
                     is PointsCollectorLoggedInDTO -> listOf(
-                        ContentPageItem.LoyaltyPointsWidget.LoyaltyPointsLoggedIn(
+                        ContentPageItem.LoyaltyPointsWidget.LoggedIn(
                             headline = it.headline,
                             description = it.description,
                             pointsLabel = it.pointsLabel,
                             mode = when (it.mode) {
                                 PointsCollectorMode.SIMPLE -> ContentPageItem.ProgressMode.LimitedProgressMode.UnlimitedMode
-                                PointsCollectorMode.SIMPLE_WITH_LIMIT -> ContentPageItem.ProgressMode.LimitedProgressMode.LimitMode(
+                                PointsCollectorMode.SIMPLE_WITH_LIMIT -> ContentPageItem.ProgressMode.LimitedProgressMode.Limit(
                                     when {
                                         // A zero balance is START even when limit is null or zero;
                                         // the order of these checks matters.
@@ -263,7 +263,7 @@ class ContentPageMapper(
                                     }
                                 )
                                 PointsCollectorMode.PASS_ONLY -> ContentPageItem.ProgressMode.LimitedProgressMode.UncappedMode
-                                PointsCollectorMode.LIMIT_AND_PASS -> ContentPageItem.ProgressMode.LimitedProgressMode.LimitAndPassMode(
+                                PointsCollectorMode.LIMIT_AND_PASS -> ContentPageItem.ProgressMode.LimitedProgressMode.LimitAndPass(
                                     when {
                                         // Same state rule as SIMPLE_WITH_LIMIT; keep the two
                                         // branches in step when changing one.
@@ -281,7 +281,7 @@ class ContentPageMapper(
                         )
                     )
                     is PointsCollectorLoggedOutDTO -> listOf(
-                        ContentPageItem.LoyaltyPointsWidget.LoyaltyPointsLoggedOut(
+                        ContentPageItem.LoyaltyPointsWidget.LoggedOut(
                             headline = it.headline,
                             description = it.description,
                             link = it.link?.let(::mapLink)
@@ -293,7 +293,7 @@ class ContentPageMapper(
                     else -> {
                         // Unknown item types are reported and dropped, so one unsupported block
                         // never fails the whole page.
-                        Timber.c(InvalidServerDataException("unknown ContentPageItem type", it))
+                        Timber.e(InvalidServerDataException("unknown ContentPageItem type", it))
                         emptyList()
                     }
                 }
@@ -352,7 +352,7 @@ class ContentPageMapper(
      */
     private fun mapVoucherList(from: VoucherListDTO): ContentPageItem.HorizontalVoucherList {
         return ContentPageItem.HorizontalVoucherList(
-            list = from.vouchers.map { ContentPageItem.VoucherItem(voucherMapper.map(it)) },
+            vouchers = from.vouchers.map { ContentPageItem.VoucherItem(voucherMapper.map(it)) },
             title = from.title ?: "",
             link = from.link?.let(::mapLink),
         )

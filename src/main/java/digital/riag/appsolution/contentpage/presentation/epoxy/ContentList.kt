@@ -7,7 +7,7 @@ import digital.riag.appsolution.common.extensions.dpToPx
 import digital.riag.appsolution.common.model.Article
 import digital.riag.appsolution.common.shoppingcart.data.QuantityUpdate
 import digital.riag.appsolution.common.util.ArticleDetailActivityTarget
-import digital.riag.appsolution.common.util.startActivity
+import digital.riag.appsolution.common.util.launchActivity
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
 import digital.riag.appsolution.contentpage.presentation.epoxy.models.ArticleTileModel
 import digital.riag.appsolution.contentpage.presentation.epoxy.models.HorizontalContainerRow
@@ -41,8 +41,8 @@ fun ContentPageItem.HorizontalArticleList.addContentSection(
     if (articles.isEmpty()) return
 
     val carousel = CarouselModel_().apply {
-        a(skuHash)
-        padding(Carousel.Padding(dpToPx(16), 0, dpToPx(16), dpToPx(8), dpToPx(8)))
+        id(skuHash)
+        padding(Carousel.Padding(16.dpToPx(), 0, 16.dpToPx(), 8.dpToPx(), 8.dpToPx()))
         // Two or fewer tiles with no trailing link tile show exactly two per screen; otherwise 2.2
         // leaves part of the next tile visible to hint at scrolling.
         numViewsToShowOnScreen(if (articles.size <= 2 && link == null) {
@@ -53,16 +53,16 @@ fun ContentPageItem.HorizontalArticleList.addContentSection(
         val list = articles.map { articleItem ->
             ArticleTileModel()
                 .sku(articleItem.article.sku)
-                .articleItem(articleItem)
+                .article(articleItem)
                 .existsInShoppingList(articleItem.article.existsInShoppingList)
                 .onIncrease { updateQuantity(it, QuantityUpdate.Increase) }
                 .onDecrease { updateQuantity(it, QuantityUpdate.Decrease) }
-                .onOpenArticle { view ->
-                    startActivity(view.context, ArticleDetailActivityTarget) {
+                .onClick { view ->
+                    view.context.launchActivity(ArticleDetailActivityTarget) {
                         putExtra("ARTICLE", articleItem.article.toModel())
                     }
                 }
-                .onToggle { toggleInShoppingList(it) }
+                .onToggleInShoppingList { toggleInShoppingList(it) }
         }
         /*
          * Append a link tile at the end of the carousel when the row has a link

@@ -10,35 +10,35 @@ import digital.riag.appsolution.common.model.Article
 import digital.riag.appsolution.common.shoppingcart.data.QuantityUpdate
 import digital.riag.appsolution.common.util.ArticleDetailActivityTarget
 import digital.riag.appsolution.common.util.VoucherDetailActivityTarget
-import digital.riag.appsolution.common.util.startActivity
-import digital.riag.appsolution.common.view.epoxy.CommonButtonRow_
-import digital.riag.appsolution.common.view.epoxy.CommonTitleRow_
+import digital.riag.appsolution.common.util.launchActivity
+import digital.riag.appsolution.common.view.epoxy.CommonButtonRow
+import digital.riag.appsolution.common.view.epoxy.CommonTitleRow
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
 import digital.riag.appsolution.contentpage.data.model.ImageShape
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ArticleListItemModel_
-import digital.riag.appsolution.contentpage.data.model.ContentCard
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentCardRoundModel_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageCardRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageCategoryRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageCoinsLoggedOutRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageContainerRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageDetailRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageHeadlineRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageImageRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageItemRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageLinkCardRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageLinkRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageLogoutRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageMenuRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageSectionRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageTextBlockRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageTextRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageTitleRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageVoucherCardRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageVoucherRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.HorizontalContainerRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.HorizontalItemRow_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.PortraitContentCardModel_
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ArticleListItemModel
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentCard
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageRoundCardRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageCardRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageCategoryRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageImageRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageContainerRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageDetailRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageHeadlineRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageHeaderRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageItemRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageLinkCardRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageLinkRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageLogoutRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageMenuRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageSectionRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageTextBlockRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageTextRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageTitleRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageVoucherCardRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPageVoucherRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.HorizontalContainerRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.HorizontalItemRow
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ContentPagePortraitCardRow
 import digital.riag.appsolution.contentpage.util.addComposeModel
 import digital.riag.appsolution.models.response.HeadlineType
 import digital.riag.appsolution.voucherdetail.data.VoucherDetail
@@ -82,16 +82,16 @@ internal class ContentPageController(
         // link.
         val hasLeftMargin = container.title.isNotBlank() || container.link != null
 
-        val cards = container.cards
+        val cards = container.list
             .map { model ->
-                val fitWidth = container.cards.size <= model.columnCount
+                val fitWidth = container.list.size <= model.columnCount
                 mapHorizontalModelByLayout(model, fitWidth)
             }
 
         // The +1 gives the title row an id apart from the carousel below it, which uses the plain
         // hashCode. Both ids come from the container, so editing any of its fields changes both
         // ids.
-        HorizontalContainerRow_()
+        HorizontalContainerRow()
             .id(container.hashCode() + 1)
             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
             .title(container.title)
@@ -119,7 +119,7 @@ internal class ContentPageController(
             .models(
                 if (container.link != null) {
                     // The link tile is always the last item, after every card.
-                    cards + HorizontalItemRow_().id(container.link.hashCode()).link(container.link)
+                    cards + HorizontalItemRow().id(container.link.hashCode()).link(container.link)
                 } else {
                     cards
                 },
@@ -140,13 +140,13 @@ internal class ContentPageController(
         // portrait card.
         return when (item.cardLayout) {
             ImageShape.ROUND -> {
-                ContentCardRoundModel_()
+                ContentPageRoundCardRow()
                     .id(item.hashCode())
                     .model(item)
                     .fitWidth(fitWidth)
             }
             else -> {
-                PortraitContentCardModel_()
+                ContentPagePortraitCardRow()
                     .id(item.hashCode())
                     .model(item)
                     .fitWidth(fitWidth)
@@ -156,7 +156,7 @@ internal class ContentPageController(
 
     /**
      * This is for cards placed straight on the page grid. Non-round layouts use
-     * ContentPageCardRow_ here, not the portrait card used in carousels.
+     * ContentPageCardRow here, not the portrait card used in carousels.
      */
     private fun mapToModelByLayout(
         item: ContentPageItem.ContentCard,
@@ -164,13 +164,13 @@ internal class ContentPageController(
     ): EpoxyModel<*> {
         return when (item.cardLayout) {
             ImageShape.ROUND -> {
-                ContentCardRoundModel_()
+                ContentPageRoundCardRow()
                     .id(item.hashCode())
                     .model(item)
                     .fitWidth(fitWidth)
             }
             else -> {
-                ContentPageCardRow_()
+                ContentPageCardRow()
                     .id(item.hashCode())
                     .model(item)
                     .fitWidth(fitWidth)
@@ -196,7 +196,7 @@ internal class ContentPageController(
                         // columns give 2 spans each. The result is an integer, and columnCount
                         // must be at least 1.
                         add(
-                            ContentPageCategoryRow_()
+                            ContentPageCategoryRow()
                                 .id(contentPageItem.hashCode())
                                 .model(contentPageItem)
                                 .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount / contentPageItem.columnCount },
@@ -214,19 +214,19 @@ internal class ContentPageController(
                     // Headline types other than PAGE, SECTION and MENU produce no row.
                     when (contentPageItem.headlineType) {
                         HeadlineType.PAGE -> add(
-                            ContentPageHeadlineRow_()
+                            ContentPageHeadlineRow()
                                 .id(contentPageItem.hashCode())
                                 .model(contentPageItem)
                                 .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
                         )
                         HeadlineType.SECTION -> add(
-                            ContentPageSectionRow_()
+                            ContentPageSectionRow()
                                 .id(contentPageItem.hashCode())
                                 .model(contentPageItem)
                                 .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
                         )
                         HeadlineType.MENU -> add(
-                            ContentPageMenuRow_()
+                            ContentPageMenuRow()
                                 .id(contentPageItem.hashCode())
                                 .model(contentPageItem)
                                 .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
@@ -237,7 +237,7 @@ internal class ContentPageController(
 
                 is ContentPageItem.ImageSlider -> {
                     add(
-                        CommonTitleRow_()
+                        CommonTitleRow()
                             .id(contentPageItem.hashCode())
                             .models(contentPageItem.images)
                             .slidingSpeed(contentPageItem.slidingSpeed)
@@ -247,25 +247,25 @@ internal class ContentPageController(
 
                 is ContentPageItem.ContentPageText -> {
                     add(
-                        ContentPageImageRow_()
+                        ContentPageHeaderRow()
                             .id(contentPageItem.hashCode())
                             .model(contentPageItem.text)
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
                     )
                 }
                 is ContentPageItem.HorizontalArticleList ->
-                    addContentSection(contentPageItem, this@ContentPageController, toggleInShoppingList, updateQuantity)
+                    contentPageItem.addContentSection(this@ContentPageController, toggleInShoppingList, updateQuantity)
                 is ContentPageItem.ArticleItem -> {
                     // The id comes from the article's sku, not its hashCode. The row keeps its
                     // identity when shopping-list or quantity fields change, and two items with
                     // the same sku would share an id.
                     add(
-                        ArticleListItemModel_()
+                        ArticleListItemModel()
                             .id(contentPageItem.article.sku)
                             .model(contentPageItem)
                             .inShoppingList(contentPageItem.article.existsInShoppingList)
                             .onItemClick { view ->
-                                view.context.startActivity(ArticleDetailActivityTarget) {
+                                view.context.launchActivity(ArticleDetailActivityTarget) {
                                     // The detail screen reads the article from the "ARTICLE"
                                     // extra.
                                     putExtra("ARTICLE", contentPageItem.article.toModel())
@@ -286,7 +286,7 @@ internal class ContentPageController(
 
                 is ContentPageItem.ButtonItem.PrimaryButton ->
                     add(
-                        ContentPageDetailRow_()
+                        ContentPageDetailRow()
                             .id(contentPageItem.hashCode())
                             .model(contentPageItem)
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
@@ -294,23 +294,23 @@ internal class ContentPageController(
 
                 is ContentPageItem.ButtonItem.SecondaryButton ->
                     add(
-                        ContentPageItemRow_()
+                        ContentPageItemRow()
                             .id(contentPageItem.hashCode())
                             .model(contentPageItem)
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
                     )
 
-                is ContentPageItem.MenuItem2.MenuItemDefault ->
+                is ContentPageItem.MenuItem.MenuItemDefault ->
                     add(
-                        ContentPageTitleRow_()
+                        ContentPageTitleRow()
                             .id(contentPageItem.hashCode())
                             .model(contentPageItem)
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
                     )
 
-                is ContentPageItem.MenuItem2.MenuItemDestructive ->
+                is ContentPageItem.MenuItem.MenuItemDestructive ->
                     add(
-                        ContentPageLogoutRow_()
+                        ContentPageLogoutRow()
                             .id(contentPageItem.hashCode())
                             .model(contentPageItem)
                             .onLogout(onLogout)
@@ -319,7 +319,7 @@ internal class ContentPageController(
 
                 is ContentPageItem.AccountWidgetLoggedIn ->
                     add(
-                        ContentPageLinkCardRow_()
+                        ContentPageLinkCardRow()
                             .id(contentPageItem.hashCode())
                             .model(contentPageItem)
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
@@ -327,7 +327,7 @@ internal class ContentPageController(
 
                 is ContentPageItem.AccountWidgetLoggedOut ->
                     add(
-                        ContentPageTextBlockRow_()
+                        ContentPageTextBlockRow()
                             .id(contentPageItem.hashCode())
                             .model(contentPageItem)
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
@@ -335,7 +335,7 @@ internal class ContentPageController(
 
                 is ContentPageItem.Spacer ->
                     add(
-                        CommonButtonRow_()
+                        CommonButtonRow()
                             .id(contentPageItem.hashCode())
                             .height(contentPageItem.height)
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
@@ -343,7 +343,7 @@ internal class ContentPageController(
 
                 is ContentPageItem.LoyaltyCardLoggedIn ->
                     add(
-                        ContentPageTextRow_()
+                        ContentPageTextRow()
                             .id(contentPageItem.hashCode())
                             .model(contentPageItem)
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
@@ -351,7 +351,7 @@ internal class ContentPageController(
 
                 is ContentPageItem.LoyaltyCardLoggedOut ->
                     add(
-                        ContentPageContainerRow_()
+                        ContentPageContainerRow()
                             .id(contentPageItem.hashCode())
                             .model(contentPageItem)
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
@@ -362,11 +362,11 @@ internal class ContentPageController(
 
                 is ContentPageItem.VoucherItem ->
                     add(
-                        ContentPageVoucherRow_()
+                        ContentPageVoucherRow()
                             // the id is taken from a copy whose isAdded flag is reset
                             .id(
                                 contentPageItem.copy(
-                                    voucher = contentPageItem.voucher.copy(isAdded = false),
+                                    voucher = contentPageItem.voucher.copy(existsInCart = false),
                                 ).hashCode(),
                             )
                             .model(contentPageItem)
@@ -384,26 +384,26 @@ internal class ContentPageController(
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
                     )
 
-                is ContentPageItem.CoinsWidgetLoggedIn -> {
+                is ContentPageItem.JoeCoinsWidgetLoggedIn -> {
                     // The logged-in coins widget is full width, like the other account and loyalty
                     // rows.
                     add(
-                        ContentPageLinkRow_()
+                        ContentPageLinkRow()
                             .id(contentPageItem.hashCode())
                             .model(contentPageItem)
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
                     )
                 }
-                is ContentPageItem.CoinsWidgetLoggedOut -> {
+                is ContentPageItem.JoeCoinsWidgetLoggedOut -> {
                     add(
-                        ContentPageCoinsLoggedOutRow_()
+                        ContentPageImageRow()
                             .id(contentPageItem.hashCode())
                             .model(contentPageItem)
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
                     )
                 }
 
-                is ContentPageItem.LoyaltyPoints.LoyaltyPointsLoggedIn ->
+                is ContentPageItem.LoyaltyPointsWidget.LoggedIn ->
                     addComposeModel(
                         contentPageItem.hashCode().toString(),
                     ) {
@@ -412,7 +412,7 @@ internal class ContentPageController(
                         ContentCard(contentPageItem)
                     }
 
-                is ContentPageItem.LoyaltyPoints.LoyaltyPointsLoggedOut ->
+                is ContentPageItem.LoyaltyPointsWidget.LoggedOut ->
                     addComposeModel(
                         contentPageItem.hashCode().toString(),
                     ) {
@@ -436,11 +436,11 @@ internal class ContentPageController(
         // or the link does not change it.
         val hashCode = container.vouchers.map {
             // With isAdded reset, the id stays the same whether or not a voucher is in the cart.
-            it.voucher.copy(isAdded = false)
+            it.voucher.copy(existsInCart = false)
         }.hashCode()
         // The +1 keeps the title row's id apart from the carousel's id, which is the plain
         // hashCode.
-        HorizontalContainerRow_()
+        HorizontalContainerRow()
             .id(hashCode + 1)
             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
             .title(container.title)
@@ -470,8 +470,8 @@ internal class ContentPageController(
                             // the list has coins, not only on the cards that have coins
                             // themselves. The voucher card id also ignores isAdded, for the same
                             // reason as the container id.
-                            ContentPageVoucherCardRow_()
-                                .id(voucherItem.copy(voucher = voucherItem.voucher.copy(isAdded = false)).hashCode())
+                            ContentPageVoucherCardRow()
+                                .id(voucherItem.copy(voucher = voucherItem.voucher.copy(existsInCart = false)).hashCode())
                                 .model(voucherItem)
                                 .showAddToShoppingCart(shoppingCartEnabled)
                                 .showHeartButton(hasCoins)
@@ -488,7 +488,7 @@ internal class ContentPageController(
                             // vouchers and no link tile. When a link is present, the link tile is
                             // always appended last.
                             if (container.link != null) {
-                                it + HorizontalItemRow_().id(container.link.hashCode()).link(
+                                it + HorizontalItemRow().id(container.link.hashCode()).link(
                                     container.link,
                                 )
                             } else {
@@ -511,7 +511,7 @@ internal class ContentPageController(
     ) {
         // The starting voucher is matched by title. With repeated titles the first match wins, and
         // if nothing matches the index is -1.
-        context.startActivity(VoucherDetailActivityTarget) {
+        context.launchActivity(VoucherDetailActivityTarget) {
             if (hideMenu) {
                 // The flag is only put when true. The detail screen has to treat a missing extra
                 // as false.

@@ -7,9 +7,9 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
  * builder.
  */
 public interface AccountWidgetLoggedInModelBuilder {
-    AccountWidgetLoggedInModelBuilder setContentItem(ContentPageItem.AccountWidgetLoggedIn contentItem);
+    AccountWidgetLoggedInModelBuilder model(ContentPageItem.AccountWidgetLoggedIn contentItem);
 
-    AccountWidgetLoggedInModelBuilder setIds(Number... ids);
+    AccountWidgetLoggedInModelBuilder id(Number... ids);
 
-    AccountWidgetLoggedInModelBuilder spanSizeOverride(com.airbnb.epoxy.w.b override);
+    AccountWidgetLoggedInModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override);
 }

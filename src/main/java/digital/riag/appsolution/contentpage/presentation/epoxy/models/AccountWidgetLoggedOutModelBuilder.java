@@ -7,9 +7,9 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
  * builder.
  */
 public interface AccountWidgetLoggedOutModelBuilder {
-    AccountWidgetLoggedOutModelBuilder setContentItem(ContentPageItem.AccountWidgetLoggedOut contentItem);
+    AccountWidgetLoggedOutModelBuilder model(ContentPageItem.AccountWidgetLoggedOut contentItem);
 
-    AccountWidgetLoggedOutModelBuilder setIds(Number... ids);
+    AccountWidgetLoggedOutModelBuilder id(Number... ids);
 
-    AccountWidgetLoggedOutModelBuilder spanSizeOverride(com.airbnb.epoxy.w.b override);
+    AccountWidgetLoggedOutModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override);
 }

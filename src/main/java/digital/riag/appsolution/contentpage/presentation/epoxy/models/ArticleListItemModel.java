@@ -71,7 +71,7 @@ public class ArticleListItemModel extends ContentItemModel implements GeneratedM
     }
 
     @Override
-    public ArticleListItemModel setContentItem(ContentPageItem.ArticleItem articleItem) {
+    public ArticleListItemModel model(ContentPageItem.ArticleItem articleItem) {
         // Every setter calls onMutation before writing, because changing the model after addTo
         // makes Epoxy throw.
         super.onMutation();
@@ -80,7 +80,7 @@ public class ArticleListItemModel extends ContentItemModel implements GeneratedM
     }
 
     @Override
-    public ArticleListItemModel setExistsInShoppingList(Boolean added) {
+    public ArticleListItemModel inShoppingList(Boolean added) {
         super.onMutation();
         // Stored as the inherited added-to-shopping-list flag, which equals and toString read.
         this.setAddedToShoppingList(added);
@@ -88,7 +88,7 @@ public class ArticleListItemModel extends ContentItemModel implements GeneratedM
     }
 
     @Override
-    public ArticleListItemModel setOnOpenClick(kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onOpenClick) {
+    public ArticleListItemModel onIncreaseQuantity(kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onOpenClick) {
         super.onMutation();
         // The open callback is kept as the increase-click handler.
         this.setOnIncreaseClick(onOpenClick);
@@ -96,7 +96,7 @@ public class ArticleListItemModel extends ContentItemModel implements GeneratedM
     }
 
     @Override
-    public ArticleListItemModel setOnCardClick(kotlin.jvm.functions.Function1<? super View, kotlin.Unit> onArticleClick) {
+    public ArticleListItemModel onItemClick(kotlin.jvm.functions.Function1<? super View, kotlin.Unit> onArticleClick) {
         super.onMutation();
         // The card callback receives a View and is kept as the container-click handler.
         this.setOnContainerClick(onArticleClick);
@@ -104,7 +104,7 @@ public class ArticleListItemModel extends ContentItemModel implements GeneratedM
     }
 
     @Override
-    public ArticleListItemModel setOnShareClick(kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onShareClick) {
+    public ArticleListItemModel onToggleShoppingList(kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onShareClick) {
         super.onMutation();
         // The share callback is kept as the add-to-shopping-list handler.
         this.setOnAddToShoppingListClick(onShareClick);
@@ -112,7 +112,7 @@ public class ArticleListItemModel extends ContentItemModel implements GeneratedM
     }
 
     @Override
-    public ArticleListItemModel setOnBookmarkClick(kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onBookmarkClick) {
+    public ArticleListItemModel onDecreaseQuantity(kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onBookmarkClick) {
         super.onMutation();
         // The bookmark callback is kept as the decrease-click handler.
         this.setOnDecreaseClick(onBookmarkClick);
@@ -134,7 +134,7 @@ public class ArticleListItemModel extends ContentItemModel implements GeneratedM
     }
 
     @Override
-    public ArticleListItemModel setTitle(CharSequence title) {
+    public ArticleListItemModel id(CharSequence title) {
         // The title feeds only the model id; no display field in this class keeps it.
         super.id(title);
         return this;

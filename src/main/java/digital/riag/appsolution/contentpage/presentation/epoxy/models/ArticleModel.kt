@@ -11,7 +11,7 @@ import digital.riag.appsolution.common.extensions.bindImage
 import digital.riag.appsolution.common.extensions.getColorCompat
 import digital.riag.appsolution.common.extensions.loadImage
 import digital.riag.appsolution.common.extensions.setGoneOrInvisible
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.extensions.show
 import digital.riag.appsolution.common.model.Article
 import digital.riag.appsolution.contentpage.ContentColors
@@ -67,9 +67,9 @@ abstract class ArticleModel : EpoxyModelWithHolder<ArticleModel.ArticleHolder>()
         when {
             // Any non-null value shows the button, so false still renders it with the not-in-list
             // icon.
-            inShoppingList == null -> itemView.btnAddToShoppingList.setVisibleIf(false)
+            inShoppingList == null -> itemView.btnAddToShoppingList.visible(false)
             else -> {
-                itemView.btnAddToShoppingList.setVisibleIf(true)
+                itemView.btnAddToShoppingList.visible(true)
                 itemView.btnAddToShoppingList.setOnClickListener {
                     onAddToShoppingListClick(article)
                 }
@@ -93,7 +93,7 @@ abstract class ArticleModel : EpoxyModelWithHolder<ArticleModel.ArticleHolder>()
         itemView.bottomLeftBadgeIcon1.bindImage(article.badges?.bottomLeft?.getOrNull(0))
         itemView.bottomLeftBadgeIcon2.bindImage(article.badges?.bottomLeft?.getOrNull(1))
         itemView.bottomLeftBadgeIcon3.bindImage(article.badges?.bottomLeft?.getOrNull(2))
-        itemView.infoBadge.setVisibleIf(article.infoBadge != null)
+        itemView.infoBadge.visible(article.infoBadge != null)
         itemView.infoBadge.text = article.infoBadge
         itemView.oldPrice.text = article.price.oldPrice
 
@@ -127,25 +127,25 @@ abstract class ArticleModel : EpoxyModelWithHolder<ArticleModel.ArticleHolder>()
         // Empty text counts as absent here, while the brand check below only tests for null.
         if (!article.price.promotionText.isNullOrEmpty()) {
             itemView.tvPromotionText.text = article.price.promotionText
-            itemView.tvPromotionText.setVisibleIf(true)
+            itemView.tvPromotionText.visible(true)
         } else {
-            itemView.tvPromotionText.setVisibleIf(false)
+            itemView.tvPromotionText.visible(false)
         }
         if (article.medicalLabel != null) {
             itemView.medicalLabel.text = article.medicalLabel
-            itemView.medicalLabel.setVisibleIf(true)
+            itemView.medicalLabel.visible(true)
             // maxLines is reduced with a medical label but not restored in the else branch, so a
             // recycled view can keep one line.
             itemView.unitText.maxLines = 1
         } else {
-            itemView.medicalLabel.setVisibleIf(false)
+            itemView.medicalLabel.visible(false)
         }
 
         // the brand is hidden when both a medical label and a promotion text are shown
         if (article.medicalLabel != null && article.price.promotionText != null) {
-            itemView.brand.setVisibleIf(false)
+            itemView.brand.visible(false)
         } else {
-            itemView.brand.setVisibleIf(true)
+            itemView.brand.visible(true)
         }
 
         itemView.unitPrice.text = article.price.unitPrice

@@ -22,9 +22,9 @@ public class ArticleTileModel extends ArticleModel
 
   public OnModelUnboundListener<ArticleTileModel, ArticleModel.ArticleHolder> modelUnboundListener;
 
-  public com.airbnb.epoxy.s0<ArticleTileModel, ArticleModel.ArticleHolder> modelVisibilityChangedListener;
+  public OnModelVisibilityStateChangedListener<ArticleTileModel, ArticleModel.ArticleHolder> modelVisibilityChangedListener;
 
-  public com.airbnb.epoxy.r0<ArticleTileModel, ArticleModel.ArticleHolder> modelVisibilityStateChangedListener;
+  public OnModelVisibilityChangedListener<ArticleTileModel, ArticleModel.ArticleHolder> modelVisibilityStateChangedListener;
 
   /**
    * Listeners and callbacks count only as set or unset, never by identity. A new lambda passed on
@@ -89,16 +89,16 @@ public class ArticleTileModel extends ArticleModel
    * super.g0 runs first, then h0 with the same controller.
    */
   @Override
-  public void g0(EpoxyController controller) {
-    super.g0(controller);
-    h0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * Replaces the item outright. Null is accepted and then equals only another null item.
    */
-  public ArticleTileModel setContentItem(ArticleItem contentItem) {
-    z0();
+  public ArticleTileModel article(ArticleItem contentItem) {
+    onMutation();
 
     this.contentItem = contentItem;
     return this;
@@ -125,8 +125,8 @@ public class ArticleTileModel extends ArticleModel
     return result;
   }
 
-  public ArticleTileModel setExistsInShoppingList(Boolean existsInShoppingList) {
-    z0();
+  public ArticleTileModel existsInShoppingList(Boolean existsInShoppingList) {
+    onMutation();
 
     super.setInShoppingList(existsInShoppingList);
     return this;
@@ -141,36 +141,36 @@ public class ArticleTileModel extends ArticleModel
     if (modelBoundListener != null) {
       modelBoundListener.onModelBound(this, object, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public ArticleTileModel setOnClick(
+  public ArticleTileModel onClick(
       kotlin.jvm.functions.Function1<? super View, kotlin.Unit> onClick) {
-    z0();
+    onMutation();
 
     super.setOnCardClick(onClick);
     return this;
   }
 
-  public ArticleTileModel setOnVisibilityChanged(
+  public ArticleTileModel onToggleInShoppingList(
       kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onVisibilityChanged) {
-    z0();
+    onMutation();
 
     super.setOnAddToShoppingListClick(onVisibilityChanged);
     return this;
   }
 
-  public ArticleTileModel setOnVisibilityStateChanged(
+  public ArticleTileModel onDecrease(
       kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onVisibilityStateChanged) {
-    z0();
+    onMutation();
 
     super.setOnDecreaseClick(onVisibilityStateChanged);
     return this;
   }
 
-  public ArticleTileModel setOnBindChanged(
+  public ArticleTileModel onIncrease(
       kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onBindChanged) {
-    z0();
+    onMutation();
 
     super.setOnIncreaseClick(onBindChanged);
     return this;
@@ -180,8 +180,8 @@ public class ArticleTileModel extends ArticleModel
    * The base G0 finishes before the unbound listener is told about the holder.
    */
   @Override
-  public void G0(ArticleModel.ArticleHolder object) {
-    super.G0(object);
+  public void unbind(ArticleModel.ArticleHolder object) {
+    super.unbind(object);
     if (modelUnboundListener != null) {
       modelUnboundListener.onModelUnbound(this, object);
     }
@@ -205,7 +205,7 @@ public class ArticleTileModel extends ArticleModel
    * The parent is not used; every call yields a new, empty holder.
    */
   @Override
-  public ArticleModel.ArticleHolder L0(ViewParent parent) {
+  public ArticleModel.ArticleHolder createNewHolder(ViewParent parent) {
     return new ArticleModel.ArticleHolder();
   }
 
@@ -215,26 +215,26 @@ public class ArticleTileModel extends ArticleModel
   @Override
   public void handlePreBind(EpoxyViewHolder holder,
       ArticleModel.ArticleHolder object, int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ArticleTileModel t0(long id) {
-    super.t0(id);
+  public ArticleTileModel id(long id) {
+    super.id(id);
     return this;
   }
 
   /**
    * No z0 call comes before u0 here; the same instance is returned.
    */
-  public ArticleTileModel setText(CharSequence text) {
-    super.u0(text);
+  public ArticleTileModel sku(CharSequence text) {
+    super.id(text);
     return this;
   }
 
   @Override
-  public ArticleTileModel F0(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public ArticleTileModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

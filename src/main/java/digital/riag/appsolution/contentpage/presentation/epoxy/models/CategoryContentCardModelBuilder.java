@@ -7,9 +7,9 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
  * can be chained.
  */
 public interface CategoryContentCardModelBuilder {
-    CategoryContentCardModelBuilder setIds(Number... ids);
+    CategoryContentCardModelBuilder id(Number... ids);
 
     CategoryContentCardModelBuilder setSpanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    CategoryContentCardModelBuilder setContentCard(ContentPageItem.ContentCard contentCard);
+    CategoryContentCardModelBuilder model(ContentPageItem.ContentCard contentCard);
 }

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import digital.riag.appsolution.common.extensions.bindLinkOnClick
+import digital.riag.appsolution.common.extensions.openLinkOnClick
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
 import digital.riag.appsolution.contentpage.databinding.ContentPageButtonBinding
@@ -23,7 +23,7 @@ import digital.riag.appsolution.contentpage.databinding.ContentPageButtonBinding
         // qualified receiver.
         holder.viewBinding.root.run {
             text = this@ContentButtonModel.contentItem.text
-            bindLinkOnClick(this, this@ContentButtonModel.contentItem.link)
+            openLinkOnClick(this@ContentButtonModel.contentItem.link)
         }
     }
 

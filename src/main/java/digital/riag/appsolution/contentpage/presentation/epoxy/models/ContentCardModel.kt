@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import digital.riag.appsolution.common.extensions.bindLinkOnClick
+import digital.riag.appsolution.common.extensions.openLinkOnClick
 import digital.riag.appsolution.common.extensions.loadImage
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
@@ -20,17 +20,17 @@ abstract class ContentCardModel : EpoxyModelWithHolder<ContentCardModel.Holder>(
     @EpoxyAttribute
     lateinit var contentCard: ContentPageItem.ContentCard
 
-    override fun i0(holder: Holder) {
+    override fun bind(holder: Holder) {
         with(holder.viewBinding) {
             // loadImage is called even with a null URL, so every bind replaces whatever image a
             // recycled view held.
-            cardImage.loadImage(contentCard.image?.url)
+            iconImage.loadImage(contentCard.image?.url)
             labelText.text = contentCard.title
-            root.bindLinkOnClick(contentCard.link)
+            root.openLinkOnClick(contentCard.link)
         }
     }
 
-    override fun m0(): Int = ContentLayouts.CARD
+    override fun getDefaultLayout(): Int = ContentLayouts.CARD
 
     class Holder : EpoxyHolder() {
         lateinit var viewBinding: ContentPageIconTextBinding

@@ -6,13 +6,13 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import digital.riag.appsolution.common.extensions.bindLinkOnClick
+import digital.riag.appsolution.common.extensions.openLinkOnClick
 import digital.riag.appsolution.common.extensions.loadImage
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
 import digital.riag.appsolution.contentpage.data.model.ImageShape
 import digital.riag.appsolution.contentpage.databinding.ContentPageCardLayoutBinding
-import digital.riag.appsolution.contentpage.util.GridSizing
+import digital.riag.appsolution.contentpage.util.computeItemWidth
 
 /**
  * Grid card whose image size is computed from the column count and image shape instead of fixed in
@@ -32,7 +32,7 @@ abstract class ContentCardModel2 : EpoxyModelWithHolder<ContentCardModel2.Conten
     override fun bind(holder: ContentCardHolder) {
         holder.viewBinding.apply {
             val cardContext = root.context
-            val cardWidth = GridSizing.computeItemWidth(cardContext, compact, contentCard.columnCount)
+            val cardWidth = computeItemWidth(cardContext, compact, contentCard.columnCount)
             val cardHeight = when (contentCard.cardLayout) {
                 ImageShape.SQUARE,
                 ImageShape.ROUND -> cardWidth
@@ -42,15 +42,15 @@ abstract class ContentCardModel2 : EpoxyModelWithHolder<ContentCardModel2.Conten
             }
 
             // Layout params are mutated in place; the view picks them up on its next layout pass.
-            cardImage.layoutParams.width = cardWidth
-            cardImage.layoutParams.height = cardHeight
-            cardImage.loadImage(contentCard.image?.url)
+            imageView.layoutParams.width = cardWidth
+            imageView.layoutParams.height = cardHeight
+            imageView.loadImage(contentCard.image?.url)
 
             val title = contentCard.title
             val subtitle = contentCard.subtitle
             // The footer shows when either text has non-blank content and hides only when both are
             // null or blank.
-            vContentCardFooter.isVisible = !title.isNullOrBlank() || !subtitle.isNullOrBlank()
+            contentLayout.isVisible = !title.isNullOrBlank() || !subtitle.isNullOrBlank()
 
             subtitleText.layoutParams.width = cardWidth
             // Title goes into subtitleText and subtitle into titleText; the two views are swapped
@@ -59,7 +59,7 @@ abstract class ContentCardModel2 : EpoxyModelWithHolder<ContentCardModel2.Conten
             titleText.layoutParams.width = cardWidth
             titleText.text = subtitle
 
-            root.bindLinkOnClick(contentCard.link)
+            root.openLinkOnClick(contentCard.link)
         }
     }
 

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
-import digital.riag.appsolution.contentpage.databinding.ContentPageAccountWidgetBinding
+import digital.riag.appsolution.contentpage.databinding.ContentPageItemBinding3
 
 /**
  * Shows the icon and detail text of a logged-in account widget; it binds no click handling.
@@ -21,20 +21,20 @@ abstract class ContentHeaderModel : EpoxyModelWithHolder<ContentHeaderModel.Hold
      * Both fields are overwritten on every bind, so a recycled view keeps no text from an earlier
      * item.
      */
-    override fun i0(holder: Holder) {
+    override fun bind(holder: Holder) {
         with(holder.viewBinding) {
-            iconText.text = contentItem.icon
-            detailText.text = contentItem.detail
+            firstTextView.text = contentItem.name
+            secondTextView.text = contentItem.mail
         }
     }
 
-    override fun m0(): Int = ContentLayouts.ACCOUNT_WIDGET
+    override fun getDefaultLayout(): Int = ContentLayouts.ACCOUNT_WIDGET
 
     class Holder : EpoxyHolder() {
-        lateinit var viewBinding: ContentPageAccountWidgetBinding
+        lateinit var viewBinding: ContentPageItemBinding3
 
         override fun bindView(itemView: View) {
-            viewBinding = ContentPageAccountWidgetBinding.bind(itemView)
+            viewBinding = ContentPageItemBinding3.bind(itemView)
         }
     }
 }

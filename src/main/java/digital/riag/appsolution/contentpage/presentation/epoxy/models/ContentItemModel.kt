@@ -12,7 +12,7 @@ import digital.riag.appsolution.common.extensions.getColorCompat
 import digital.riag.appsolution.common.extensions.isInFuture
 import digital.riag.appsolution.common.extensions.loadImage
 import digital.riag.appsolution.common.extensions.setGoneOrInvisible
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.extensions.show
 import digital.riag.appsolution.common.model.Article
 import digital.riag.appsolution.common.model.VoucherCategory
@@ -60,16 +60,16 @@ internal abstract class ContentItemModel : EpoxyModelWithHolder<ContentItemModel
         // A null value hides the shopping-list button entirely; true or false shows it with the
         // checked or unchecked image.
         addedToShoppingList?.let { granted ->
-            binding.btnAddToShoppingList.setVisibleIf(true)
+            binding.btnAddToShoppingList.visible(true)
             binding.btnAddToShoppingList.setOnClickListener { onAddToShoppingListClick(article) }
             binding.btnAddToShoppingList.setImageResource(if (granted) R.drawable.checked else R.drawable.unchecked)
-        } ?: run { binding.btnAddToShoppingList.setVisibleIf(false) }
+        } ?: run { binding.btnAddToShoppingList.visible(false) }
         binding.articleImage.loadImage(article.image?.url)
         binding.priceText.setText(article.name)
         binding.descriptionText.setText(article.brand)
         binding.discountText.setText(article.pieceDescription)
         article.price.let {
-            binding.unitPrice.setVisibleIf(it.unitPrice.isNullOrBlank().not() && it.isDiscounted)
+            binding.unitPrice.visible(it.unitPrice.isNullOrBlank().not() && it.isDiscounted)
             binding.unitPrice.setText(it.unitPrice)
             val validFrom = it.validFrom?.let { date -> binding.root.context.getString(R.string.validFrom, date) }
             val validTo = it.validTo?.let { date -> binding.root.context.getString(R.string.validTo, date) }
@@ -86,7 +86,7 @@ internal abstract class ContentItemModel : EpoxyModelWithHolder<ContentItemModel
             }
 
             // Hidden when neither date string could be built, so an empty row never takes space.
-            binding.base.setVisibleIf(text != null)
+            binding.base.visible(text != null)
             binding.base.text = text
             binding.oldPrice.setText(it.oldPrice)
             // The strike-through flag is OR-ed onto the existing flags so other paint flags on the
@@ -115,19 +115,19 @@ internal abstract class ContentItemModel : EpoxyModelWithHolder<ContentItemModel
             // An empty promotion string is treated like null and hides the view.
             it.promotionText?.takeIf(String::isNotEmpty)?.let { promotionText ->
                 binding.tvPromotionText.text = promotionText
-                binding.tvPromotionText.setVisibleIf(true)
+                binding.tvPromotionText.visible(true)
             } ?: run {
-                binding.tvPromotionText.setVisibleIf(false)
+                binding.tvPromotionText.visible(false)
             }
 
             article.medicalLabel?.let { medicalLabel ->
                 binding.medicalLabel.text = medicalLabel
-                binding.medicalLabel.setVisibleIf(true)
+                binding.medicalLabel.visible(true)
             } ?: run {
-                binding.medicalLabel.setVisibleIf(false)
+                binding.medicalLabel.visible(false)
             }
 
-            binding.loyaltyCardIcon.setVisibleIf(it.category == VoucherCategory.LOYALTY)
+            binding.loyaltyCardIcon.visible(it.category == VoucherCategory.LOYALTY)
         }
 
         // Only the first three badges of each corner are shown; getOrNull passes null for missing
@@ -143,7 +143,7 @@ internal abstract class ContentItemModel : EpoxyModelWithHolder<ContentItemModel
         article.tag.let {
             // The tag text is set only when non-null, so a null tag keeps the previous text but
             // stays hidden.
-            binding.tag.setVisibleIf(it.isNullOrEmpty().not())
+            binding.tag.visible(it.isNullOrEmpty().not())
             it?.let { footerText -> binding.tag.setText(footerText) }
         }
         // Set on every bind so a recycled view never keeps an earlier model's click handler.

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import digital.riag.appsolution.common.extensions.bindLinkOnClick
+import digital.riag.appsolution.common.extensions.openLinkOnClick
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.ContentPageStrings
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
@@ -28,7 +28,7 @@ import digital.riag.appsolution.contentpage.databinding.ContentPageTextBinding
                 // the other branch's handler.
                 root.setOnClickListener { onLogout.invoke() }
             } else {
-                bindLinkOnClick(root, contentItem.link)
+                root.openLinkOnClick(contentItem.link)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import digital.riag.appsolution.common.extensions.bindLinkOnClick
+import digital.riag.appsolution.common.extensions.openLinkOnClick
 import digital.riag.appsolution.common.model.Link
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.ContentPageStrings
@@ -22,7 +22,7 @@ import digital.riag.appsolution.contentpage.databinding.ContentPageFrameBinding
         holder.viewBinding.titleText.text = holder.viewBinding.root.context.getString(ContentPageStrings.MORE)
         // The click goes on the inner card view, not on the root, so taps outside the card do
         // nothing.
-        bindLinkOnClick(holder.viewBinding.vItemContentCardMore, link)
+        holder.viewBinding.contentLayout.openLinkOnClick(link)
     }
 
     override fun getDefaultLayout(): Int = ContentLayouts.CONTENT_FRAME

@@ -20,15 +20,15 @@ public class ContentPageCardRow extends ContentCardModel2
 
   public OnModelUnboundListener<ContentPageCardRow, ContentCardModel2.ContentCardHolder> modelUnboundListener;
 
-  public com.airbnb.epoxy.s0<ContentPageCardRow, ContentCardModel2.ContentCardHolder> modelVisibilityChangedListener;
+  public OnModelVisibilityStateChangedListener<ContentPageCardRow, ContentCardModel2.ContentCardHolder> modelVisibilityChangedListener;
 
-  public com.airbnb.epoxy.r0<ContentPageCardRow, ContentCardModel2.ContentCardHolder> modelVisibilityStateChangedListener;
+  public OnModelVisibilityChangedListener<ContentPageCardRow, ContentCardModel2.ContentCardHolder> modelVisibilityStateChangedListener;
 
   /**
    * z0 runs while the model still holds the old card. A null card equals only another null card.
    */
-  public ContentPageCardRow setContentCard(ContentCard contentCard) {
-    z0();
+  public ContentPageCardRow model(ContentCard contentCard) {
+    onMutation();
 
     this.contentCard = contentCard;
     return this;
@@ -38,8 +38,8 @@ public class ContentPageCardRow extends ContentCardModel2
    * The flag is stored through setCompact, and getCompact is what equals, hashCode and toString
    * read back.
    */
-  public ContentPageCardRow setFitWidth(boolean fitWidth) {
-    z0();
+  public ContentPageCardRow fitWidth(boolean fitWidth) {
+    onMutation();
 
     super.setCompact(fitWidth);
     return this;
@@ -54,15 +54,15 @@ public class ContentPageCardRow extends ContentCardModel2
     if (modelBoundListener != null) {
       modelBoundListener.onModelBound(this, object, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * The base unbind step runs before the unbound listener sees the holder.
    */
   @Override
-  public void G0(ContentCardModel2.ContentCardHolder object) {
-    super.G0(object);
+  public void unbind(ContentCardModel2.ContentCardHolder object) {
+    super.unbind(object);
     if (modelUnboundListener != null) {
       modelUnboundListener.onModelUnbound(this, object);
     }
@@ -108,9 +108,9 @@ public class ContentPageCardRow extends ContentCardModel2
   }
 
   @Override
-  public void g0(EpoxyController controller) {
-    super.g0(controller);
-    h0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -144,33 +144,33 @@ public class ContentPageCardRow extends ContentCardModel2
    * The parent is unused; a new holder is returned every time.
    */
   @Override
-  public ContentCardModel2.ContentCardHolder L0(ViewParent parent) {
+  public ContentCardModel2.ContentCardHolder createNewHolder(ViewParent parent) {
     return new ContentCardModel2.ContentCardHolder();
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder,
       ContentCardModel2.ContentCardHolder object, int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ContentPageCardRow t0(long id) {
-    super.t0(id);
+  public ContentPageCardRow id(long id) {
+    super.id(id);
     return this;
   }
 
   /**
    * The ids go straight to v0 with no z0 call first.
    */
-  public ContentPageCardRow setIds(Number... ids) {
-    super.v0(ids);
+  public ContentPageCardRow id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public ContentPageCardRow F0(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public ContentPageCardRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

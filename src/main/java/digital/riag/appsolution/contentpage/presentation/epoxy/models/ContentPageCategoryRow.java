@@ -16,7 +16,7 @@ public class ContentPageCategoryRow extends ContentCardModel implements Generate
     public com.airbnb.epoxy.OnModelVisibilityChangedListener<ContentPageCategoryRow, ContentCardModel.Holder> visibilityListener;
 
     @Override
-    public ContentPageCategoryRow setContentCard(ContentPageItem.ContentCard contentCard) {
+    public ContentPageCategoryRow model(ContentPageItem.ContentCard contentCard) {
         // Guard before writing: after the model is added, Epoxy throws rather than let the row
         // drift from its recorded state.
         super.onMutation();
@@ -102,7 +102,7 @@ public class ContentPageCategoryRow extends ContentCardModel implements Generate
     }
 
     @Override
-    public ContentPageCategoryRow setIds(Number... ids) {
+    public ContentPageCategoryRow id(Number... ids) {
         super.id(ids);
         return this;
     }

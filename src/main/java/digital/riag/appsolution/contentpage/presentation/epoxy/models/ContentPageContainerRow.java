@@ -2,14 +2,14 @@ package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
@@ -17,21 +17,21 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
  * Row that binds a ContentPageItem.LoyaltyCardLoggedOut through ContentLinkModel. Every setter
  * returns this, so calls can be chained.
  */
-public class ContentPageContainerRow extends ContentLinkModel implements d0<ContentLinkModel.ContentLinkHolder>, LoyaltyCardLoggedOutModelBuilder {
+public class ContentPageContainerRow extends ContentLinkModel implements GeneratedModel<ContentLinkModel.ContentLinkHolder>, LoyaltyCardLoggedOutModelBuilder {
     /**
      * Listeners are public fields. equals and hashCode only look at whether each one is set, not
      * at which instance it is.
      */
-    public o0<ContentPageContainerRow, ContentLinkHolder> onBindListener;
-    public q0<ContentPageContainerRow, ContentLinkHolder> onUnbindListener;
-    public s0<ContentPageContainerRow, ContentLinkHolder> onVisibilityStateChangedListener;
-    public r0<ContentPageContainerRow, ContentLinkHolder> onVisibilityChangedListener;
+    public OnModelBoundListener<ContentPageContainerRow, ContentLinkHolder> onBindListener;
+    public OnModelUnboundListener<ContentPageContainerRow, ContentLinkHolder> onUnbindListener;
+    public OnModelVisibilityStateChangedListener<ContentPageContainerRow, ContentLinkHolder> onVisibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<ContentPageContainerRow, ContentLinkHolder> onVisibilityChangedListener;
 
     @Override
-    public ContentPageContainerRow content(ContentPageItem.LoyaltyCardLoggedOut contentItem) {
+    public ContentPageContainerRow model(ContentPageItem.LoyaltyCardLoggedOut contentItem) {
         // Runs before contentItem changes, so z0 always sees the model as it was before this
         // assignment.
-        z0();
+        onMutation();
         this.contentItem = contentItem;
         return this;
     }
@@ -39,21 +39,21 @@ public class ContentPageContainerRow extends ContentLinkModel implements d0<Cont
 
     // Notifies the bind listener, then checks that binding did not change the model
     @Override
-    public void q(ContentLinkHolder holder, int position) {
+    public void handlePostBind(ContentLinkHolder holder, int position) {
         if (onBindListener != null) {
-            onBindListener.a(this, holder, position);
+            onBindListener.onModelBound(this, holder, position);
         }
 
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void G0(ContentLinkHolder holder) {
+    public void unbind(ContentLinkHolder holder) {
         // The superclass unbind runs first, so the listener gets the holder after that work is
         // done.
-        super.G0(holder);
+        super.unbind(holder);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, holder);
+            onUnbindListener.onModelUnbound(this, holder);
         }
 
     }
@@ -96,10 +96,10 @@ public class ContentPageContainerRow extends ContentLinkModel implements d0<Cont
     }
 
     @Override
-    public void g0(r extraInfo) {
-        super.g0(extraInfo);
+    public void addTo(EpoxyController extraInfo) {
+        super.addTo(extraInfo);
         // Superclass handling runs before h0, and both get the same extraInfo.
-        h0(extraInfo);
+        addWithDebugValidation(extraInfo);
     }
 
 
@@ -129,40 +129,40 @@ public class ContentPageContainerRow extends ContentLinkModel implements d0<Cont
     }
 
     @Override
-    public ContentLinkHolder L0(ViewParent parent) {
+    public ContentLinkHolder createNewHolder(ViewParent parent) {
         // Returns a new, empty holder on every call.
         return new ContentLinkHolder();
     }
 
     // Checks that the model was not changed after being added
     @Override
-    public void Z(c0 changes, ContentLinkHolder holder, int position) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder changes, ContentLinkHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ContentPageContainerRow t0(long id) {
+    public ContentPageContainerRow id(long id) {
         // Returns this typed as ContentPageContainerRow, so chained calls keep the concrete type.
-        super.t0(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public ContentPageContainerRow id(Number... ids) {
         // The ids go to the superclass unchanged. Returns this for chaining.
-        super.v0(ids);
+        super.id(ids);
         return this;
     }
 
     @Override
-    public ContentPageContainerRow F0(w.b spanSizeOverride) {
-        super.F0(spanSizeOverride);
+    public ContentPageContainerRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public LoyaltyCardLoggedOutModelBuilder style(w.b styleBuilder) {
+    public LoyaltyCardLoggedOutModelBuilder style(EpoxyModel.SpanSizeOverrideCallback styleBuilder) {
         // Delegates to F0, so both entry points apply the same span size override.
-        return F0(styleBuilder);
+        return spanSizeOverride(styleBuilder);
     }
 }

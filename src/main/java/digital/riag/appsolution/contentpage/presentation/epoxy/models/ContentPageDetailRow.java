@@ -2,14 +2,14 @@ package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
@@ -17,42 +17,42 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
  * Row that binds a ContentPageItem.ButtonItem.PrimaryButton through ContentButtonModel. Every
  * setter returns this, so calls can be chained.
  */
-public class ContentPageDetailRow extends ContentButtonModel implements d0<ContentButtonModel.ContentButtonHolder>, PrimaryButtonModelBuilder {
+public class ContentPageDetailRow extends ContentButtonModel implements GeneratedModel<ContentButtonModel.ContentButtonHolder>, PrimaryButtonModelBuilder {
     /**
      * Listeners are public fields. equals and hashCode only look at whether each one is set, not
      * at which instance it is.
      */
-    public o0<ContentPageDetailRow, ContentButtonHolder> onBindListener;
-    public q0<ContentPageDetailRow, ContentButtonHolder> onUnbindListener;
-    public s0<ContentPageDetailRow, ContentButtonHolder> onVisibilityStateChangedListener;
-    public r0<ContentPageDetailRow, ContentButtonHolder> onVisibilityChangedListener;
+    public OnModelBoundListener<ContentPageDetailRow, ContentButtonHolder> onBindListener;
+    public OnModelUnboundListener<ContentPageDetailRow, ContentButtonHolder> onUnbindListener;
+    public OnModelVisibilityStateChangedListener<ContentPageDetailRow, ContentButtonHolder> onVisibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<ContentPageDetailRow, ContentButtonHolder> onVisibilityChangedListener;
 
     @Override
-    public ContentPageDetailRow content(ContentPageItem.ButtonItem.PrimaryButton contentItem) {
+    public ContentPageDetailRow model(ContentPageItem.ButtonItem.PrimaryButton contentItem) {
         // Runs before contentItem changes, so z0 always sees the model as it was before this
         // assignment.
-        z0();
+        onMutation();
         this.contentItem = contentItem;
         return this;
     }
 
     // Notifies the bind listener, then checks that binding did not change the model
     @Override
-    public void q(ContentButtonHolder holder, int position) {
+    public void handlePostBind(ContentButtonHolder holder, int position) {
         if (onBindListener != null) {
-            onBindListener.a(this, holder, position);
+            onBindListener.onModelBound(this, holder, position);
         }
 
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void G0(ContentButtonHolder holder) {
+    public void unbind(ContentButtonHolder holder) {
         // The superclass unbind runs first, so the listener gets the holder after that work is
         // done.
-        super.G0(holder);
+        super.unbind(holder);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, holder);
+            onUnbindListener.onModelUnbound(this, holder);
         }
 
     }
@@ -93,10 +93,10 @@ public class ContentPageDetailRow extends ContentButtonModel implements d0<Conte
     }
 
     @Override
-    public void g0(r extraInfo) {
-        super.g0(extraInfo);
+    public void addTo(EpoxyController extraInfo) {
+        super.addTo(extraInfo);
         // Superclass handling runs before h0, and both get the same extraInfo.
-        h0(extraInfo);
+        addWithDebugValidation(extraInfo);
     }
 
     @Override
@@ -122,40 +122,40 @@ public class ContentPageDetailRow extends ContentButtonModel implements d0<Conte
     }
 
     @Override
-    public ContentButtonHolder L0(ViewParent parent) {
+    public ContentButtonHolder createNewHolder(ViewParent parent) {
         // Returns a new, empty holder on every call.
         return new ContentButtonHolder();
     }
 
     // Checks that the model was not changed after being added
     @Override
-    public void Z(c0 changes, ContentButtonHolder holder, int position) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder changes, ContentButtonHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ContentPageDetailRow t0(long id) {
+    public ContentPageDetailRow id(long id) {
         // Returns this typed as ContentPageDetailRow, so chained calls keep the concrete type.
-        super.t0(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public ContentPageDetailRow id(Number... ids) {
         // The ids go to the superclass unchanged. Returns this for chaining.
-        super.v0(ids);
+        super.id(ids);
         return this;
     }
 
     @Override
-    public ContentPageDetailRow F0(w.b spanSizeOverride) {
-        super.F0(spanSizeOverride);
+    public ContentPageDetailRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public PrimaryButtonModelBuilder style(w.b styleBuilder) {
+    public PrimaryButtonModelBuilder style(EpoxyModel.SpanSizeOverrideCallback styleBuilder) {
         // Delegates to F0, so both entry points apply the same span size override.
-        return F0(styleBuilder);
+        return spanSizeOverride(styleBuilder);
     }
 }

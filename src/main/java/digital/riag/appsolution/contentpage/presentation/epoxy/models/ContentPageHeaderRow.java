@@ -2,53 +2,53 @@ package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A Epoxy model class for {@link ContentPlainTextModel}.
  *
  * @see ContentPlainTextModel.ContentPlainTextHolder
  */
-public class ContentPageHeaderRow extends ContentPlainTextModel implements d0<ContentPlainTextModel.ContentPlainTextHolder>, ContentPageHeaderRowBuilder {
+public class ContentPageHeaderRow extends ContentPlainTextModel implements GeneratedModel<ContentPlainTextModel.ContentPlainTextHolder>, ContentTextModelBuilder {
   /**
    * Listener fields are public and may stay null. equals and hashCode only check whether each one
    * is set, not which instance it is.
    */
-  public o0<ContentPageHeaderRow, ContentPlainTextModel.ContentPlainTextHolder> onBindListener_epoxyGeneratedModel;
-  public q0<ContentPageHeaderRow, ContentPlainTextModel.ContentPlainTextHolder> onUnbindListener_epoxyGeneratedModel;
-  public s0<ContentPageHeaderRow, ContentPlainTextModel.ContentPlainTextHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  public r0<ContentPageHeaderRow, ContentPlainTextModel.ContentPlainTextHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelBoundListener<ContentPageHeaderRow, ContentPlainTextModel.ContentPlainTextHolder> onBindListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<ContentPageHeaderRow, ContentPlainTextModel.ContentPlainTextHolder> onUnbindListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<ContentPageHeaderRow, ContentPlainTextModel.ContentPlainTextHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<ContentPageHeaderRow, ContentPlainTextModel.ContentPlainTextHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void q(ContentPlainTextModel.ContentPlainTextHolder holder, int position) {
+  public void handlePostBind(ContentPlainTextModel.ContentPlainTextHolder holder, int position) {
     // The bind listener, when set, is called before H0 gets this message and the position.
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
 
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public ContentPageHeaderRow htmlText(String text) {
-    // z0() runs before the text is stored. The method returns this so builder calls can chain.
-    z0();
+  public ContentPageHeaderRow model(String text) {
+    // onMutation() runs before the text is stored. The method returns this so builder calls can chain.
+    onMutation();
     super.setText(text);
     return this;
   }
 
   @Override
-  public void G0(ContentPlainTextModel.ContentPlainTextHolder holder) {
+  public void unbind(ContentPlainTextModel.ContentPlainTextHolder holder) {
     // The superclass G0 runs first. The unbind listener runs after it, and only when set.
-    super.G0(holder);
+    super.unbind(holder);
       if (onUnbindListener_epoxyGeneratedModel != null) {
-          onUnbindListener_epoxyGeneratedModel.a(this, holder);
+          onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
       }
   }
 
@@ -80,9 +80,9 @@ public class ContentPageHeaderRow extends ContentPlainTextModel implements d0<Co
   }
 
   @Override
-  public void g0(r controller) {
-    super.g0(controller);
-    h0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -108,38 +108,38 @@ public class ContentPageHeaderRow extends ContentPlainTextModel implements d0<Co
   }
 
   @Override
-  public ContentPlainTextModel.ContentPlainTextHolder L0(ViewParent parent) {
+  public ContentPlainTextModel.ContentPlainTextHolder createNewHolder(ViewParent parent) {
     // The holder is created without using parent.
     return new ContentPlainTextModel.ContentPlainTextHolder();
   }
 
   @Override
-  public void Z(c0 controller2, ContentPlainTextModel.ContentPlainTextHolder holder, int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller2, ContentPlainTextModel.ContentPlainTextHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ContentPageHeaderRow t0(long id) {
-    super.t0(id);
+  public ContentPageHeaderRow id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public ContentPageHeaderRow id(Number... number) {
     // Calling with no arguments passes an empty array to v0.
-    super.v0(number);
+    super.id(number);
     return this;
   }
 
   @Override
-  public ContentPageHeaderRow F0(com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public ContentPageHeaderRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public ContentPageHeaderRowBuilder style(com.airbnb.epoxy.w.b style) {
+  public ContentTextModelBuilder style(EpoxyModel.SpanSizeOverrideCallback style) {
     // style is another name for F0 and returns the same model instance.
-    return F0(style);
+    return spanSizeOverride(style);
   }
 }

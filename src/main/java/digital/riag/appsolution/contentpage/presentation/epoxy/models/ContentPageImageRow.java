@@ -17,7 +17,7 @@ public class ContentPageImageRow extends LinkRowModel implements GeneratedModel<
     public com.airbnb.epoxy.OnModelVisibilityChangedListener<ContentPageImageRow, ContentFooterHolder> visibilityListener;
 
     @Override
-    public ContentPageImageRow setContentItem(ContentPageItem.JoeCoinsWidgetLoggedOut contentItem) {
+    public ContentPageImageRow model(ContentPageItem.JoeCoinsWidgetLoggedOut contentItem) {
         // onMutation comes before the write. Once the model is added to a controller, Epoxy throws
         // here rather than let the row drift from its recorded state.
         super.onMutation();
@@ -104,7 +104,7 @@ public class ContentPageImageRow extends LinkRowModel implements GeneratedModel<
     }
 
     @Override
-    public ContentPageImageRow setIds(Number... ids) {
+    public ContentPageImageRow id(Number... ids) {
         super.id(ids);
         return this;
     }

@@ -2,14 +2,14 @@ package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
@@ -17,42 +17,42 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
  * Row that binds a ContentPageItem.ButtonItem.SecondaryButton through SecondaryContentButtonModel.
  * Every setter returns this, so calls can be chained.
  */
-public class ContentPageItemRow extends SecondaryContentButtonModel implements d0<SecondaryContentButtonModel.SecondaryContentButtonHolder>, SecondaryButtonModelBuilder {
+public class ContentPageItemRow extends SecondaryContentButtonModel implements GeneratedModel<SecondaryContentButtonModel.SecondaryContentButtonHolder>, SecondaryButtonModelBuilder {
     /**
      * Listeners are public fields. equals and hashCode only look at whether each one is set, not
      * at which instance it is.
      */
-    public o0<ContentPageItemRow, SecondaryContentButtonHolder> onBindListener;
-    public q0<ContentPageItemRow, SecondaryContentButtonHolder> onUnbindListener;
-    public s0<ContentPageItemRow, SecondaryContentButtonHolder> onVisibilityStateChangedListener;
-    public r0<ContentPageItemRow, SecondaryContentButtonHolder> onVisibilityChangedListener;
+    public OnModelBoundListener<ContentPageItemRow, SecondaryContentButtonHolder> onBindListener;
+    public OnModelUnboundListener<ContentPageItemRow, SecondaryContentButtonHolder> onUnbindListener;
+    public OnModelVisibilityStateChangedListener<ContentPageItemRow, SecondaryContentButtonHolder> onVisibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<ContentPageItemRow, SecondaryContentButtonHolder> onVisibilityChangedListener;
 
     @Override
-    public ContentPageItemRow content(ContentPageItem.ButtonItem.SecondaryButton contentItem) {
+    public ContentPageItemRow model(ContentPageItem.ButtonItem.SecondaryButton contentItem) {
         // Runs before contentItem changes, so z0 always sees the model as it was before this
         // assignment.
-        z0();
+        onMutation();
         this.contentItem = contentItem;
         return this;
     }
 
     // Notifies the bind listener, then checks that binding did not change the model
     @Override
-    public void q(SecondaryContentButtonHolder holder, int position) {
+    public void handlePostBind(SecondaryContentButtonHolder holder, int position) {
         if (onBindListener != null) {
-            onBindListener.a(this, holder, position);
+            onBindListener.onModelBound(this, holder, position);
         }
 
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void G0(SecondaryContentButtonHolder holder) {
+    public void unbind(SecondaryContentButtonHolder holder) {
         // The superclass unbind runs first, so the listener gets the holder after that work is
         // done.
-        super.G0(holder);
+        super.unbind(holder);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, holder);
+            onUnbindListener.onModelUnbound(this, holder);
         }
 
     }
@@ -93,10 +93,10 @@ public class ContentPageItemRow extends SecondaryContentButtonModel implements d
     }
 
     @Override
-    public void g0(r extraInfo) {
-        super.g0(extraInfo);
+    public void addTo(EpoxyController extraInfo) {
+        super.addTo(extraInfo);
         // Superclass handling runs before h0, and both get the same extraInfo.
-        h0(extraInfo);
+        addWithDebugValidation(extraInfo);
     }
 
     @Override
@@ -123,40 +123,40 @@ public class ContentPageItemRow extends SecondaryContentButtonModel implements d
     }
 
     @Override
-    public SecondaryContentButtonHolder L0(ViewParent parent) {
+    public SecondaryContentButtonHolder createNewHolder(ViewParent parent) {
         // Returns a new, empty holder on every call.
         return new SecondaryContentButtonHolder();
     }
 
     // Checks that the model was not changed after being added
     @Override
-    public void Z(c0 changes, SecondaryContentButtonHolder holder, int position) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder changes, SecondaryContentButtonHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ContentPageItemRow t0(long id) {
+    public ContentPageItemRow id(long id) {
         // Returns this typed as ContentPageItemRow, so chained calls keep the concrete type.
-        super.t0(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public ContentPageItemRow id(Number... ids) {
         // The ids go to the superclass unchanged. Returns this for chaining.
-        super.v0(ids);
+        super.id(ids);
         return this;
     }
 
     @Override
-    public ContentPageItemRow F0(w.b spanSizeOverride) {
-        super.F0(spanSizeOverride);
+    public ContentPageItemRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public SecondaryButtonModelBuilder style(w.b styleBuilder) {
+    public SecondaryButtonModelBuilder style(EpoxyModel.SpanSizeOverrideCallback styleBuilder) {
         // Delegates to F0, so both entry points apply the same span size override.
-        return F0(styleBuilder);
+        return spanSizeOverride(styleBuilder);
     }
 }

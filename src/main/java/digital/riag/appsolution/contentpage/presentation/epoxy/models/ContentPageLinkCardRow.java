@@ -2,44 +2,44 @@ package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
 /**
- * Row model for a ContentPageItem.AccountWidgetLoggedIn. Every setter calls z0() before writing
+ * Row model for a ContentPageItem.AccountWidgetLoggedIn. Every setter calls onMutation() before writing
  * and returns this for chaining.
  */
-public class ContentPageLinkCardRow extends ContentHeaderModel implements d0<ContentHeaderModel.Holder>, AccountWidgetLoggedInModelBuilder {
-    public o0<ContentPageLinkCardRow, ContentHeaderModel.Holder> onBindListener_epoxyGeneratedModel;
-    public q0<ContentPageLinkCardRow, ContentHeaderModel.Holder> onUnbindListener_epoxyGeneratedModel;
-    public s0<ContentPageLinkCardRow, ContentHeaderModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    public r0<ContentPageLinkCardRow, ContentHeaderModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class ContentPageLinkCardRow extends ContentHeaderModel implements GeneratedModel<ContentHeaderModel.Holder>, AccountWidgetLoggedInModelBuilder {
+    public OnModelBoundListener<ContentPageLinkCardRow, ContentHeaderModel.Holder> onBindListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<ContentPageLinkCardRow, ContentHeaderModel.Holder> onUnbindListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<ContentPageLinkCardRow, ContentHeaderModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<ContentPageLinkCardRow, ContentHeaderModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     /**
      * h0 runs after the superclass call, with the same controller.
      */
     @Override
-    public void g0(r controller) {
-        super.g0(controller);
-        h0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void Z(c0 viewHolder, ContentHeaderModel.Holder holder, int position) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, ContentHeaderModel.Holder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ContentPageLinkCardRow setContentItem(ContentPageItem.AccountWidgetLoggedIn accountWidgetLoggedIn) {
-        z0();
+    public ContentPageLinkCardRow model(ContentPageItem.AccountWidgetLoggedIn accountWidgetLoggedIn) {
+        onMutation();
         this.contentItem = accountWidgetLoggedIn;
         return this;
     }
@@ -48,7 +48,7 @@ public class ContentPageLinkCardRow extends ContentHeaderModel implements d0<Con
      * Builds a new holder on each call; viewParent is not used.
      */
     @Override
-    public ContentHeaderModel.Holder L0(ViewParent viewParent) {
+    public ContentHeaderModel.Holder createNewHolder(ViewParent viewParent) {
         return new ContentHeaderModel.Holder();
     }
 
@@ -57,17 +57,17 @@ public class ContentPageLinkCardRow extends ContentHeaderModel implements d0<Con
      * are in place when H0 is called.
      */
     @Override
-    public void q(ContentHeaderModel.Holder holder, int position) {
-        o0<ContentPageLinkCardRow, ContentHeaderModel.Holder> listener = this.onBindListener_epoxyGeneratedModel;
+    public void handlePostBind(ContentHeaderModel.Holder holder, int position) {
+        OnModelBoundListener<ContentPageLinkCardRow, ContentHeaderModel.Holder> listener = this.onBindListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public ContentPageLinkCardRow t0(long id) {
-        super.t0(id);
+    public ContentPageLinkCardRow id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -75,11 +75,11 @@ public class ContentPageLinkCardRow extends ContentHeaderModel implements d0<Con
      * Superclass unbind runs before the unbind listener.
      */
     @Override
-    public void G0(ContentHeaderModel.Holder holder) {
-        super.G0(holder);
-        q0<ContentPageLinkCardRow, ContentHeaderModel.Holder> listener = this.onUnbindListener_epoxyGeneratedModel;
+    public void unbind(ContentHeaderModel.Holder holder) {
+        super.unbind(holder);
+        OnModelUnboundListener<ContentPageLinkCardRow, ContentHeaderModel.Holder> listener = this.onUnbindListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
@@ -135,22 +135,14 @@ public class ContentPageLinkCardRow extends ContentHeaderModel implements d0<Con
     }
 
     @Override
-    public ContentPageLinkCardRow setIds(Number... numbers) {
-        super.v0(numbers);
+    public ContentPageLinkCardRow id(Number... numbers) {
+        super.id(numbers);
         return this;
     }
 
     @Override
-    public ContentPageLinkCardRow F0(w.b callback) {
-        super.F0(callback);
+    public ContentPageLinkCardRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
-    }
-
-    /**
-     * Returns the builder type through F0, which returns this, so the chain stays on this row.
-     */
-    @Override
-    public AccountWidgetLoggedInModelBuilder spanSizeOverride(w.b callback) {
-        return F0(callback);
     }
 }

@@ -2,44 +2,44 @@ package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
 /**
  * Row model for a ContentPageItem.JoeCoinsWidgetLoggedIn held in a ContentFooterHolder. Setters
- * call z0() before writing and return this.
+ * call onMutation() before writing and return this.
  */
-public class ContentPageLinkRow extends CountRowModel implements d0<ContentFooterHolder>, JoeCoinsWidgetLoggedInModelBuilder {
-    public o0<ContentPageLinkRow, ContentFooterHolder> onBindListener_epoxyGeneratedModel;
-    public q0<ContentPageLinkRow, ContentFooterHolder> onUnbindListener_epoxyGeneratedModel;
-    public s0<ContentPageLinkRow, ContentFooterHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    public r0<ContentPageLinkRow, ContentFooterHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class ContentPageLinkRow extends CountRowModel implements GeneratedModel<ContentFooterHolder>, JoeCoinsWidgetLoggedInModelBuilder {
+    public OnModelBoundListener<ContentPageLinkRow, ContentFooterHolder> onBindListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<ContentPageLinkRow, ContentFooterHolder> onUnbindListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<ContentPageLinkRow, ContentFooterHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<ContentPageLinkRow, ContentFooterHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     /**
      * h0 follows the superclass call and gets the same controller.
      */
     @Override
-    public void g0(r controller) {
-        super.g0(controller);
-        h0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void Z(c0 viewHolder, ContentFooterHolder footerHolder, int position) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, ContentFooterHolder footerHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ContentPageLinkRow setContentItem(ContentPageItem.JoeCoinsWidgetLoggedIn joeCoinsWidgetLoggedIn) {
-        z0();
+    public ContentPageLinkRow model(ContentPageItem.JoeCoinsWidgetLoggedIn joeCoinsWidgetLoggedIn) {
+        onMutation();
         this.contentItem = joeCoinsWidgetLoggedIn;
         return this;
     }
@@ -48,7 +48,7 @@ public class ContentPageLinkRow extends CountRowModel implements d0<ContentFoote
      * A new ContentFooterHolder per call; viewParent is ignored.
      */
     @Override
-    public ContentFooterHolder L0(ViewParent viewParent) {
+    public ContentFooterHolder createNewHolder(ViewParent viewParent) {
         return new ContentFooterHolder();
     }
 
@@ -57,17 +57,17 @@ public class ContentPageLinkRow extends CountRowModel implements d0<ContentFoote
      * listener makes are already applied at that point.
      */
     @Override
-    public void q(ContentFooterHolder footerHolder, int position) {
-        o0<ContentPageLinkRow, ContentFooterHolder> listener = this.onBindListener_epoxyGeneratedModel;
+    public void handlePostBind(ContentFooterHolder footerHolder, int position) {
+        OnModelBoundListener<ContentPageLinkRow, ContentFooterHolder> listener = this.onBindListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, footerHolder, position);
+            listener.onModelBound(this, footerHolder, position);
         }
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public ContentPageLinkRow t0(long id) {
-        super.t0(id);
+    public ContentPageLinkRow id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -75,11 +75,11 @@ public class ContentPageLinkRow extends CountRowModel implements d0<ContentFoote
      * Superclass unbind first, then the unbind listener if one is set.
      */
     @Override
-    public void G0(ContentFooterHolder footerHolder) {
-        super.G0(footerHolder);
-        q0<ContentPageLinkRow, ContentFooterHolder> listener = this.onUnbindListener_epoxyGeneratedModel;
+    public void unbind(ContentFooterHolder footerHolder) {
+        super.unbind(footerHolder);
+        OnModelUnboundListener<ContentPageLinkRow, ContentFooterHolder> listener = this.onUnbindListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, footerHolder);
+            listener.onModelUnbound(this, footerHolder);
         }
     }
 
@@ -134,22 +134,14 @@ public class ContentPageLinkRow extends CountRowModel implements d0<ContentFoote
     }
 
     @Override
-    public ContentPageLinkRow setIds(Number... numbers) {
-        super.v0(numbers);
+    public ContentPageLinkRow id(Number... numbers) {
+        super.id(numbers);
         return this;
     }
 
     @Override
-    public ContentPageLinkRow F0(w.b callback) {
-        super.F0(callback);
+    public ContentPageLinkRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
-    }
-
-    /**
-     * Goes through F0, which returns this, and narrows the result to the builder interface.
-     */
-    @Override
-    public JoeCoinsWidgetLoggedInModelBuilder spanSizeOverride(w.b callback) {
-        return F0(callback);
     }
 }

@@ -2,53 +2,53 @@ package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
 /**
- * Row model for a ContentPageItem.MenuItem2 with a logout callback. Every setter calls z0() before
+ * Row model for a ContentPageItem.MenuItem with a logout callback. Every setter calls onMutation() before
  * writing its field and returns this so calls chain.
  */
-public class ContentPageLogoutRow extends ContentLogoutModel implements d0<ContentLogoutModel.ContentLogoutHolder>, ContentPageModelBuilder {
-    public o0<ContentPageLogoutRow, ContentLogoutModel.ContentLogoutHolder> onBindListener_epoxyGeneratedModel;
-    public q0<ContentPageLogoutRow, ContentLogoutModel.ContentLogoutHolder> onUnbindListener_epoxyGeneratedModel;
-    public s0<ContentPageLogoutRow, ContentLogoutModel.ContentLogoutHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    public r0<ContentPageLogoutRow, ContentLogoutModel.ContentLogoutHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class ContentPageLogoutRow extends ContentLogoutModel implements GeneratedModel<ContentLogoutModel.ContentLogoutHolder>, ContentPageModelBuilder {
+    public OnModelBoundListener<ContentPageLogoutRow, ContentLogoutModel.ContentLogoutHolder> onBindListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<ContentPageLogoutRow, ContentLogoutModel.ContentLogoutHolder> onUnbindListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<ContentPageLogoutRow, ContentLogoutModel.ContentLogoutHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<ContentPageLogoutRow, ContentLogoutModel.ContentLogoutHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     /**
      * h0 is called after the superclass call, with the same controller.
      */
     @Override
-    public void g0(r controller) {
-        super.g0(controller);
-        h0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
      * Only hands the position and its message to H0; the holder is not touched.
      */
     @Override
-    public void Z(c0 viewHolder, ContentLogoutModel.ContentLogoutHolder contentLogoutHolder, int position) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, ContentLogoutModel.ContentLogoutHolder contentLogoutHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ContentPageLogoutRow content(ContentPageItem.MenuItem2 menuItem2) {
-        z0();
+    public ContentPageLogoutRow model(ContentPageItem.MenuItem menuItem2) {
+        onMutation();
         this.contentItem = menuItem2;
         return this;
     }
 
     @Override
-    public ContentLogoutModel.ContentLogoutHolder L0(ViewParent viewParent) {
+    public ContentLogoutModel.ContentLogoutHolder createNewHolder(ViewParent viewParent) {
         return new ContentLogoutModel.ContentLogoutHolder();
     }
 
@@ -57,24 +57,24 @@ public class ContentPageLogoutRow extends ContentLogoutModel implements d0<Conte
      * listener changed has already happened when H0 is called.
      */
     @Override
-    public void q(ContentLogoutModel.ContentLogoutHolder contentLogoutHolder, int position) {
-        o0<ContentPageLogoutRow, ContentLogoutModel.ContentLogoutHolder> listener = this.onBindListener_epoxyGeneratedModel;
+    public void handlePostBind(ContentLogoutModel.ContentLogoutHolder contentLogoutHolder, int position) {
+        OnModelBoundListener<ContentPageLogoutRow, ContentLogoutModel.ContentLogoutHolder> listener = this.onBindListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, contentLogoutHolder, position);
+            listener.onModelBound(this, contentLogoutHolder, position);
         }
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public ContentPageLogoutRow onClick(kotlin.jvm.functions.a<kotlin.t> onLogout) {
-        z0();
+    public ContentPageLogoutRow onLogout(kotlin.jvm.functions.Function0<kotlin.Unit> onLogout) {
+        onMutation();
         this.onLogout = onLogout;
         return this;
     }
 
     @Override
-    public ContentPageLogoutRow t0(long id) {
-        super.t0(id);
+    public ContentPageLogoutRow id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -82,11 +82,11 @@ public class ContentPageLogoutRow extends ContentLogoutModel implements d0<Conte
      * The superclass unbind runs before the unbind listener is told.
      */
     @Override
-    public void G0(ContentLogoutModel.ContentLogoutHolder contentLogoutHolder) {
-        super.G0(contentLogoutHolder);
-        q0<ContentPageLogoutRow, ContentLogoutModel.ContentLogoutHolder> listener = this.onUnbindListener_epoxyGeneratedModel;
+    public void unbind(ContentLogoutModel.ContentLogoutHolder contentLogoutHolder) {
+        super.unbind(contentLogoutHolder);
+        OnModelUnboundListener<ContentPageLogoutRow, ContentLogoutModel.ContentLogoutHolder> listener = this.onUnbindListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, contentLogoutHolder);
+            listener.onModelUnbound(this, contentLogoutHolder);
         }
     }
 
@@ -116,7 +116,7 @@ public class ContentPageLogoutRow extends ContentLogoutModel implements d0<Conte
         if ((this.onVisibilityChangedListener_epoxyGeneratedModel == null) != (contentPageLogoutRow.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        ContentPageItem.MenuItem2 menuItem2 = this.contentItem;
+        ContentPageItem.MenuItem menuItem2 = this.contentItem;
         if (menuItem2 == null ? contentPageLogoutRow.contentItem != null : !menuItem2.equals(contentPageLogoutRow.contentItem)) {
             return false;
         }
@@ -137,7 +137,7 @@ public class ContentPageLogoutRow extends ContentLogoutModel implements d0<Conte
         result = result * 31 + (this.onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
         result = result * 31 + (this.onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = result * 31 + (this.onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        ContentPageItem.MenuItem2 menuItem2 = this.contentItem;
+        ContentPageItem.MenuItem menuItem2 = this.contentItem;
         result = result * 31 + (menuItem2 != null ? menuItem2.hashCode() : 0);
         return result * 31 + (this.onLogout == null ? 0 : 1);
     }
@@ -148,22 +148,14 @@ public class ContentPageLogoutRow extends ContentLogoutModel implements d0<Conte
     }
 
     @Override
-    public ContentPageLogoutRow setIds(Number... numbers) {
-        super.v0(numbers);
+    public ContentPageLogoutRow id(Number... numbers) {
+        super.id(numbers);
         return this;
     }
 
-    /**
-     * Delegates to F0, which returns this, so the chain stays on the same row.
-     */
     @Override
-    public ContentPageModelBuilder spanSizeOverride(w.b callback) {
-        return F0(callback);
-    }
-
-    @Override
-    public ContentPageLogoutRow F0(w.b callback) {
-        super.F0(callback);
+    public ContentPageLogoutRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 }

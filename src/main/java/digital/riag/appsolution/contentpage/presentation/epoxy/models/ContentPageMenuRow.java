@@ -16,7 +16,7 @@ public class ContentPageMenuRow extends TextContentModel implements GeneratedMod
     public com.airbnb.epoxy.OnModelVisibilityChangedListener<ContentPageMenuRow, TextContentModel.Holder> visibilityListener;
 
     @Override
-    public ContentPageMenuRow setContentItem(ContentPageItem.Headline contentItem) {
+    public ContentPageMenuRow model(ContentPageItem.Headline contentItem) {
         // This must precede the assignment. Changing the item after the model is added to a
         // controller makes Epoxy throw here.
         super.onMutation();
@@ -103,7 +103,7 @@ public class ContentPageMenuRow extends TextContentModel implements GeneratedMod
     }
 
     @Override
-    public ContentPageMenuRow setIds(Number... ids) {
+    public ContentPageMenuRow id(Number... ids) {
         super.id(ids);
         return this;
     }

@@ -9,17 +9,17 @@ public interface ContentPageModelBuilder {
   /**
    * Every builder method returns the builder, so calls can be chained.
    */
-  ContentPageModelBuilder ids(Number... ids);
+  ContentPageModelBuilder id(Number... ids);
 
-  ContentPageModelBuilder spanSizeOverride(com.airbnb.epoxy.w.b spanSizeOverride);
+  ContentPageModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * @param value Item data.
    */
-  ContentPageModelBuilder item(ContentPageItem.MenuItem2 value);
+  ContentPageModelBuilder model(ContentPageItem.MenuItem value);
 
   /**
    * @param value Callback of the item.
    */
-  ContentPageModelBuilder callback(kotlin.jvm.functions.a<kotlin.t> value);
+  ContentPageModelBuilder onLogout(kotlin.jvm.functions.Function0<kotlin.Unit> value);
 }

@@ -21,16 +21,16 @@ public class ContentPagePortraitCardRow extends PortraitContentCardModel
 
   public OnModelUnboundListener<ContentPagePortraitCardRow, PortraitContentCardModel.PortraitContentCardHolder> modelUnboundListener;
 
-  public com.airbnb.epoxy.s0<ContentPagePortraitCardRow, PortraitContentCardModel.PortraitContentCardHolder> modelVisibilityChangedListener;
+  public OnModelVisibilityStateChangedListener<ContentPagePortraitCardRow, PortraitContentCardModel.PortraitContentCardHolder> modelVisibilityChangedListener;
 
-  public com.airbnb.epoxy.r0<ContentPagePortraitCardRow, PortraitContentCardModel.PortraitContentCardHolder> modelVisibilityStateChangedListener;
+  public OnModelVisibilityChangedListener<ContentPagePortraitCardRow, PortraitContentCardModel.PortraitContentCardHolder> modelVisibilityStateChangedListener;
 
   /**
    * z0 is called before the old card is overwritten. Null is allowed and equals only another null
    * card.
    */
-  public ContentPagePortraitCardRow setContentCard(ContentCard contentCard) {
-    z0();
+  public ContentPagePortraitCardRow model(ContentCard contentCard) {
+    onMutation();
 
     this.contentCard = contentCard;
     return this;
@@ -40,8 +40,8 @@ public class ContentPagePortraitCardRow extends PortraitContentCardModel
    * The value is kept through setCompact and read back by getCompact wherever the model is
    * compared or printed.
    */
-  public ContentPagePortraitCardRow setFitWidth(boolean fitWidth) {
-    z0();
+  public ContentPagePortraitCardRow fitWidth(boolean fitWidth) {
+    onMutation();
 
     super.setCompact(fitWidth);
     return this;
@@ -55,15 +55,15 @@ public class ContentPagePortraitCardRow extends PortraitContentCardModel
     if (modelBoundListener != null) {
       modelBoundListener.onModelBound(this, object, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * The unbound listener is notified only after super.G0 has run.
    */
   @Override
-  public void G0(PortraitContentCardModel.PortraitContentCardHolder object) {
-    super.G0(object);
+  public void unbind(PortraitContentCardModel.PortraitContentCardHolder object) {
+    super.unbind(object);
     if (modelUnboundListener != null) {
       modelUnboundListener.onModelUnbound(this, object);
     }
@@ -109,9 +109,9 @@ public class ContentPagePortraitCardRow extends PortraitContentCardModel
   }
 
   @Override
-  public void g0(EpoxyController controller) {
-    super.g0(controller);
-    h0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
@@ -146,33 +146,33 @@ public class ContentPagePortraitCardRow extends PortraitContentCardModel
    * The parent is ignored, so each call creates a separate holder.
    */
   @Override
-  public PortraitContentCardModel.PortraitContentCardHolder L0(ViewParent parent) {
+  public PortraitContentCardModel.PortraitContentCardHolder createNewHolder(ViewParent parent) {
     return new PortraitContentCardModel.PortraitContentCardHolder();
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder,
       PortraitContentCardModel.PortraitContentCardHolder object, int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ContentPagePortraitCardRow t0(long id) {
-    super.t0(id);
+  public ContentPagePortraitCardRow id(long id) {
+    super.id(id);
     return this;
   }
 
   /**
    * Passes the ids to v0 unchanged; z0 is not called first.
    */
-  public ContentPagePortraitCardRow setIds(Number... ids) {
-    super.v0(ids);
+  public ContentPagePortraitCardRow id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public ContentPagePortraitCardRow F0(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public ContentPagePortraitCardRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

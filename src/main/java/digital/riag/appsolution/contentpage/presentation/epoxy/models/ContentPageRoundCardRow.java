@@ -20,9 +20,9 @@ public class ContentPageRoundCardRow extends ImageCardItemModel
 
   public OnModelUnboundListener<ContentPageRoundCardRow, ImageCardItemModel.ImageCardHolder> modelUnboundListener;
 
-  public com.airbnb.epoxy.s0<ContentPageRoundCardRow, ImageCardItemModel.ImageCardHolder> modelVisibilityChangedListener;
+  public OnModelVisibilityStateChangedListener<ContentPageRoundCardRow, ImageCardItemModel.ImageCardHolder> modelVisibilityChangedListener;
 
-  public com.airbnb.epoxy.r0<ContentPageRoundCardRow, ImageCardItemModel.ImageCardHolder> modelVisibilityStateChangedListener;
+  public OnModelVisibilityChangedListener<ContentPageRoundCardRow, ImageCardItemModel.ImageCardHolder> modelVisibilityStateChangedListener;
 
   /**
    * Listeners are checked only for presence. The item compares by value, and getRounded must match
@@ -67,16 +67,16 @@ public class ContentPageRoundCardRow extends ImageCardItemModel
   }
 
   @Override
-  public void g0(EpoxyController controller) {
-    super.g0(controller);
-    h0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * z0 precedes the assignment, so it runs while the previous item is still in place.
    */
-  public ContentPageRoundCardRow setContentCard(ContentCard contentItem) {
-    z0();
+  public ContentPageRoundCardRow model(ContentCard contentItem) {
+    onMutation();
 
     this.contentItem = contentItem;
     return this;
@@ -102,8 +102,8 @@ public class ContentPageRoundCardRow extends ImageCardItemModel
    * The value is kept through setRounded and read back by getRounded in equals, hashCode and
    * toString.
    */
-  public ContentPageRoundCardRow setFitWidth(boolean fitWidth) {
-    z0();
+  public ContentPageRoundCardRow fitWidth(boolean fitWidth) {
+    onMutation();
 
     super.setRounded(fitWidth);
     return this;
@@ -117,15 +117,15 @@ public class ContentPageRoundCardRow extends ImageCardItemModel
     if (modelBoundListener != null) {
       modelBoundListener.onModelBound(this, object, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * super.G0 completes before the unbound listener is invoked.
    */
   @Override
-  public void G0(ImageCardItemModel.ImageCardHolder object) {
-    super.G0(object);
+  public void unbind(ImageCardItemModel.ImageCardHolder object) {
+    super.unbind(object);
     if (modelUnboundListener != null) {
       modelUnboundListener.onModelUnbound(this, object);
     }
@@ -146,33 +146,33 @@ public class ContentPageRoundCardRow extends ImageCardItemModel
    * The parent is not consulted; a fresh holder is built each time.
    */
   @Override
-  public ImageCardItemModel.ImageCardHolder L0(ViewParent parent) {
+  public ImageCardItemModel.ImageCardHolder createNewHolder(ViewParent parent) {
     return new ImageCardItemModel.ImageCardHolder();
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder,
       ImageCardItemModel.ImageCardHolder object, int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ContentPageRoundCardRow t0(long id) {
-    super.t0(id);
+  public ContentPageRoundCardRow id(long id) {
+    super.id(id);
     return this;
   }
 
   /**
    * The ids go directly to v0 without a preceding z0 call.
    */
-  public ContentPageRoundCardRow setIds(Number... ids) {
-    super.v0(ids);
+  public ContentPageRoundCardRow id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public ContentPageRoundCardRow F0(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public ContentPageRoundCardRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

@@ -2,44 +2,44 @@ package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
 /**
  * Row model for a ContentPageItem.AccountWidgetLoggedOut using LinkButtonModel.Holder. Every
- * setter calls z0() before it writes and returns this.
+ * setter calls onMutation() before it writes and returns this.
  */
-public class ContentPageTextBlockRow extends LinkButtonModel implements d0<LinkButtonModel.Holder>, AccountWidgetLoggedOutModelBuilder {
-    public o0<ContentPageTextBlockRow, LinkButtonModel.Holder> onBindListener_epoxyGeneratedModel;
-    public q0<ContentPageTextBlockRow, LinkButtonModel.Holder> onUnbindListener_epoxyGeneratedModel;
-    public s0<ContentPageTextBlockRow, LinkButtonModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    public r0<ContentPageTextBlockRow, LinkButtonModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class ContentPageTextBlockRow extends LinkButtonModel implements GeneratedModel<LinkButtonModel.Holder>, AccountWidgetLoggedOutModelBuilder {
+    public OnModelBoundListener<ContentPageTextBlockRow, LinkButtonModel.Holder> onBindListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<ContentPageTextBlockRow, LinkButtonModel.Holder> onUnbindListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<ContentPageTextBlockRow, LinkButtonModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<ContentPageTextBlockRow, LinkButtonModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     /**
      * h0 runs after the superclass call, with the same controller.
      */
     @Override
-    public void g0(r controller) {
-        super.g0(controller);
-        h0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void Z(c0 viewHolder, LinkButtonModel.Holder holder, int position) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, LinkButtonModel.Holder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ContentPageTextBlockRow setContentItem(ContentPageItem.AccountWidgetLoggedOut accountWidgetLoggedOut) {
-        z0();
+    public ContentPageTextBlockRow model(ContentPageItem.AccountWidgetLoggedOut accountWidgetLoggedOut) {
+        onMutation();
         this.contentItem = accountWidgetLoggedOut;
         return this;
     }
@@ -48,7 +48,7 @@ public class ContentPageTextBlockRow extends LinkButtonModel implements d0<LinkB
      * A fresh holder per call; viewParent plays no part.
      */
     @Override
-    public LinkButtonModel.Holder L0(ViewParent viewParent) {
+    public LinkButtonModel.Holder createNewHolder(ViewParent viewParent) {
         return new LinkButtonModel.Holder();
     }
 
@@ -57,17 +57,17 @@ public class ContentPageTextBlockRow extends LinkButtonModel implements d0<LinkB
      * listener changed has already taken effect.
      */
     @Override
-    public void q(LinkButtonModel.Holder holder, int position) {
-        o0<ContentPageTextBlockRow, LinkButtonModel.Holder> listener = this.onBindListener_epoxyGeneratedModel;
+    public void handlePostBind(LinkButtonModel.Holder holder, int position) {
+        OnModelBoundListener<ContentPageTextBlockRow, LinkButtonModel.Holder> listener = this.onBindListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public ContentPageTextBlockRow t0(long id) {
-        super.t0(id);
+    public ContentPageTextBlockRow id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -75,11 +75,11 @@ public class ContentPageTextBlockRow extends LinkButtonModel implements d0<LinkB
      * The superclass unbind completes before the unbind listener runs.
      */
     @Override
-    public void G0(LinkButtonModel.Holder holder) {
-        super.G0(holder);
-        q0<ContentPageTextBlockRow, LinkButtonModel.Holder> listener = this.onUnbindListener_epoxyGeneratedModel;
+    public void unbind(LinkButtonModel.Holder holder) {
+        super.unbind(holder);
+        OnModelUnboundListener<ContentPageTextBlockRow, LinkButtonModel.Holder> listener = this.onUnbindListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
@@ -134,22 +134,14 @@ public class ContentPageTextBlockRow extends LinkButtonModel implements d0<LinkB
     }
 
     @Override
-    public ContentPageTextBlockRow setIds(Number... numbers) {
-        super.v0(numbers);
+    public ContentPageTextBlockRow id(Number... numbers) {
+        super.id(numbers);
         return this;
     }
 
     @Override
-    public ContentPageTextBlockRow F0(w.b callback) {
-        super.F0(callback);
+    public ContentPageTextBlockRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
-    }
-
-    /**
-     * Delegates to F0, which returns this, and gives back the builder type.
-     */
-    @Override
-    public AccountWidgetLoggedOutModelBuilder spanSizeOverride(w.b callback) {
-        return F0(callback);
     }
 }

@@ -2,44 +2,44 @@ package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
 /**
- * Row model for a ContentPageItem.MenuItem2 using IconTextModel.Holder. Each setter calls z0()
+ * Row model for a ContentPageItem.MenuItem using IconTextModel.Holder. Each setter calls onMutation()
  * before assigning and returns this.
  */
-public class ContentPageTitleRow extends IconTextModel implements d0<IconTextModel.Holder>, MenuItemModelBuilder {
-    public o0<ContentPageTitleRow, IconTextModel.Holder> onBindListener_epoxyGeneratedModel;
-    public q0<ContentPageTitleRow, IconTextModel.Holder> onUnbindListener_epoxyGeneratedModel;
-    public s0<ContentPageTitleRow, IconTextModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    public r0<ContentPageTitleRow, IconTextModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class ContentPageTitleRow extends IconTextModel implements GeneratedModel<IconTextModel.Holder>, MenuItemModelBuilder {
+    public OnModelBoundListener<ContentPageTitleRow, IconTextModel.Holder> onBindListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<ContentPageTitleRow, IconTextModel.Holder> onUnbindListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<ContentPageTitleRow, IconTextModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<ContentPageTitleRow, IconTextModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     /**
      * h0 is called after super.g0, with the same controller.
      */
     @Override
-    public void g0(r controller) {
-        super.g0(controller);
-        h0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void Z(c0 viewHolder, IconTextModel.Holder holder, int position) {
-        H0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, IconTextModel.Holder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ContentPageTitleRow setContentItem(ContentPageItem.MenuItem2 menuItem2) {
-        z0();
+    public ContentPageTitleRow model(ContentPageItem.MenuItem menuItem2) {
+        onMutation();
         this.contentItem = menuItem2;
         return this;
     }
@@ -48,7 +48,7 @@ public class ContentPageTitleRow extends IconTextModel implements d0<IconTextMod
      * Creates a new holder each time; viewParent is unused.
      */
     @Override
-    public IconTextModel.Holder L0(ViewParent viewParent) {
+    public IconTextModel.Holder createNewHolder(ViewParent viewParent) {
         return new IconTextModel.Holder();
     }
 
@@ -57,17 +57,17 @@ public class ContentPageTitleRow extends IconTextModel implements d0<IconTextMod
      * listener's own changes are in place when H0 is called.
      */
     @Override
-    public void q(IconTextModel.Holder holder, int position) {
-        o0<ContentPageTitleRow, IconTextModel.Holder> listener = this.onBindListener_epoxyGeneratedModel;
+    public void handlePostBind(IconTextModel.Holder holder, int position) {
+        OnModelBoundListener<ContentPageTitleRow, IconTextModel.Holder> listener = this.onBindListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
-        H0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public ContentPageTitleRow t0(long id) {
-        super.t0(id);
+    public ContentPageTitleRow id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -75,11 +75,11 @@ public class ContentPageTitleRow extends IconTextModel implements d0<IconTextMod
      * Superclass unbind precedes the unbind listener.
      */
     @Override
-    public void G0(IconTextModel.Holder holder) {
-        super.G0(holder);
-        q0<ContentPageTitleRow, IconTextModel.Holder> listener = this.onUnbindListener_epoxyGeneratedModel;
+    public void unbind(IconTextModel.Holder holder) {
+        super.unbind(holder);
+        OnModelUnboundListener<ContentPageTitleRow, IconTextModel.Holder> listener = this.onUnbindListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
@@ -108,8 +108,8 @@ public class ContentPageTitleRow extends IconTextModel implements d0<IconTextMod
         if ((this.onVisibilityChangedListener_epoxyGeneratedModel == null) != (contentPageTitleRow.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        ContentPageItem.MenuItem2 menuItem2 = this.contentItem;
-        ContentPageItem.MenuItem2 otherItem = contentPageTitleRow.contentItem;
+        ContentPageItem.MenuItem menuItem2 = this.contentItem;
+        ContentPageItem.MenuItem otherItem = contentPageTitleRow.contentItem;
         if (menuItem2 == null ? otherItem != null : !menuItem2.equals(otherItem)) {
             return false;
         }
@@ -124,7 +124,7 @@ public class ContentPageTitleRow extends IconTextModel implements d0<IconTextMod
     public int hashCode() {
         int hashCode = super.hashCode();
         int result = (((((((this.onBindListener_epoxyGeneratedModel != null ? 1 : 0) + (hashCode * 31)) * 31) + (this.onUnbindListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onVisibilityChangedListener_epoxyGeneratedModel == null ? 0 : 1);
-        ContentPageItem.MenuItem2 menuItem2 = this.contentItem;
+        ContentPageItem.MenuItem menuItem2 = this.contentItem;
         return result * 31 + (menuItem2 != null ? menuItem2.hashCode() : 0);
     }
 
@@ -134,22 +134,14 @@ public class ContentPageTitleRow extends IconTextModel implements d0<IconTextMod
     }
 
     @Override
-    public ContentPageTitleRow setIds(Number... numbers) {
-        super.v0(numbers);
+    public ContentPageTitleRow id(Number... numbers) {
+        super.id(numbers);
         return this;
     }
 
     @Override
-    public ContentPageTitleRow F0(w.b callback) {
-        super.F0(callback);
+    public ContentPageTitleRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
-    }
-
-    /**
-     * F0 returns this, so the chain keeps working on the same row.
-     */
-    @Override
-    public MenuItemModelBuilder spanSizeOverride(w.b callback) {
-        return F0(callback);
     }
 }

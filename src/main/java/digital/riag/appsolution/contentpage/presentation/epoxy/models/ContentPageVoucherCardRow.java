@@ -24,9 +24,9 @@ public class ContentPageVoucherCardRow extends VoucherGridItemModel
 
   public OnModelUnboundListener<ContentPageVoucherCardRow, VoucherGridItemModel.VoucherGridHolder> modelUnboundListener;
 
-  public com.airbnb.epoxy.s0<ContentPageVoucherCardRow, VoucherGridItemModel.VoucherGridHolder> modelVisibilityChangedListener;
+  public OnModelVisibilityStateChangedListener<ContentPageVoucherCardRow, VoucherGridItemModel.VoucherGridHolder> modelVisibilityChangedListener;
 
-  public com.airbnb.epoxy.r0<ContentPageVoucherCardRow, VoucherGridItemModel.VoucherGridHolder> modelVisibilityStateChangedListener;
+  public OnModelVisibilityChangedListener<ContentPageVoucherCardRow, VoucherGridItemModel.VoucherGridHolder> modelVisibilityStateChangedListener;
 
   /**
    * Callbacks and listeners count only as set or unset, so passing a fresh lambda on each build
@@ -83,23 +83,23 @@ public class ContentPageVoucherCardRow extends VoucherGridItemModel
   }
 
   @Override
-  public void g0(EpoxyController controller) {
-    super.g0(controller);
-    h0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * z0 runs before the item is overwritten; null is accepted.
    */
-  public ContentPageVoucherCardRow setContentItem(VoucherItem contentItem) {
-    z0();
+  public ContentPageVoucherCardRow model(VoucherItem contentItem) {
+    onMutation();
 
     this.contentItem = contentItem;
     return this;
   }
 
-  public ContentPageVoucherCardRow setHasJoeCoinsVoucher(boolean hasJoeCoinsVoucher) {
-    z0();
+  public ContentPageVoucherCardRow addExtraMargin(boolean hasJoeCoinsVoucher) {
+    onMutation();
 
     super.setFitWidth(hasJoeCoinsVoucher);
     return this;
@@ -113,7 +113,7 @@ public class ContentPageVoucherCardRow extends VoucherGridItemModel
     if (modelBoundListener != null) {
       modelBoundListener.onModelBound(this, object, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -136,16 +136,16 @@ public class ContentPageVoucherCardRow extends VoucherGridItemModel
     return result;
   }
 
-  public ContentPageVoucherCardRow setFitWidth2(boolean fitWidth) {
-    z0();
+  public ContentPageVoucherCardRow showHeartButton(boolean fitWidth) {
+    onMutation();
 
     super.setKeepCoinsSpace(fitWidth);
     return this;
   }
 
-  public ContentPageVoucherCardRow setOnValidationChanged(
+  public ContentPageVoucherCardRow onVoucherUpdate(
       Function2<? super Boolean, ? super String, Unit> cartAction) {
-    z0();
+    onMutation();
 
     super.setCartAction(cartAction);
     return this;
@@ -155,8 +155,8 @@ public class ContentPageVoucherCardRow extends VoucherGridItemModel
    * Any non-null listener counts the same for equality, so replacing one lambda with another does
    * not change the model's identity.
    */
-  public ContentPageVoucherCardRow setOnClick(Function1<? super View, Unit> clickListener) {
-    z0();
+  public ContentPageVoucherCardRow onItemClick(Function1<? super View, Unit> clickListener) {
+    onMutation();
 
     super.setClickListener(clickListener);
     return this;
@@ -166,8 +166,8 @@ public class ContentPageVoucherCardRow extends VoucherGridItemModel
    * The flag is kept through setAddToCartAllowed and read by getAddToCartAllowed in equals and
    * hashCode.
    */
-  public ContentPageVoucherCardRow setShoppingCartEnabled(boolean addToCartAllowed) {
-    z0();
+  public ContentPageVoucherCardRow showAddToShoppingCart(boolean addToCartAllowed) {
+    onMutation();
 
     super.setAddToCartAllowed(addToCartAllowed);
     return this;
@@ -177,8 +177,8 @@ public class ContentPageVoucherCardRow extends VoucherGridItemModel
    * super.G0 runs before the unbound listener is told.
    */
   @Override
-  public void G0(VoucherGridItemModel.VoucherGridHolder object) {
-    super.G0(object);
+  public void unbind(VoucherGridItemModel.VoucherGridHolder object) {
+    super.unbind(object);
     if (modelUnboundListener != null) {
       modelUnboundListener.onModelUnbound(this, object);
     }
@@ -203,33 +203,33 @@ public class ContentPageVoucherCardRow extends VoucherGridItemModel
    * The parent is ignored, and each call builds a separate holder.
    */
   @Override
-  public VoucherGridItemModel.VoucherGridHolder L0(ViewParent parent) {
+  public VoucherGridItemModel.VoucherGridHolder createNewHolder(ViewParent parent) {
     return new VoucherGridItemModel.VoucherGridHolder();
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder,
       VoucherGridItemModel.VoucherGridHolder object, int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ContentPageVoucherCardRow t0(long id) {
-    super.t0(id);
+  public ContentPageVoucherCardRow id(long id) {
+    super.id(id);
     return this;
   }
 
   /**
    * The ids go straight to v0 without a z0 call.
    */
-  public ContentPageVoucherCardRow setIds(Number... ids) {
-    super.v0(ids);
+  public ContentPageVoucherCardRow id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public ContentPageVoucherCardRow F0(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public ContentPageVoucherCardRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

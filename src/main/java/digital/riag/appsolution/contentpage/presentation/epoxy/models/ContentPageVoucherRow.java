@@ -24,17 +24,17 @@ public class ContentPageVoucherRow extends VoucherItemModel implements
 
   public OnModelUnboundListener<ContentPageVoucherRow, VoucherItemModel.VoucherItemHolder> modelUnboundListener;
 
-  public com.airbnb.epoxy.s0<ContentPageVoucherRow, VoucherItemModel.VoucherItemHolder> modelVisibilityChangedListener;
+  public OnModelVisibilityStateChangedListener<ContentPageVoucherRow, VoucherItemModel.VoucherItemHolder> modelVisibilityChangedListener;
 
-  public com.airbnb.epoxy.r0<ContentPageVoucherRow, VoucherItemModel.VoucherItemHolder> modelVisibilityStateChangedListener;
+  public OnModelVisibilityChangedListener<ContentPageVoucherRow, VoucherItemModel.VoucherItemHolder> modelVisibilityStateChangedListener;
 
   /**
    * Narrows the return type to this class. z0 runs before the item is replaced, and a null item
    * equals only another null item.
    */
   @Override
-  public ContentPageVoucherRow setContentItem(VoucherItem contentItem) {
-    z0();
+  public ContentPageVoucherRow model(VoucherItem contentItem) {
+    onMutation();
 
     this.contentItem = contentItem;
     return this;
@@ -45,7 +45,7 @@ public class ContentPageVoucherRow extends VoucherItemModel implements
     if (modelBoundListener != null) {
       modelBoundListener.onModelBound(this, object, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -96,18 +96,18 @@ public class ContentPageVoucherRow extends VoucherItemModel implements
   }
 
   @Override
-  public void g0(EpoxyController controller) {
-    super.g0(controller);
-    h0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * The action takes a Boolean and a String. Only whether it is set affects equality.
    */
   @Override
-  public ContentPageVoucherRow setOnCartAction(
+  public ContentPageVoucherRow onVoucherUpdate(
       Function2<? super Boolean, ? super String, Unit> cartAction) {
-    z0();
+    onMutation();
 
     super.setCartAction(cartAction);
     return this;
@@ -117,9 +117,9 @@ public class ContentPageVoucherRow extends VoucherItemModel implements
    * Any non-null listener counts the same in equals and hashCode.
    */
   @Override
-  public ContentPageVoucherRow setOnClick(
+  public ContentPageVoucherRow onItemClick(
       Function1<? super View, Unit> clickListener) {
-    z0();
+    onMutation();
 
     super.setClickListener(clickListener);
     return this;
@@ -148,8 +148,8 @@ public class ContentPageVoucherRow extends VoucherItemModel implements
    * model is compared.
    */
   @Override
-  public ContentPageVoucherRow setShoppingCartEnabled(boolean addToCartEnabled) {
-    z0();
+  public ContentPageVoucherRow showAddToShoppingCart(boolean addToCartEnabled) {
+    onMutation();
 
     super.setAddToCartEnabled(addToCartEnabled);
     return this;
@@ -159,8 +159,8 @@ public class ContentPageVoucherRow extends VoucherItemModel implements
    * The unbound listener runs after the base G0.
    */
   @Override
-  public void G0(VoucherItemModel.VoucherItemHolder object) {
-    super.G0(object);
+  public void unbind(VoucherItemModel.VoucherItemHolder object) {
+    super.unbind(object);
     if (modelUnboundListener != null) {
       modelUnboundListener.onModelUnbound(this, object);
     }
@@ -181,19 +181,19 @@ public class ContentPageVoucherRow extends VoucherItemModel implements
    * The parent is unused; every call returns a new holder.
    */
   @Override
-  public VoucherItemModel.VoucherItemHolder L0(ViewParent parent) {
+  public VoucherItemModel.VoucherItemHolder createNewHolder(ViewParent parent) {
     return new VoucherItemModel.VoucherItemHolder();
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder,
       VoucherItemModel.VoucherItemHolder object, int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ContentPageVoucherRow t0(long id) {
-    super.t0(id);
+  public ContentPageVoucherRow id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -201,8 +201,8 @@ public class ContentPageVoucherRow extends VoucherItemModel implements
    * The ids go straight to v0 with no z0 call first.
    */
   @Override
-  public ContentPageVoucherRow setIds(Number... ids) {
-    super.v0(ids);
+  public ContentPageVoucherRow id(Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -211,12 +211,12 @@ public class ContentPageVoucherRow extends VoucherItemModel implements
    */
   @Override
   public VoucherModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return F0(spanSizeOverride);
+    return spanSizeOverride(spanSizeOverride);
   }
 
   @Override
-  public ContentPageVoucherRow F0(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public ContentPageVoucherRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

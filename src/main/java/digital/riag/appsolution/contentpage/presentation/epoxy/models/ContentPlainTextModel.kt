@@ -19,7 +19,7 @@ import digital.riag.appsolution.contentpage.databinding.ContentPageTitleBinding
     @EpoxyAttribute var text: String = ""
 
     override fun bind(holder: ContentPlainTextHolder) {
-        holder.viewBinding.root.setHtmlText(text)
+        setHtmlText(holder.viewBinding.root, text)
     }
 
     override fun getDefaultLayout(): Int = ContentLayouts.CONTENT_TITLE

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
-import digital.riag.appsolution.contentpage.data.model.TextAlignment
+import digital.riag.appsolution.contentpage.data.model.TextAlignment2
 import digital.riag.appsolution.contentpage.databinding.ContentPageLabelBinding
 
 /**
@@ -27,9 +27,9 @@ import digital.riag.appsolution.contentpage.databinding.ContentPageLabelBinding
                 when (content.textAlignment) {
                     // TEXT_START and TEXT_END follow the text direction, so LEFT and RIGHT flip in
                     // right-to-left text.
-                    TextAlignment.LEFT -> View.TEXT_ALIGNMENT_TEXT_START
-                    TextAlignment.CENTER -> View.TEXT_ALIGNMENT_CENTER
-                    TextAlignment.RIGHT -> View.TEXT_ALIGNMENT_TEXT_END
+                    TextAlignment2.LEFT -> View.TEXT_ALIGNMENT_TEXT_START
+                    TextAlignment2.CENTER -> View.TEXT_ALIGNMENT_CENTER
+                    TextAlignment2.RIGHT -> View.TEXT_ALIGNMENT_TEXT_END
                 }
         }
     }

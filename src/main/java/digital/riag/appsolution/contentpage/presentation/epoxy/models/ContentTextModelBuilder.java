@@ -1,6 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chainable setters for a text row. text takes a plain String, not a page item.
@@ -8,7 +8,7 @@ import com.airbnb.epoxy.w;
 public interface ContentTextModelBuilder {
     ContentTextModelBuilder id(Number... ids);
 
-    ContentTextModelBuilder style(w.b styleBuilder);
+    ContentTextModelBuilder style(EpoxyModel.SpanSizeOverrideCallback styleBuilder);
 
-    ContentTextModelBuilder text(String text);
+    ContentTextModelBuilder model(String text);
 }

@@ -3,7 +3,7 @@ package digital.riag.appsolution.contentpage.presentation.epoxy.models
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import digital.riag.appsolution.common.extensions.bindLinkOnClick
+import digital.riag.appsolution.common.extensions.openLinkOnClick
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.ContentPageStrings
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
@@ -14,9 +14,9 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem
 @EpoxyModelClass
 abstract class CountRowModel : EpoxyModelWithHolder<ContentFooterHolder>() {
     @EpoxyAttribute
-    lateinit var contentItem: ContentPageItem.CoinsWidgetLoggedIn
+    lateinit var contentItem: ContentPageItem.JoeCoinsWidgetLoggedIn
 
-    override fun i0(holder: ContentFooterHolder) {
+    override fun bind(holder: ContentFooterHolder) {
         with(holder.viewBinding) {
             val context = root.context
             // "%,d" adds grouping separators from the default locale, for example 12345 becomes
@@ -29,9 +29,9 @@ abstract class CountRowModel : EpoxyModelWithHolder<ContentFooterHolder>() {
                 if (contentItem.vouchers == 1) ContentPageStrings.VOUCHER else ContentPageStrings.VOUCHERS,
                 "%,d".format(contentItem.vouchers)
             )
-            root.bindLinkOnClick(contentItem.link)
+            root.openLinkOnClick(contentItem.link)
         }
     }
 
-    override fun m0(): Int = ContentLayouts.PRICE
+    override fun getDefaultLayout(): Int = ContentLayouts.PRICE
 }

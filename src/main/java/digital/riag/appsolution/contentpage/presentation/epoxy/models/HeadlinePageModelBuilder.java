@@ -1,6 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
@@ -11,7 +11,7 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 public interface HeadlinePageModelBuilder {
     HeadlinePageModelBuilder id(Number... ids);
 
-    HeadlinePageModelBuilder style(w.b styleBuilder);
+    HeadlinePageModelBuilder style(EpoxyModel.SpanSizeOverrideCallback styleBuilder);
 
-    HeadlinePageModelBuilder content(ContentPageItem.Headline content);
+    HeadlinePageModelBuilder model(ContentPageItem.Headline content);
 }

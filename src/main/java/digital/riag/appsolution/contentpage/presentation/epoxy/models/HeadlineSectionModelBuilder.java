@@ -1,6 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
@@ -10,7 +10,7 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 public interface HeadlineSectionModelBuilder {
     HeadlineSectionModelBuilder id(Number... ids);
 
-    HeadlineSectionModelBuilder style(w.b styleBuilder);
+    HeadlineSectionModelBuilder style(EpoxyModel.SpanSizeOverrideCallback styleBuilder);
 
-    HeadlineSectionModelBuilder content(ContentPageItem.Headline content);
+    HeadlineSectionModelBuilder model(ContentPageItem.Headline content);
 }

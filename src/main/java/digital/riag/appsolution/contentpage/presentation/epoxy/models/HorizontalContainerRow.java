@@ -23,7 +23,7 @@ public class HorizontalContainerRow extends TitleButtonModel implements Generate
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public HorizontalContainerRow setLink(Link link) {
+    public HorizontalContainerRow link(Link link) {
         // onMutation must precede the inherited setter, so a change after addTo throws rather than
         // slipping past validation.
         onMutation();
@@ -33,7 +33,7 @@ public class HorizontalContainerRow extends TitleButtonModel implements Generate
         return this;
     }
 
-    public HorizontalContainerRow setTitle2(String title) {
+    public HorizontalContainerRow title(String title) {
         onMutation();
         // Writes the inherited title, which equals reads through getTitle.
         super.setTitle(title);
@@ -110,7 +110,7 @@ public class HorizontalContainerRow extends TitleButtonModel implements Generate
         return this;
     }
 
-    public HorizontalContainerRow setIds(Number... ids) {
+    public HorizontalContainerRow id(Number... ids) {
         super.id(ids);
         return this;
     }

@@ -2,13 +2,13 @@ package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import digital.riag.appsolution.common.model.Link;
 
@@ -17,41 +17,41 @@ import digital.riag.appsolution.common.model.Link;
  *
  * @see ContentMoreModel.ContentMoreHolder
  */
-public class HorizontalItemRow extends ContentMoreModel implements d0<ContentMoreModel.ContentMoreHolder> {
+public class HorizontalItemRow extends ContentMoreModel implements GeneratedModel<ContentMoreModel.ContentMoreHolder> {
   /**
    * Listener fields are public and may stay null. equals and hashCode only check whether each is
    * set, never which instance it is.
    */
-  public o0<HorizontalItemRow, ContentMoreModel.ContentMoreHolder> onBindListener_epoxyGeneratedModel;
-  public q0<HorizontalItemRow, ContentMoreModel.ContentMoreHolder> onUnbindListener_epoxyGeneratedModel;
-  public s0<HorizontalItemRow, ContentMoreModel.ContentMoreHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  public r0<HorizontalItemRow, ContentMoreModel.ContentMoreHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelBoundListener<HorizontalItemRow, ContentMoreModel.ContentMoreHolder> onBindListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<HorizontalItemRow, ContentMoreModel.ContentMoreHolder> onUnbindListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<HorizontalItemRow, ContentMoreModel.ContentMoreHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<HorizontalItemRow, ContentMoreModel.ContentMoreHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void q(ContentMoreModel.ContentMoreHolder holder, int position) {
+  public void handlePostBind(ContentMoreModel.ContentMoreHolder holder, int position) {
     // The bind listener, when set, is called before H0 gets this message and the position.
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
 
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
-   * z0() runs before the field changes. The same Link reference is stored, and null is accepted.
+   * onMutation() runs before the field changes. The same Link reference is stored, and null is accepted.
    */
   public HorizontalItemRow link(Link item) {
-    z0();
+    onMutation();
     this.link = item;
     return this;
   }
 
   @Override
-  public void G0(ContentMoreModel.ContentMoreHolder holder) {
+  public void unbind(ContentMoreModel.ContentMoreHolder holder) {
     // The superclass G0 runs first. The unbind listener runs after it, and only when set.
-    super.G0(holder);
+    super.unbind(holder);
       if (onUnbindListener_epoxyGeneratedModel != null) {
-          onUnbindListener_epoxyGeneratedModel.a(this, holder);
+          onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
       }
   }
 
@@ -81,9 +81,9 @@ public class HorizontalItemRow extends ContentMoreModel implements d0<ContentMor
   }
 
   @Override
-  public void g0(r controller) {
-    super.g0(controller);
-    h0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -108,32 +108,32 @@ public class HorizontalItemRow extends ContentMoreModel implements d0<ContentMor
   }
 
   @Override
-  public ContentMoreModel.ContentMoreHolder L0(ViewParent parent) {
+  public ContentMoreModel.ContentMoreHolder createNewHolder(ViewParent parent) {
     return new ContentMoreModel.ContentMoreHolder();
   }
 
   @Override
-  public void Z(c0 controller2, ContentMoreModel.ContentMoreHolder holder, int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller2, ContentMoreModel.ContentMoreHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public HorizontalItemRow t0(long id) {
-    super.t0(id);
+  public HorizontalItemRow id(long id) {
+    super.id(id);
     return this;
   }
 
   /**
    * This is not an override. Calling it with no arguments passes an empty array to v0.
    */
-  public HorizontalItemRow ids(Number... number) {
-    super.v0(number);
+  public HorizontalItemRow id(Number... number) {
+    super.id(number);
     return this;
   }
 
   @Override
-  public HorizontalItemRow F0(com.airbnb.epoxy.w.b spanSizeOverride) {
-    super.F0(spanSizeOverride);
+  public HorizontalItemRow spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 }

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import digital.riag.appsolution.common.extensions.bindLinkOnClick
+import digital.riag.appsolution.common.extensions.openLinkOnClick
 import digital.riag.appsolution.common.extensions.loadImage
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
@@ -18,25 +18,25 @@ import digital.riag.appsolution.contentpage.databinding.ContentPageHeaderBinding
 abstract class IconTextModel : EpoxyModelWithHolder<IconTextModel.Holder>() {
 
     @EpoxyAttribute
-    lateinit var contentItem: ContentPageItem.MenuItem2
+    lateinit var contentItem: ContentPageItem.MenuItem
 
-    override fun i0(holder: Holder) {
+    override fun bind(holder: Holder) {
         with(holder.viewBinding) {
             subtitle.text = contentItem.text
             title.text = contentItem.detail
 
             // The icon is hidden whenever there is no URL, so a recycled view never shows a stale
             // image space.
-            icon.visibility = if (contentItem.icon?.url != null) View.VISIBLE else View.GONE
-            icon.loadImage(contentItem.icon?.url)
+            image.visibility = if (contentItem.icon?.url != null) View.VISIBLE else View.GONE
+            image.loadImage(contentItem.icon?.url)
 
             // Clickability follows the link: rows without a link are left non-clickable.
-            root.bindLinkOnClick(contentItem.link)
+            root.openLinkOnClick(contentItem.link)
             root.isClickable = contentItem.link != null
         }
     }
 
-    override fun m0(): Int = ContentLayouts.HEADER
+    override fun getDefaultLayout(): Int = ContentLayouts.HEADER
 
     class Holder : EpoxyHolder() {
         lateinit var viewBinding: ContentPageHeaderBinding

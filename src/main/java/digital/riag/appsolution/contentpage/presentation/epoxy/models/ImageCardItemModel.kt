@@ -4,7 +4,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import digital.riag.appsolution.common.extensions.bindLinkOnClick
+import digital.riag.appsolution.common.extensions.openLinkOnClick
 import digital.riag.appsolution.common.extensions.loadImage
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
@@ -24,20 +24,20 @@ abstract class ImageCardItemModel : EpoxyModelWithHolder<ImageCardItemModel.Imag
             // The width comes from the column count, and the height is set to the same value
             // below, keeping the image square.
             val width =
-                context.computeItemWidth(rounded, contentItem.columnCount, true)
+                computeItemWidth(context, rounded, contentItem.columnCount, true)
 
             // image
-            binding.cardImage.layoutParams.width = width
-            binding.cardImage.layoutParams.height = width
+            binding.imageView.layoutParams.width = width
+            binding.imageView.layoutParams.height = width
             // Corner radius is half the width on a square image, so the image is drawn as a
             // circle; for example a width of 200 px gives a 100 px radius.
-            binding.cardImage.loadImage(contentItem.image?.url, corners = width / 2f)
+            binding.imageView.loadImage(contentItem.image?.url, corners = width / 2f)
 
             // title
             binding.textView.text = contentItem.title
 
             // link
-            binding.root.bindLinkOnClick(contentItem.link)
+            binding.root.openLinkOnClick(contentItem.link)
         }
     }
 

@@ -7,9 +7,9 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
  * builder.
  */
 public interface JoeCoinsWidgetLoggedInModelBuilder {
-    JoeCoinsWidgetLoggedInModelBuilder setContentItem(ContentPageItem.JoeCoinsWidgetLoggedIn contentItem);
+    JoeCoinsWidgetLoggedInModelBuilder model(ContentPageItem.JoeCoinsWidgetLoggedIn contentItem);
 
-    JoeCoinsWidgetLoggedInModelBuilder setIds(Number... ids);
+    JoeCoinsWidgetLoggedInModelBuilder id(Number... ids);
 
-    JoeCoinsWidgetLoggedInModelBuilder spanSizeOverride(com.airbnb.epoxy.w.b override);
+    JoeCoinsWidgetLoggedInModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override);
 }

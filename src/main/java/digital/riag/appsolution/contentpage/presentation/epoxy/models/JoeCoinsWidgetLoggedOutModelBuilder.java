@@ -7,9 +7,9 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
  * the builder.
  */
 public interface JoeCoinsWidgetLoggedOutModelBuilder {
-    JoeCoinsWidgetLoggedOutModelBuilder setContentItem(ContentPageItem.JoeCoinsWidgetLoggedOut contentItem);
+    JoeCoinsWidgetLoggedOutModelBuilder model(ContentPageItem.JoeCoinsWidgetLoggedOut contentItem);
 
-    JoeCoinsWidgetLoggedOutModelBuilder setIds(Number... ids);
+    JoeCoinsWidgetLoggedOutModelBuilder id(Number... ids);
 
-    JoeCoinsWidgetLoggedOutModelBuilder spanSizeOverride(com.airbnb.epoxy.w.b override);
+    JoeCoinsWidgetLoggedOutModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override);
 }

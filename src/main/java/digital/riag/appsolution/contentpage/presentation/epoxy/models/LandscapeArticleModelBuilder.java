@@ -11,22 +11,22 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
  */
 public interface LandscapeArticleModelBuilder {
     // Sets the model id from a char sequence.
-    LandscapeArticleModelBuilder setTitle(CharSequence title);
+    LandscapeArticleModelBuilder id(CharSequence title);
 
     LandscapeArticleModelBuilder setSpanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    LandscapeArticleModelBuilder setContentItem(ContentPageItem.ArticleItem articleItem);
+    LandscapeArticleModelBuilder model(ContentPageItem.ArticleItem articleItem);
 
     /**
      * The Boolean may be null; equality treats null as its own value.
      */
-    LandscapeArticleModelBuilder setExistsInShoppingList(Boolean added);
+    LandscapeArticleModelBuilder inShoppingList(Boolean added);
 
-    LandscapeArticleModelBuilder setOnOpenClick(kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onOpenClick);
+    LandscapeArticleModelBuilder onIncreaseQuantity(kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onOpenClick);
 
-    LandscapeArticleModelBuilder setOnCardClick(kotlin.jvm.functions.Function1<? super View, kotlin.Unit> onCardClick);
+    LandscapeArticleModelBuilder onItemClick(kotlin.jvm.functions.Function1<? super View, kotlin.Unit> onCardClick);
 
-    LandscapeArticleModelBuilder setOnShareClick(kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onShareClick);
+    LandscapeArticleModelBuilder onToggleShoppingList(kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onShareClick);
 
-    LandscapeArticleModelBuilder setOnBookmarkClick(kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onBookmarkClick);
+    LandscapeArticleModelBuilder onDecreaseQuantity(kotlin.jvm.functions.Function1<? super Article, kotlin.Unit> onBookmarkClick);
 }

@@ -19,18 +19,18 @@ abstract class LinkButtonModel : EpoxyModelWithHolder<LinkButtonModel.Holder>() 
     @EpoxyAttribute
     lateinit var contentItem: ContentPageItem.AccountWidgetLoggedOut
 
-    override fun i0(holder: Holder) {
+    override fun bind(holder: Holder) {
         with(holder.viewBinding) {
             // A null detail leaves the button clickable but makes a tap do nothing.
-            button.setOnClickListener {
-                contentItem.detail?.let { link ->
+            root.setOnClickListener {
+                contentItem.link?.let { link ->
                     root.context.openLink(link)
                 }
             }
         }
     }
 
-    override fun m0(): Int = ContentLayouts.LINK_BUTTON
+    override fun getDefaultLayout(): Int = ContentLayouts.LINK_BUTTON
 
     class Holder : EpoxyHolder() {
         lateinit var viewBinding: ContentPageButtonBinding

@@ -14,9 +14,9 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem
 @EpoxyModelClass
 abstract class LinkRowModel : EpoxyModelWithHolder<ContentFooterHolder>() {
     @EpoxyAttribute
-    lateinit var contentItem: ContentPageItem.CoinsWidgetLoggedOut
+    lateinit var contentItem: ContentPageItem.JoeCoinsWidgetLoggedOut
 
-    override fun i0(holder: ContentFooterHolder) {
+    override fun bind(holder: ContentFooterHolder) {
         with(holder.viewBinding) {
             unitText.text = root.context.getString(ContentPageStrings.LINK_TITLE)
             priceText.text = root.context.getString(ContentPageStrings.LINK_DETAIL)
@@ -29,5 +29,5 @@ abstract class LinkRowModel : EpoxyModelWithHolder<ContentFooterHolder>() {
         }
     }
 
-    override fun m0(): Int = ContentLayouts.PRICE
+    override fun getDefaultLayout(): Int = ContentLayouts.PRICE
 }

@@ -1,6 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
@@ -11,7 +11,7 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 public interface LoyaltyCardLoggedInModelBuilder {
     LoyaltyCardLoggedInModelBuilder id(Number... ids);
 
-    LoyaltyCardLoggedInModelBuilder style(w.b styleBuilder);
+    LoyaltyCardLoggedInModelBuilder style(EpoxyModel.SpanSizeOverrideCallback styleBuilder);
 
-    LoyaltyCardLoggedInModelBuilder content(ContentPageItem.LoyaltyCardLoggedIn contentItem);
+    LoyaltyCardLoggedInModelBuilder model(ContentPageItem.LoyaltyCardLoggedIn contentItem);
 }

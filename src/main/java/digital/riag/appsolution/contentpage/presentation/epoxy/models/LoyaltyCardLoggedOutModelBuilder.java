@@ -1,6 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
@@ -11,7 +11,7 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 public interface LoyaltyCardLoggedOutModelBuilder {
     LoyaltyCardLoggedOutModelBuilder id(Number... ids);
 
-    LoyaltyCardLoggedOutModelBuilder style(w.b styleBuilder);
+    LoyaltyCardLoggedOutModelBuilder style(EpoxyModel.SpanSizeOverrideCallback styleBuilder);
 
-    LoyaltyCardLoggedOutModelBuilder content(ContentPageItem.LoyaltyCardLoggedOut contentItem);
+    LoyaltyCardLoggedOutModelBuilder model(ContentPageItem.LoyaltyCardLoggedOut contentItem);
 }

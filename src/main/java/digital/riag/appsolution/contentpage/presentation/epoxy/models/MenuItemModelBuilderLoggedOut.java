@@ -6,9 +6,9 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
  * Chained setters for a row showing a ContentPageItem.Headline; each returns the builder.
  */
 public interface MenuItemModelBuilderLoggedOut {
-    MenuItemModelBuilderLoggedOut setIds(Number... ids);
+    MenuItemModelBuilderLoggedOut id(Number... ids);
 
-    MenuItemModelBuilderLoggedOut spanSizeOverride(com.airbnb.epoxy.w.b override);
+    MenuItemModelBuilderLoggedOut spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override);
 
-    MenuItemModelBuilderLoggedOut setContentItem(ContentPageItem.Headline contentItem);
+    MenuItemModelBuilderLoggedOut model(ContentPageItem.Headline contentItem);
 }

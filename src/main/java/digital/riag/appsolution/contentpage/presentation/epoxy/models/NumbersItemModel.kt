@@ -4,7 +4,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import digital.riag.appsolution.common.extensions.getScreenWidth
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.ContentPageDimens
 import digital.riag.appsolution.contentpage.ContentPageStrings
@@ -20,7 +20,7 @@ abstract class NumbersItemModel : EpoxyModelWithHolder<NumbersItemModel.NumbersI
         holder.viewBinding.let { binding ->
             val maxWidth =
                 binding.root.context.getScreenWidth() - binding.root.context.resources
-                    .getDimensionPixelSize(ContentPageDimens.HORIZONTAL_PADDING) * 2
+                    .getDimensionPixelSize(ContentPageDimens.secondId) * 2
 
             // The pair holds the bitmap and a height-to-width ratio; when decoding fails it is
             // null and the image keeps its previous height while its bitmap is cleared.
@@ -36,26 +36,26 @@ abstract class NumbersItemModel : EpoxyModelWithHolder<NumbersItemModel.NumbersI
 
             // With neither number present, only the empty bottom view is shown.
             if (contentItem.cardNumber == null && contentItem.memberNumber == null) {
-                binding.emptyBottomView.setVisibleIf(true)
-                binding.clNumbers.setVisibleIf(false)
+                binding.divider.visible(true)
+                binding.container.visible(false)
             } else {
-                binding.emptyBottomView.setVisibleIf(false)
-                binding.clNumbers.setVisibleIf(true)
+                binding.divider.visible(false)
+                binding.container.visible(true)
 
                 // With both numbers present, the member number goes on the left and the card
                 // number on the right.
                 if (contentItem.cardNumber != null && contentItem.memberNumber != null) {
-                    binding.tvRightNumberTitle.setVisibleIf(true)
-                    binding.tvRightNumber.setVisibleIf(true)
+                    binding.price.visible(true)
+                    binding.description.visible(true)
                     binding.subtitle.text =
                         binding.root.context.getString(ContentPageStrings.MEMBER_NUMBER_LABEL)
-                    binding.tvRightNumberTitle.text =
+                    binding.price.text =
                         binding.root.context.getString(ContentPageStrings.CARD_NUMBER_LABEL)
                     binding.title.text = contentItem.memberNumber
-                    binding.tvRightNumber.text = contentItem.cardNumber
+                    binding.description.text = contentItem.cardNumber
                 } else {
-                    binding.tvRightNumberTitle.setVisibleIf(false)
-                    binding.tvRightNumber.setVisibleIf(false)
+                    binding.price.visible(false)
+                    binding.description.visible(false)
                     // With only one number present, the member number takes priority for both the
                     // label and the value.
                     binding.subtitle.text =

@@ -6,13 +6,13 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import digital.riag.appsolution.common.extensions.bindLinkOnClick
+import digital.riag.appsolution.common.extensions.openLinkOnClick
 import digital.riag.appsolution.common.extensions.loadImage
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
 import digital.riag.appsolution.contentpage.data.model.ImageShape
 import digital.riag.appsolution.contentpage.databinding.ContentPageCardListBinding
-import digital.riag.appsolution.contentpage.util.GridSizing
+import digital.riag.appsolution.contentpage.util.computeItemWidth
 
 /**
  * Card variant sized with portrait = true, where the width applies to the inner card and only the
@@ -32,7 +32,7 @@ abstract class PortraitContentCardModel : EpoxyModelWithHolder<PortraitContentCa
     override fun bind(holder: PortraitContentCardHolder) {
         holder.viewBinding.apply {
             val cardContext = root.context
-            val cardWidth = GridSizing.computeItemWidth(
+            val cardWidth = computeItemWidth(
                 cardContext,
                 compact,
                 contentCard.columnCount,
@@ -48,19 +48,19 @@ abstract class PortraitContentCardModel : EpoxyModelWithHolder<PortraitContentCa
             // Width goes to innerCard; the image takes its width from the inner card, so only its
             // height is set.
             innerCard.layoutParams.width = cardWidth
-            cardImage.layoutParams.height = imageHeight
-            cardImage.loadImage(contentCard.image?.url)
+            imageView.layoutParams.height = imageHeight
+            imageView.loadImage(contentCard.image?.url)
 
             val title = contentCard.title
             val subtitle = contentCard.subtitle
             // The footer hides only when title and subtitle are both null or blank.
-            vContentCardPortraitFooter.isVisible = !title.isNullOrBlank() || !subtitle.isNullOrBlank()
+            contentLayout.isVisible = !title.isNullOrBlank() || !subtitle.isNullOrBlank()
 
             // As in the grid card, title is written to subtitleText and subtitle to titleText.
             subtitleText.text = title
             titleText.text = subtitle
 
-            root.bindLinkOnClick(contentCard.link)
+            root.openLinkOnClick(contentCard.link)
         }
     }
 

@@ -1,6 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
@@ -10,7 +10,7 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 public interface PrimaryButtonModelBuilder {
     PrimaryButtonModelBuilder id(Number... ids);
 
-    PrimaryButtonModelBuilder style(w.b styleBuilder);
+    PrimaryButtonModelBuilder style(EpoxyModel.SpanSizeOverrideCallback styleBuilder);
 
-    PrimaryButtonModelBuilder content(ContentPageItem.ButtonItem.PrimaryButton contentItem);
+    PrimaryButtonModelBuilder model(ContentPageItem.ButtonItem.PrimaryButton contentItem);
 }

@@ -1,6 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
@@ -11,7 +11,7 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 public interface SecondaryButtonModelBuilder {
     SecondaryButtonModelBuilder id(Number... ids);
 
-    SecondaryButtonModelBuilder style(w.b styleBuilder);
+    SecondaryButtonModelBuilder style(EpoxyModel.SpanSizeOverrideCallback styleBuilder);
 
-    SecondaryButtonModelBuilder content(ContentPageItem.ButtonItem.SecondaryButton contentItem);
+    SecondaryButtonModelBuilder model(ContentPageItem.ButtonItem.SecondaryButton contentItem);
 }

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import digital.riag.appsolution.common.extensions.bindLinkOnClick
+import digital.riag.appsolution.common.extensions.openLinkOnClick
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
 import digital.riag.appsolution.contentpage.databinding.ContentPageSecondaryButtonBinding
@@ -23,7 +23,7 @@ import digital.riag.appsolution.contentpage.databinding.ContentPageSecondaryButt
         // model's item.
         holder.viewBinding.root.run {
             text = this@SecondaryContentButtonModel.contentItem.text
-            bindLinkOnClick(this, this@SecondaryContentButtonModel.contentItem.link)
+            openLinkOnClick(this@SecondaryContentButtonModel.contentItem.link)
         }
     }
 

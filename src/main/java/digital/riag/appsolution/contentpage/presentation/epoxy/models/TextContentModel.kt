@@ -19,7 +19,7 @@ abstract class TextContentModel : EpoxyModelWithHolder<TextContentModel.Holder>(
     @EpoxyAttribute
     lateinit var content: ContentPageItem.Headline
 
-    override fun i0(holder: Holder) {
+    override fun bind(holder: Holder) {
         with(holder.viewBinding) {
             root.text = content.headline
             // Start and end alignment, not absolute left and right, so LEFT and RIGHT mirror in
@@ -32,7 +32,7 @@ abstract class TextContentModel : EpoxyModelWithHolder<TextContentModel.Holder>(
         }
     }
 
-    override fun m0(): Int = ContentLayouts.TITLE
+    override fun getDefaultLayout(): Int = ContentLayouts.TITLE
 
     class Holder : EpoxyHolder() {
         lateinit var viewBinding: ContentPageTitleBinding2

@@ -5,8 +5,8 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import digital.riag.appsolution.common.extensions.bindLinkOnClick
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.openLinkOnClick
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.model.Link
 import digital.riag.appsolution.contentpage.R
 import digital.riag.appsolution.contentpage.databinding.ContentPageButtonRowBinding
@@ -28,10 +28,10 @@ internal abstract class TitleButtonModel : EpoxyModelWithHolder<TitleButtonModel
         val binding = holder.viewBinding
         binding.labelText.text = title
         // With no link the container is hidden, while the title text is still set.
-        binding.btnItemContainerTop.setVisibleIf(action != null)
+        binding.actionButton.visible(action != null)
         // Called even when the link is null, so a reused view keeps no click target from an
         // earlier row.
-        binding.btnItemContainerTop.bindLinkOnClick(action)
+        binding.actionButton.openLinkOnClick(action)
     }
 
     class ButtonItemHolder : EpoxyHolder() {

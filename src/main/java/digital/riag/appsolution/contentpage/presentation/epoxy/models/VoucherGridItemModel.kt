@@ -4,10 +4,9 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import digital.riag.appsolution.common.extensions.gone
-import digital.riag.appsolution.common.extensions.invisible
+import digital.riag.appsolution.common.extensions.setGoneOrInvisible
 import digital.riag.appsolution.common.extensions.loadImage
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.extensions.show
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.ContentPageStrings
@@ -50,18 +49,18 @@ abstract class VoucherGridItemModel : EpoxyModelWithHolder<VoucherGridItemModel.
                 val context = binding.root.context
 
                 // size
-                val width = context.computeItemWidth(fitWidth, 2, true)
+                val width = computeItemWidth(context, fitWidth, 2, true)
                 binding.root.layoutParams.width = width
                 binding.image.layoutParams.height = width * 3 / 4
 
                 // add to cart button
-                binding.btnAddVoucherToCart.setVisibleIf(addToCartAllowed && voucher.canBeUsedOnline)
+                binding.voucherButton.visible(addToCartAllowed && voucher.canBeUsedOnline)
                 // The cart state is copied on every bind so that a recycled card never shows the
                 // previous voucher's state.
-                binding.btnAddVoucherToCart.existsInCart = voucher.existsInCart
+                binding.voucherButton.setExistsInCart(voucher.existsInCart)
                 // The id is captured at bind time, so the callback always reports the voucher
                 // bound last.
-                binding.btnAddVoucherToCart.clicked = { cartAction.invoke(it, voucher.id) }
+                binding.voucherButton.clicked = { cartAction.invoke(it, voucher.id ?: "") }
 
                 // image
                 binding.image.loadImage(voucher.image.url)
@@ -73,13 +72,13 @@ abstract class VoucherGridItemModel : EpoxyModelWithHolder<VoucherGridItemModel.
                 val validityInDays = voucher.validUntilEpoch
                 // Null or any negative value hides the validity line; zero is still shown with its
                 // own wording.
-                binding.validity.setVisibleIf(validityInDays != null && validityInDays > -1L)
+                binding.title.visible(validityInDays != null && validityInDays > -1L)
                 // The text is set even when the view is hidden, so the else branch also formats
                 // negative or null values.
-                binding.validity.text = when (validityInDays) {
-                    0L -> binding.validity.context.getString(ContentPageStrings.VALIDITY_ZERO_DAYS)
-                    1L -> binding.validity.context.getString(ContentPageStrings.VALIDITY_ONE_DAY)
-                    else -> binding.validity.context.getString(
+                binding.title.text = when (validityInDays) {
+                    0L -> binding.title.context.getString(ContentPageStrings.VALIDITY_ZERO_DAYS)
+                    1L -> binding.title.context.getString(ContentPageStrings.VALIDITY_ONE_DAY)
+                    else -> binding.title.context.getString(
                         ContentPageStrings.VALIDITY_DAYS,
                         validityInDays
                     )
@@ -87,12 +86,12 @@ abstract class VoucherGridItemModel : EpoxyModelWithHolder<VoucherGridItemModel.
 
                 // coins needed; without coins the view either keeps its space or is removed
                 if (voucher.coins != null) {
-                    binding.coins.text = voucher.formatCoins()
-                    binding.coins.show()
+                    binding.price.text = voucher.formatCoins()
+                    binding.price.show()
                 } else if (keepCoinsSpace) {
-                    binding.coins.invisible(false)
+                    binding.price.setGoneOrInvisible(false)
                 } else {
-                    binding.coins.gone()
+                    binding.price.setGoneOrInvisible()
                 }
 
                 // click event

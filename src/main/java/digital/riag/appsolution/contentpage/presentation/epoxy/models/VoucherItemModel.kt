@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import digital.riag.appsolution.common.extensions.loadImage
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.contentpage.ContentLayouts
 import digital.riag.appsolution.contentpage.ContentPageStrings
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
@@ -38,31 +38,31 @@ abstract class VoucherItemModel : EpoxyModelWithHolder<VoucherItemModel.VoucherI
                 val validityInDays = voucher.validUntilEpoch
                 // Null or any negative value hides the validity line; zero stays visible and gets
                 // its own wording.
-                binding.validity.setVisibleIf(validityInDays != null && validityInDays > -1L)
+                binding.title.visible(validityInDays != null && validityInDays > -1L)
                 // The text is set even when the view is hidden, so the else branch also receives
                 // negatives and null as the format argument.
-                binding.validity.text = when (validityInDays) {
-                    0L -> binding.validity.context.getString(ContentPageStrings.VALIDITY_ZERO_DAYS)
-                    1L -> binding.validity.context.getString(ContentPageStrings.VALIDITY_ONE_DAY)
-                    else -> binding.validity.context.getString(
+                binding.title.text = when (validityInDays) {
+                    0L -> binding.title.context.getString(ContentPageStrings.VALIDITY_ZERO_DAYS)
+                    1L -> binding.title.context.getString(ContentPageStrings.VALIDITY_ONE_DAY)
+                    else -> binding.title.context.getString(
                         ContentPageStrings.VALIDITY_DAYS,
                         validityInDays
                     )
                 }
 
                 // add to cart button
-                binding.btnAddVoucherToCart.setVisibleIf(addToCartEnabled && voucher.canBeUsedOnline)
+                binding.voucherButton.visible(addToCartEnabled && voucher.canBeUsedOnline)
                 // The cart state is copied onto the button on every bind, so a recycled view never
                 // shows the previous voucher's state.
-                binding.btnAddVoucherToCart.existsInCart = voucher.existsInCart
+                binding.voucherButton.setExistsInCart(voucher.existsInCart)
                 // The button reports whether the voucher was added or removed; the voucher id is
                 // captured here, so the callback always receives the id of the voucher bound last.
-                binding.btnAddVoucherToCart.clicked = { cartAction.invoke(it, voucher.id) }
+                binding.voucherButton.clicked = { cartAction.invoke(it, voucher.id ?: "") }
 
                 // coins needed
-                binding.coins.setVisibleIf(voucher.coins != null)
+                binding.description.visible(voucher.coins != null)
                 // The text is formatted even when coins is null and the view is hidden.
-                binding.coins.text = voucher.formatCoins()
+                binding.description.text = voucher.formatCoins()
 
                 // click event
                 binding.root.setOnClickListener(clickListener)

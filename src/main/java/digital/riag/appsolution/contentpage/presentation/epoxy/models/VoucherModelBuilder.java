@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 public interface VoucherModelBuilder {
 
-  VoucherModelBuilder setIds(Number... ids);
+  VoucherModelBuilder id(Number... ids);
   VoucherModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-  VoucherModelBuilder setContentItem(VoucherItem contentItem);
+  VoucherModelBuilder model(VoucherItem contentItem);
 
-  VoucherModelBuilder setOnClick(Function1<? super View, Unit> clickListener);
-  VoucherModelBuilder setShoppingCartEnabled(boolean addToCartEnabled);
+  VoucherModelBuilder onItemClick(Function1<? super View, Unit> clickListener);
+  VoucherModelBuilder showAddToShoppingCart(boolean addToCartEnabled);
   /**
    * The action receives a Boolean and a String.
    */
-  VoucherModelBuilder setOnCartAction(Function2<? super Boolean, ? super String, Unit> cartAction);
+  VoucherModelBuilder onVoucherUpdate(Function2<? super Boolean, ? super String, Unit> cartAction);
 }

@@ -24,7 +24,7 @@ fun RemoteImage(
 )
 
 fun ImageView.loadImage(
-    url: String,
+    url: String?,
     roundCornerRadiusPx: Float = 0f,
     placeHolder: Int = IconResources.PLACEHOLDER,
     resizeable: Boolean = false,

@@ -6,7 +6,7 @@ import digital.riag.appsolution.contentpage.ContentPageDimens
 
 fun computeItemWidth(context: Context, fitWidth: Boolean, columnCount: Int, isPortrait: Boolean = false): Int {
     val screenWidth = context.getScreenWidth()
-    val spacing = context.resources.getDimensionPixelSize(ContentPageDimens.spacing)
+    val spacing = context.resources.getDimensionPixelSize(ContentPageDimens.firstId)
     // A columnCount of 0 throws ArithmeticException.
     val columnWidth = screenWidth / columnCount
 

@@ -48,9 +48,9 @@ import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import com.google.accompanist.flowlayout.SizeMode
-import digital.riag.appsolution.common.compose.theme.AppTheme
-import digital.riag.appsolution.common.compose.theme.appColors
-import digital.riag.appsolution.common.compose.theme.appTypography
+import digital.riag.appsolution.common.compose.theme.Theme
+import digital.riag.appsolution.common.compose.theme.myColors
+import digital.riag.appsolution.common.compose.theme.myTypography
 import digital.riag.appsolution.common.extensions.RemoteImage
 import digital.riag.appsolution.common.extensions.openLink
 import digital.riag.appsolution.common.extensions.pxToDp
@@ -59,7 +59,7 @@ import digital.riag.appsolution.common.view.AutoSizeText
 import digital.riag.appsolution.contentpage.R
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem.LoyaltyPointsWidget
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem.ProgressMode
-import digital.riag.appsolution.contentpage.data.model.ContentPageItem.RewardState
+import digital.riag.appsolution.contentpage.data.model.ContentPageItem.ProgressState
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.sqrt
@@ -70,13 +70,13 @@ fun ContentCard(
 ) {
     val context = LocalContext.current
 
-    AppTheme {
+    Theme {
         val cardModifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(horizontal = 16.dp, vertical = 8.dp)
-            .background(MaterialTheme.appColors.colorPrimary)
-            .border(1.dp, MaterialTheme.appColors.colorShadow)
+            .background(MaterialTheme.myColors.colorPrimary)
+            .border(1.dp, MaterialTheme.myColors.colorShadow)
         val link = content.link
 
         Column(
@@ -91,21 +91,21 @@ fun ContentCard(
                 // The header is dropped when either text is blank, not just when both are.
                 if (content.headline.isNotBlank() && content.description.isNotBlank()) {
                     // The pass-only mode shows no headline
-                    if ((content as? LoyaltyPointsWidget.LoyaltyPointsLoggedIn)?.mode
-                        !is ProgressMode.LimitedProgressMode.PassMode
+                    if ((content as? LoyaltyPointsWidget.LoggedIn)?.mode
+                        !is ProgressMode.LimitedProgressMode.UncappedMode
                     ) {
                         ContentHeader(content)
                     }
                 }
 
-                if (content is LoyaltyPointsWidget.LoyaltyPointsLoggedIn) {
+                if (content is LoyaltyPointsWidget.LoggedIn) {
                     PointsBox(content)
-                } else if (content is LoyaltyPointsWidget.LoyaltyPointsLoggedOut) {
+                } else if (content is LoyaltyPointsWidget.LoggedOut) {
                     ContentImage(content)
                 }
             }
 
-            if (content is LoyaltyPointsWidget.LoyaltyPointsLoggedIn) {
+            if (content is LoyaltyPointsWidget.LoggedIn) {
                 RewardDivider(content)
                 StampsSection(content)
             }
@@ -125,51 +125,51 @@ fun RowScope.ContentHeader(
         Text(
             text = content.headline,
             modifier = Modifier.testTag("tvHeadline"),
-            color = MaterialTheme.appColors.colorText,
-            style = MaterialTheme.appTypography.headline
+            color = MaterialTheme.myColors.colorText,
+            style = MaterialTheme.myTypography.pointsCollectorHeadline
         )
         Spacer(Modifier.height(8.dp))
         Text(
             text = content.description,
             modifier = Modifier.testTag("tvDescription"),
-            color = MaterialTheme.appColors.colorText,
-            style = MaterialTheme.appTypography.body
+            color = MaterialTheme.myColors.colorText,
+            style = MaterialTheme.myTypography.pointsCollectorDescription
         )
     }
 }
 
 @Composable
-fun RewardDivider(content: LoyaltyPointsWidget.LoyaltyPointsLoggedIn) {
+fun RewardDivider(content: LoyaltyPointsWidget.LoggedIn) {
     // The divider only separates the points circle from the stamp grid, which appear together only
     // in LimitAndPassMode.
-    if (content.mode is ProgressMode.LimitedProgressMode.LimitAndPassMode) {
+    if (content.mode is ProgressMode.LimitedProgressMode.LimitAndPass) {
         Spacer(Modifier.height(16.dp))
-        Divider(color = MaterialTheme.appColors.colorDisabled)
+        Divider(color = MaterialTheme.myColors.colorDisabled)
         Spacer(Modifier.height(20.dp))
     }
 }
 
 @OptIn(ExperimentalTextApi::class)
 @Composable
-fun PointsBox(content: LoyaltyPointsWidget.LoyaltyPointsLoggedIn) {
+fun PointsBox(content: LoyaltyPointsWidget.LoggedIn) {
     // PassMode shows no points circle, so in that mode the row holds only what ContentCard puts
     // before it.
-    if (content.mode !is ProgressMode.LimitedProgressMode.PassMode) {
+    if (content.mode !is ProgressMode.LimitedProgressMode.UncappedMode) {
         // Only limit modes have a reward status. Unlimited mode is never redeemable.
         val isRedeemable = content.mode.let { mode ->
-            (mode is ProgressMode.LimitedProgressMode.LimitMode && mode.status == RewardState.REDEEMABLE) ||
-                (mode is ProgressMode.LimitedProgressMode.LimitAndPassMode && mode.status == RewardState.REDEEMABLE)
+            (mode is ProgressMode.LimitedProgressMode.Limit && mode.mode == ProgressState.REDEEMABLE) ||
+                (mode is ProgressMode.LimitedProgressMode.LimitAndPass && mode.mode == ProgressState.REDEEMABLE)
         }
         val color = if (isRedeemable) {
-            MaterialTheme.appColors.colorRedeemable
+            MaterialTheme.myColors.colorRedeemable
         } else {
-            MaterialTheme.appColors.colorTextSecondary
+            MaterialTheme.myColors.colorTextSecondary
         }
         val backgroundColor = if (isRedeemable) {
             // A 4% tint of the redeemable colour gives the circle a faint background.
             color.copy(alpha = 0.04f)
         } else {
-            MaterialTheme.appColors.colorBackground
+            MaterialTheme.myColors.colorBackground
         }
 
         Box(
@@ -182,8 +182,8 @@ fun PointsBox(content: LoyaltyPointsWidget.LoyaltyPointsLoggedIn) {
                 Row {
                     // In any mode other than the limit modes or UnlimitedMode, the circle shows
                     // only the label.
-                    if (content.mode is ProgressMode.LimitedProgressMode.LimitMode ||
-                        content.mode is ProgressMode.LimitedProgressMode.LimitAndPassMode
+                    if (content.mode is ProgressMode.LimitedProgressMode.Limit ||
+                        content.mode is ProgressMode.LimitedProgressMode.LimitAndPass
                     ) {
                         // Shows "points / limit"
                         FlowRow(
@@ -252,7 +252,7 @@ fun PointsBox(content: LoyaltyPointsWidget.LoyaltyPointsLoggedIn) {
             // The icon only appears when the reward is redeemable and an icon is present. It
             // overlays the circle's top-right corner.
             if (isRedeemable) {
-                content.redeemIcon?.let { icon ->
+                content.limitReachedIcon?.let { icon ->
                     Box(
                         modifier = Modifier
                             .align(Alignment.TopEnd)
@@ -260,7 +260,7 @@ fun PointsBox(content: LoyaltyPointsWidget.LoyaltyPointsLoggedIn) {
                     ) {
                         RemoteImage(
                             icon,
-                            ColorFilter.tint(MaterialTheme.appColors.colorRedeemable)
+                            ColorFilter.tint(MaterialTheme.myColors.colorRedeemable)
                         )
                     }
                 }
@@ -287,19 +287,19 @@ fun ContentImage(
 }
 
 @Composable
-fun StampsSection(content: LoyaltyPointsWidget.LoyaltyPointsLoggedIn) {
+fun StampsSection(content: LoyaltyPointsWidget.LoggedIn) {
     // Stamps appear only in the two pass modes; the other modes show just the points circle.
-    if (content.mode is ProgressMode.LimitedProgressMode.PassMode ||
-        content.mode is ProgressMode.LimitedProgressMode.LimitAndPassMode
+    if (content.mode is ProgressMode.LimitedProgressMode.UncappedMode ||
+        content.mode is ProgressMode.LimitedProgressMode.LimitAndPass
     ) {
         StampGrid(
             limit = content.limit ?: 0,
             points = content.points ?: 0,
-            image = content.image,
+            image = content.pointIcon,
             spacing = 16,
             minItemSize = 32,
             maxItemSize = 56,
-            initialWidth = content.gridWidth
+            initialWidth = content.defaultLayoutSize
         )
     }
 }
@@ -352,7 +352,7 @@ fun StampGrid(
                         size = itemSize.dp,
                         filled = stamp <= points,
                         painter = painter,
-                        contentDescription = image?.altText
+                        contentDescription = image?.contentDescription
                     )
                 }
             }
@@ -370,9 +370,9 @@ fun StampItem(
 ) {
     // An unfilled stamp shows its 1-based number on a disabled-coloured circle.
     if (!filled) {
-        val textStyle = MaterialTheme.appTypography.caption
-        val textColor = MaterialTheme.appColors.colorOnDisabled
-        val backgroundColor = MaterialTheme.appColors.colorDisabled
+        val textStyle = MaterialTheme.myTypography.pointsCollectorStampText
+        val textColor = MaterialTheme.myColors.colorOnDisabled
+        val backgroundColor = MaterialTheme.myColors.colorDisabled
         Box {
             Box(
                 modifier = Modifier

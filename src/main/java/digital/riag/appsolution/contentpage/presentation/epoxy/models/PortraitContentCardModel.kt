@@ -15,7 +15,7 @@ import digital.riag.appsolution.contentpage.databinding.ContentPageCardListBindi
 import digital.riag.appsolution.contentpage.util.computeItemWidth
 
 /**
- * Card variant sized with portrait = true, where the width applies to the inner card and only the
+ * Card variant sized with isPortrait = true, where the width applies to the inner card and only the
  * height to the image.
  */
 @EpoxyModelClass
@@ -36,7 +36,7 @@ abstract class PortraitContentCardModel : EpoxyModelWithHolder<PortraitContentCa
                 cardContext,
                 compact,
                 contentCard.columnCount,
-                portrait = true
+                isPortrait = true
             )
             val imageHeight = when (contentCard.cardLayout) {
                 ImageShape.SQUARE,

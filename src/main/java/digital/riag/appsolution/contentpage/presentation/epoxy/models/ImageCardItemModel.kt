@@ -31,7 +31,7 @@ abstract class ImageCardItemModel : EpoxyModelWithHolder<ImageCardItemModel.Imag
             binding.imageView.layoutParams.height = width
             // Corner radius is half the width on a square image, so the image is drawn as a
             // circle; for example a width of 200 px gives a 100 px radius.
-            binding.imageView.loadImage(contentItem.image?.url, corners = width / 2f)
+            binding.imageView.loadImage(contentItem.image?.url, roundCornerRadiusPx = width / 2f)
 
             // title
             binding.textView.text = contentItem.title

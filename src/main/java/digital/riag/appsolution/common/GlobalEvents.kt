@@ -6,4 +6,6 @@ import androidx.lifecycle.MutableLiveData
  * This is a globally scoped event bus that can be used to trigger actions
  * decoupled between components.
  */
-val events = MutableLiveData<Int>()
+object GlobalEvents {
+    val events = MutableLiveData<Int>()
+}

@@ -23,7 +23,7 @@ class ContentPageActivity : BaseActivity() {
     @Inject
     lateinit var badgeProvider: BadgeProvider
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

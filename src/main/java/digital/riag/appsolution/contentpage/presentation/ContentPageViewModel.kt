@@ -169,7 +169,7 @@ class ContentPageViewModel(
                                             shoppingListItems.any {
                                                 // Checked items do not count, so an article whose
                                                 // only entry is checked shows as not in the list.
-                                                it.sku == article.sku && !it.isChecked
+                                                it.sku == article.sku && !it.checked
                                             },
                                         )
                                     item.copy(article = article1)
@@ -182,7 +182,7 @@ class ContentPageViewModel(
                                                 article.copy(
                                                     existsInShoppingList =
                                                     shoppingListItems.any {
-                                                        it.sku == article.sku && !it.isChecked
+                                                        it.sku == article.sku && !it.checked
                                                     },
                                                 )
                                             it.copy(article = article1)

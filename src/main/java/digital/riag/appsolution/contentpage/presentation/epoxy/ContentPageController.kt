@@ -239,8 +239,8 @@ internal class ContentPageController(
                     add(
                         CommonTitleRow()
                             .id(contentPageItem.hashCode())
-                            .models(contentPageItem.images)
-                            .slidingSpeed(contentPageItem.slidingSpeed)
+                            .sliderItems(contentPageItem.images)
+                            .spanCount(contentPageItem.slidingSpeed)
                             .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount },
                     )
                 }

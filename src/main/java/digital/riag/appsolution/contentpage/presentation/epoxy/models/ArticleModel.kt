@@ -51,9 +51,9 @@ abstract class ArticleModel : EpoxyModelWithHolder<ArticleModel.ArticleHolder>()
 
         // The quantity control is wired only when the layout already shows it; its visibility is
         // never changed here.
-        if (itemView.btnQuantityManipulation.isVisible) {
-            itemView.btnQuantityManipulation.apply {
-                setHasConstantWidth(true)
+        if (itemView.addToCartButton.isVisible) {
+            itemView.addToCartButton.apply {
+                hasConstantWidth = true
                 setArticle(article)
                 setIncreaseClickListener {
                     onIncreaseClick(article)
@@ -67,13 +67,13 @@ abstract class ArticleModel : EpoxyModelWithHolder<ArticleModel.ArticleHolder>()
         when {
             // Any non-null value shows the button, so false still renders it with the not-in-list
             // icon.
-            inShoppingList == null -> itemView.btnAddToShoppingList.visible(false)
+            inShoppingList == null -> itemView.actionButton.visible(false)
             else -> {
-                itemView.btnAddToShoppingList.visible(true)
-                itemView.btnAddToShoppingList.setOnClickListener {
+                itemView.actionButton.visible(true)
+                itemView.actionButton.setOnClickListener {
                     onAddToShoppingListClick(article)
                 }
-                itemView.btnAddToShoppingList.setIconResource(
+                itemView.actionButton.setIconResource(
                     when (inShoppingList) {
                         true -> ContentDrawables.inListIcon
                         else -> ContentDrawables.notInListIcon
@@ -82,28 +82,28 @@ abstract class ArticleModel : EpoxyModelWithHolder<ArticleModel.ArticleHolder>()
             }
         }
 
-        itemView.articleImage.loadImage(article.image?.url)
+        itemView.mainImage.loadImage(article.image?.url)
         itemView.unitText.text = article.name
-        itemView.brand.text = article.brand
+        itemView.titleText.text = article.brand
         // badges on top left of image
-        itemView.topLeftBadgeIcon1.bindImage(article.badges?.topLeft?.getOrNull(0))
-        itemView.topLeftBadgeIcon2.bindImage(article.badges?.topLeft?.getOrNull(1))
-        itemView.topLeftBadgeIcon3.bindImage(article.badges?.topLeft?.getOrNull(2))
+        itemView.secondaryImage.bindImage(article.badges?.topLeft?.getOrNull(0))
+        itemView.badgeImage.bindImage(article.badges?.topLeft?.getOrNull(1))
+        itemView.iconImage.bindImage(article.badges?.topLeft?.getOrNull(2))
         // badges on bottom left of image
-        itemView.bottomLeftBadgeIcon1.bindImage(article.badges?.bottomLeft?.getOrNull(0))
-        itemView.bottomLeftBadgeIcon2.bindImage(article.badges?.bottomLeft?.getOrNull(1))
-        itemView.bottomLeftBadgeIcon3.bindImage(article.badges?.bottomLeft?.getOrNull(2))
-        itemView.infoBadge.visible(article.infoBadge != null)
-        itemView.infoBadge.text = article.infoBadge
-        itemView.oldPrice.text = article.price.oldPrice
+        itemView.thumbnailImage.bindImage(article.badges?.bottomLeft?.getOrNull(0))
+        itemView.overlayImage.bindImage(article.badges?.bottomLeft?.getOrNull(1))
+        itemView.logoImage.bindImage(article.badges?.bottomLeft?.getOrNull(2))
+        itemView.stockText.visible(article.infoBadge != null)
+        itemView.stockText.text = article.infoBadge
+        itemView.oldPriceText.text = article.price.oldPrice
 
         // The strike-through flag is OR-ed onto the existing flags and never cleared, so every
         // recycled old price stays struck through.
-        itemView.oldPrice.paintFlags = itemView.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        itemView.oldPriceText.paintFlags = itemView.oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-        itemView.newPrice.text = article.price.newPrice
-        itemView.newPrice.setTextColor(
-            itemView.newPrice.context.getColorCompat(
+        itemView.priceText.text = article.price.newPrice
+        itemView.priceText.setTextColor(
+            itemView.priceText.context.getColorCompat(
                 when (article.price.oldPrice) {
                     // Color follows whether an old price exists, not isDiscounted, so the two can
                     // disagree when the data does.
@@ -113,42 +113,42 @@ abstract class ArticleModel : EpoxyModelWithHolder<ArticleModel.ArticleHolder>()
             )
         )
         if (article.price.isDiscounted) {
-            itemView.oldPrice.show()
-            itemView.newPrice.show()
-            itemView.unitPrice.show()
+            itemView.oldPriceText.show()
+            itemView.priceText.show()
+            itemView.ratingText.show()
         } else {
             // Price views are hidden via setGoneOrInvisible(false) rather than removed, keeping
             // the card layout stable.
-            itemView.oldPrice.setGoneOrInvisible(false)
-            itemView.newPrice.setGoneOrInvisible(false)
-            itemView.unitPrice.setGoneOrInvisible(false)
+            itemView.oldPriceText.setGoneOrInvisible(false)
+            itemView.priceText.setGoneOrInvisible(false)
+            itemView.ratingText.setGoneOrInvisible(false)
         }
 
         // Empty text counts as absent here, while the brand check below only tests for null.
         if (!article.price.promotionText.isNullOrEmpty()) {
-            itemView.tvPromotionText.text = article.price.promotionText
-            itemView.tvPromotionText.visible(true)
+            itemView.subtitleText.text = article.price.promotionText
+            itemView.subtitleText.visible(true)
         } else {
-            itemView.tvPromotionText.visible(false)
+            itemView.subtitleText.visible(false)
         }
         if (article.medicalLabel != null) {
-            itemView.medicalLabel.text = article.medicalLabel
-            itemView.medicalLabel.visible(true)
+            itemView.detailText.text = article.medicalLabel
+            itemView.detailText.visible(true)
             // maxLines is reduced with a medical label but not restored in the else branch, so a
             // recycled view can keep one line.
             itemView.unitText.maxLines = 1
         } else {
-            itemView.medicalLabel.visible(false)
+            itemView.detailText.visible(false)
         }
 
         // the brand is hidden when both a medical label and a promotion text are shown
         if (article.medicalLabel != null && article.price.promotionText != null) {
-            itemView.brand.visible(false)
+            itemView.titleText.visible(false)
         } else {
-            itemView.brand.visible(true)
+            itemView.titleText.visible(true)
         }
 
-        itemView.unitPrice.text = article.price.unitPrice
+        itemView.ratingText.text = article.price.unitPrice
 
         // Captured in a local so the listener calls the callback set at bind time.
         val onClick = onCardClick

@@ -51,26 +51,26 @@ internal abstract class ContentItemModel : EpoxyModelWithHolder<ContentItemModel
         val article = contentItem.article
         // The quantity control is only wired when the layout already shows it; this model never
         // changes its visibility, so a hidden control keeps its earlier listeners.
-        if (binding.btnQuantityManipulation.isVisible) {
-            binding.btnQuantityManipulation.setHasConstantWidth(false)
-            binding.btnQuantityManipulation.setArticle(article)
-            binding.btnQuantityManipulation.setIncreaseClickListener { onIncreaseClick(article) }
-            binding.btnQuantityManipulation.setDecreaseClickListener { onDecreaseClick(article) }
+        if (binding.addToCartButton.isVisible) {
+            binding.addToCartButton.hasConstantWidth = false
+            binding.addToCartButton.setArticle(article)
+            binding.addToCartButton.setIncreaseClickListener { onIncreaseClick(article) }
+            binding.addToCartButton.setDecreaseClickListener { onDecreaseClick(article) }
         }
         // A null value hides the shopping-list button entirely; true or false shows it with the
         // checked or unchecked image.
         addedToShoppingList?.let { granted ->
-            binding.btnAddToShoppingList.visible(true)
-            binding.btnAddToShoppingList.setOnClickListener { onAddToShoppingListClick(article) }
-            binding.btnAddToShoppingList.setImageResource(if (granted) R.drawable.checked else R.drawable.unchecked)
-        } ?: run { binding.btnAddToShoppingList.visible(false) }
-        binding.articleImage.loadImage(article.image?.url)
+            binding.moreButton.visible(true)
+            binding.moreButton.setOnClickListener { onAddToShoppingListClick(article) }
+            binding.moreButton.setImageResource(if (granted) R.drawable.checked else R.drawable.unchecked)
+        } ?: run { binding.moreButton.visible(false) }
+        binding.productImage.loadImage(article.image?.url)
         binding.priceText.setText(article.name)
         binding.descriptionText.setText(article.brand)
         binding.discountText.setText(article.pieceDescription)
         article.price.let {
-            binding.unitPrice.visible(it.unitPrice.isNullOrBlank().not() && it.isDiscounted)
-            binding.unitPrice.setText(it.unitPrice)
+            binding.unitText.visible(it.unitPrice.isNullOrBlank().not() && it.isDiscounted)
+            binding.unitText.setText(it.unitPrice)
             val validFrom = it.validFrom?.let { date -> binding.root.context.getString(R.string.validFrom, date) }
             val validTo = it.validTo?.let { date -> binding.root.context.getString(R.string.validTo, date) }
 
@@ -86,15 +86,15 @@ internal abstract class ContentItemModel : EpoxyModelWithHolder<ContentItemModel
             }
 
             // Hidden when neither date string could be built, so an empty row never takes space.
-            binding.base.visible(text != null)
-            binding.base.text = text
-            binding.oldPrice.setText(it.oldPrice)
+            binding.quantityText.visible(text != null)
+            binding.quantityText.text = text
+            binding.oldPriceText.setText(it.oldPrice)
             // The strike-through flag is OR-ed onto the existing flags so other paint flags on the
             // view are kept.
-            binding.oldPrice.paintFlags = binding.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            binding.newPrice.setText(it.newPrice)
-            binding.newPrice.setTextColor(
-                binding.newPrice.context.getColorCompat(
+            binding.oldPriceText.paintFlags = binding.oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.nameText.setText(it.newPrice)
+            binding.nameText.setTextColor(
+                binding.nameText.context.getColorCompat(
                     when {
                         // Colour follows the presence of an old price, while visibility below
                         // follows isDiscounted, so the two can disagree.
@@ -104,47 +104,47 @@ internal abstract class ContentItemModel : EpoxyModelWithHolder<ContentItemModel
                 ),
             )
             if (it.isDiscounted) {
-                binding.oldPrice.show()
-                binding.newPrice.show()
+                binding.oldPriceText.show()
+                binding.nameText.show()
             } else {
                 // Both price views are cleared from the row when the price is not discounted.
-                binding.oldPrice.setGoneOrInvisible(false)
-                binding.newPrice.setGoneOrInvisible(false)
+                binding.oldPriceText.setGoneOrInvisible(false)
+                binding.nameText.setGoneOrInvisible(false)
             }
 
             // An empty promotion string is treated like null and hides the view.
             it.promotionText?.takeIf(String::isNotEmpty)?.let { promotionText ->
-                binding.tvPromotionText.text = promotionText
-                binding.tvPromotionText.visible(true)
+                binding.subtitleText.text = promotionText
+                binding.subtitleText.visible(true)
             } ?: run {
-                binding.tvPromotionText.visible(false)
+                binding.subtitleText.visible(false)
             }
 
             article.medicalLabel?.let { medicalLabel ->
-                binding.medicalLabel.text = medicalLabel
-                binding.medicalLabel.visible(true)
+                binding.detailText.text = medicalLabel
+                binding.detailText.visible(true)
             } ?: run {
-                binding.medicalLabel.visible(false)
+                binding.detailText.visible(false)
             }
 
-            binding.loyaltyCardIcon.visible(it.category == VoucherCategory.LOYALTY)
+            binding.statusIcon.visible(it.category == VoucherCategory.LOYALTY)
         }
 
         // Only the first three badges of each corner are shown; getOrNull passes null for missing
         // entries, so bindImage gets null when there are fewer than three.
-        binding.topLeftBadgeIcon1.bindImage(article.badges?.topLeft?.getOrNull(0))
-        binding.topLeftBadgeIcon2.bindImage(article.badges?.topLeft?.getOrNull(1))
-        binding.topLeftBadgeIcon3.bindImage(article.badges?.topLeft?.getOrNull(2))
+        binding.favoriteIcon.bindImage(article.badges?.topLeft?.getOrNull(0))
+        binding.shareIcon.bindImage(article.badges?.topLeft?.getOrNull(1))
+        binding.infoIcon.bindImage(article.badges?.topLeft?.getOrNull(2))
 
-        binding.bottomLeftBadgeIcon1.bindImage(article.badges?.bottomLeft?.getOrNull(0))
-        binding.bottomLeftBadgeIcon2.bindImage(article.badges?.bottomLeft?.getOrNull(1))
-        binding.bottomLeftBadgeIcon3.bindImage(article.badges?.bottomLeft?.getOrNull(2))
+        binding.badgeImage.bindImage(article.badges?.bottomLeft?.getOrNull(0))
+        binding.arrowImage.bindImage(article.badges?.bottomLeft?.getOrNull(1))
+        binding.checkImage.bindImage(article.badges?.bottomLeft?.getOrNull(2))
 
         article.tag.let {
             // The tag text is set only when non-null, so a null tag keeps the previous text but
             // stays hidden.
-            binding.tag.visible(it.isNullOrEmpty().not())
-            it?.let { footerText -> binding.tag.setText(footerText) }
+            binding.footerText.visible(it.isNullOrEmpty().not())
+            it?.let { footerText -> binding.footerText.setText(footerText) }
         }
         // Set on every bind so a recycled view never keeps an earlier model's click handler.
         binding.root.setOnClickListener(onContainerClick)

@@ -22,7 +22,7 @@ public class ContentPageCategoryRow extends ContentCardModel implements Generate
         super.onMutation();
         // The card is stored in the inherited contentItem field, which equals, hashCode and
         // toString read.
-        this.contentItem = contentCard;
+        this.contentCard = contentCard;
         return this;
     }
 
@@ -56,7 +56,7 @@ public class ContentPageCategoryRow extends ContentCardModel implements Generate
         if ((unboundListener == null) != (that.unboundListener == null)) return false;
         if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) return false;
         if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
-        if (contentItem != null ? !contentItem.equals(that.contentItem) : that.contentItem != null) return false;
+        if (contentCard != null ? !contentCard.equals(that.contentCard) : that.contentCard != null) return false;
         return true;
     }
 
@@ -74,14 +74,14 @@ public class ContentPageCategoryRow extends ContentCardModel implements Generate
         result = 31 * result + (unboundListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateListener != null ? 1 : 0);
         result = 31 * result + (visibilityListener != null ? 1 : 0);
-        result = 31 * result + (contentItem != null ? contentItem.hashCode() : 0);
+        result = 31 * result + (contentCard != null ? contentCard.hashCode() : 0);
         return result;
     }
 
     @Override
     public String toString() {
         return "CategoryContentCardModel_{" +
-                "contentCard=" + contentItem +
+                "contentCard=" + contentCard +
                 "}" + super.toString();
     }
 

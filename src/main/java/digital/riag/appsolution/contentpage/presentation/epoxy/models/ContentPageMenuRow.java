@@ -20,7 +20,7 @@ public class ContentPageMenuRow extends TextContentModel implements GeneratedMod
         // This must precede the assignment. Changing the item after the model is added to a
         // controller makes Epoxy throw here.
         super.onMutation();
-        this.contentItem = contentItem;
+        this.content = contentItem;
         return this;
     }
 
@@ -55,7 +55,7 @@ public class ContentPageMenuRow extends TextContentModel implements GeneratedMod
         if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) return false;
         if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
         // A null contentItem equals only another null contentItem.
-        if (contentItem != null ? !contentItem.equals(that.contentItem) : that.contentItem != null) return false;
+        if (content != null ? !content.equals(that.content) : that.content != null) return false;
         return true;
     }
 
@@ -72,7 +72,7 @@ public class ContentPageMenuRow extends TextContentModel implements GeneratedMod
         result = 31 * result + (unboundListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateListener != null ? 1 : 0);
         result = 31 * result + (visibilityListener != null ? 1 : 0);
-        result = 31 * result + (contentItem != null ? contentItem.hashCode() : 0);
+        result = 31 * result + (content != null ? content.hashCode() : 0);
         return result;
     }
 
@@ -81,7 +81,7 @@ public class ContentPageMenuRow extends TextContentModel implements GeneratedMod
         // The log label reads MenuTitleModel_ and prints the item as content=, not under the class
         // name.
         return "MenuTitleModel_{" +
-                "content=" + contentItem +
+                "content=" + content +
                 "}" + super.toString();
     }
 

@@ -1,5 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
+import com.airbnb.epoxy.EpoxyModel;
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
 /**
@@ -12,4 +13,6 @@ public interface JoeCoinsWidgetLoggedOutModelBuilder {
     JoeCoinsWidgetLoggedOutModelBuilder id(Number... ids);
 
     JoeCoinsWidgetLoggedOutModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override);
+
+    JoeCoinsWidgetLoggedOutModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -1,5 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
+import com.airbnb.epoxy.EpoxyModel;
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
 /**

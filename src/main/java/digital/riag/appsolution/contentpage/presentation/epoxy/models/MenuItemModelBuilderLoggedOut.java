@@ -1,5 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
+import com.airbnb.epoxy.EpoxyModel;
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
 /**
@@ -9,6 +10,8 @@ public interface MenuItemModelBuilderLoggedOut {
     MenuItemModelBuilderLoggedOut id(Number... ids);
 
     MenuItemModelBuilderLoggedOut spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override);
+
+    MenuItemModelBuilderLoggedOut setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     MenuItemModelBuilderLoggedOut model(ContentPageItem.Headline contentItem);
 }

@@ -99,6 +99,7 @@ class StubBackend private constructor() {
         /** The areas of the backend; each screen's area adds its routes object here. */
         private val areas: List<StubRoutes> = listOf(
             ConfigRoutes,
+            ContentRoutes,
         )
 
         val instance: StubBackend by lazy { StubBackend().also { b -> areas.forEach { it.register(b) } } }

@@ -104,6 +104,7 @@ class StubBackend private constructor() {
             StoreRoutes,
             LoginRoutes,
             PlasticCardRoutes,
+            ContentRoutes,
         )
 
         val instance: StubBackend by lazy { StubBackend().also { b -> areas.forEach { it.register(b) } } }

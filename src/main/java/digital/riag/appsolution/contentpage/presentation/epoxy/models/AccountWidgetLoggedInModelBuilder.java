@@ -1,5 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
+import com.airbnb.epoxy.EpoxyModel;
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
 /**
@@ -7,9 +8,9 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
  * builder.
  */
 public interface AccountWidgetLoggedInModelBuilder {
-    AccountWidgetLoggedInModelBuilder setContentItem(ContentPageItem.AccountWidgetLoggedIn contentItem);
+    AccountWidgetLoggedInModelBuilder model(ContentPageItem.AccountWidgetLoggedIn contentItem);
 
-    AccountWidgetLoggedInModelBuilder setIds(Number... ids);
+    AccountWidgetLoggedInModelBuilder id(Number... ids);
 
-    AccountWidgetLoggedInModelBuilder spanSizeOverride(com.airbnb.epoxy.w.b override);
+    AccountWidgetLoggedInModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override);
 }

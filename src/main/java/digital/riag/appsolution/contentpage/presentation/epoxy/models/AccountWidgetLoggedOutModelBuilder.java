@@ -1,5 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
+import com.airbnb.epoxy.EpoxyModel;
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
 /**
@@ -7,9 +8,9 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
  * builder.
  */
 public interface AccountWidgetLoggedOutModelBuilder {
-    AccountWidgetLoggedOutModelBuilder setContentItem(ContentPageItem.AccountWidgetLoggedOut contentItem);
+    AccountWidgetLoggedOutModelBuilder model(ContentPageItem.AccountWidgetLoggedOut contentItem);
 
-    AccountWidgetLoggedOutModelBuilder setIds(Number... ids);
+    AccountWidgetLoggedOutModelBuilder id(Number... ids);
 
-    AccountWidgetLoggedOutModelBuilder spanSizeOverride(com.airbnb.epoxy.w.b override);
+    AccountWidgetLoggedOutModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override);
 }

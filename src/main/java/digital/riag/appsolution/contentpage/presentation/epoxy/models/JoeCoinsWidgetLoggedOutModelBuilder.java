@@ -1,5 +1,6 @@
 package digital.riag.appsolution.contentpage.presentation.epoxy.models;
 
+import com.airbnb.epoxy.EpoxyModel;
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
 
 /**
@@ -7,9 +8,11 @@ import digital.riag.appsolution.contentpage.data.model.ContentPageItem;
  * the builder.
  */
 public interface JoeCoinsWidgetLoggedOutModelBuilder {
-    JoeCoinsWidgetLoggedOutModelBuilder setContentItem(ContentPageItem.JoeCoinsWidgetLoggedOut contentItem);
+    JoeCoinsWidgetLoggedOutModelBuilder model(ContentPageItem.JoeCoinsWidgetLoggedOut contentItem);
 
-    JoeCoinsWidgetLoggedOutModelBuilder setIds(Number... ids);
+    JoeCoinsWidgetLoggedOutModelBuilder id(Number... ids);
 
-    JoeCoinsWidgetLoggedOutModelBuilder spanSizeOverride(com.airbnb.epoxy.w.b override);
+    JoeCoinsWidgetLoggedOutModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override);
+
+    JoeCoinsWidgetLoggedOutModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -11,6 +11,6 @@ import digital.riag.appsolution.common.dagger.CommonComponentAccessor
 object ArticleDetailComponentProvider : ComponentHolder<ArticleDetailComponent>() {
     override fun createComponent(context: Context): ArticleDetailComponent =
         DaggerArticleDetailComponent.builder()
-            .commonComponent(CommonComponentAccessor.getInstance(context))
+            .setAppComponent(CommonComponentAccessor.getInstance(context))
             .build()
 }

@@ -19,15 +19,15 @@ import digital.riag.appsolution.articledetail.ArticleDetailStringIds
 import digital.riag.appsolution.articledetail.ArticleDetailStyleIds
 import digital.riag.appsolution.common.extensions.dpToPx
 import digital.riag.appsolution.common.model.InfoBody
-import digital.riag.appsolution.common.model.InfoBodyImageHorizontalList2
-import digital.riag.appsolution.common.model.InfoBodyImageText2
-import digital.riag.appsolution.common.model.InfoBodyList2
-import digital.riag.appsolution.common.model.InfoBodyTable2
+import digital.riag.appsolution.common.model.InfoBodyImageHorizontalList
+import digital.riag.appsolution.common.model.InfoBodyImageText
+import digital.riag.appsolution.common.model.InfoBodyList
+import digital.riag.appsolution.common.model.InfoBodyTable
 import digital.riag.appsolution.common.model.InfoBodyText2
 import digital.riag.appsolution.common.model.InfoBodyTitle2
 import digital.riag.appsolution.common.model.TextStyle
 
-internal fun ViewGroup.addImageGallery(item: InfoBodyImageHorizontalList2) {
+internal fun ViewGroup.addImageGallery(item: InfoBodyImageHorizontalList) {
     val horizontalPadding = 16f
     // width of the displayed images
     val imageWidth = 48f
@@ -63,7 +63,7 @@ internal fun ViewGroup.addImageGallery(item: InfoBodyImageHorizontalList2) {
 }
 
 @Suppress("KDocMissingDocumentation")
-internal fun ViewGroup.addImageTextRow(item: InfoBodyImageText2) {
+internal fun ViewGroup.addImageTextRow(item: InfoBodyImageText) {
 
     val image1 = ImageView(context)
     image1.load(item.image.url)
@@ -102,15 +102,15 @@ internal fun ViewGroup.addContentBlock(item: InfoBody) {
     when (item) {
         is InfoBodyTitle2 -> addSubtitle(item)
         is InfoBodyText2 -> addHeadline(item)
-        is InfoBodyTable2 -> addTable(item)
-        is InfoBodyList2 -> addBulletList(item)
-        is InfoBodyImageText2 -> addImageTextRow(item)
-        is InfoBodyImageHorizontalList2 -> addImageGallery(item)
+        is InfoBodyTable -> addTable(item)
+        is InfoBodyList -> addBulletList(item)
+        is InfoBodyImageText -> addImageTextRow(item)
+        is InfoBodyImageHorizontalList -> addImageGallery(item)
     }
 }
 
 @Suppress("KDocMissingDocumentation")
-internal fun ViewGroup.addBulletList(content: InfoBodyList2) {
+internal fun ViewGroup.addBulletList(content: InfoBodyList) {
     val horizontalPadding = 16f
     val bulletGapWidth = 8f
 
@@ -142,7 +142,7 @@ internal fun ViewGroup.addBulletList(content: InfoBodyList2) {
 }
 
 @Suppress("KDocMissingDocumentation")
-internal fun ViewGroup.addTable(info: InfoBodyTable2) {
+internal fun ViewGroup.addTable(info: InfoBodyTable) {
     val rows = info.rows
     // An empty table adds no view at all.
     if (rows.isEmpty()) return

@@ -35,7 +35,7 @@ class ArticleDetailActivity : BaseActivity() {
         Tracker.trackState(
             "productdetails",
             "productdetails",
-            listOf(TrackingContext.Product(article.id, article.name))
+            listOf(TrackingContext.ProductContext(article.sku, article.name))
         )
     }
 }

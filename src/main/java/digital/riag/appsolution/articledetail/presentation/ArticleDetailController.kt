@@ -2,10 +2,10 @@ package digital.riag.appsolution.articledetail.presentation
 
 import android.content.Context
 import com.airbnb.epoxy.EpoxyController
-import digital.riag.appsolution.articledetail.presentation.epoxy.ArticleDetailAdditionalInfoModel
-import digital.riag.appsolution.articledetail.presentation.epoxy.ArticleDetailImageCarouselModel
-import digital.riag.appsolution.articledetail.presentation.epoxy.ArticleDetailMedicalLabelModel
-import digital.riag.appsolution.articledetail.presentation.epoxy.ArticleDetailSummaryModel
+import digital.riag.appsolution.articledetail.presentation.epoxy.ArticleAdditionalSectionModel
+import digital.riag.appsolution.articledetail.presentation.epoxy.ArticleImagesModel
+import digital.riag.appsolution.articledetail.presentation.epoxy.ArticleMedicalDescriptionModel
+import digital.riag.appsolution.articledetail.presentation.epoxy.ArticleMainSectionModel
 import digital.riag.appsolution.common.model.Article
 import digital.riag.appsolution.common.model.ArticleDetail
 import digital.riag.appsolution.common.model.VoucherCategory
@@ -49,48 +49,48 @@ class ArticleDetailController(
     override fun buildModels() {
         article.let { article: ArticleDetail ->
             if (article.images.isNotEmpty()) {
-                ArticleDetailImageCarouselModel().apply {
+                ArticleImagesModel().apply {
                     id(article.images.hashCode())
                     images(article.images)
-                    isLoyalty(article.price.category == VoucherCategory.LOYALTY)
-                    brand(article.brand)
+                    showLoyaltyCard(article.price.type == VoucherCategory.LOYALTY)
+                    badges(article.badges)
                 }.also { add(it) }
             } else if (article.image != null) {
-                ArticleDetailImageCarouselModel().apply {
+                ArticleImagesModel().apply {
                     id(article.image.hashCode())
                     images(listOf(article.image))
-                    isLoyalty(article.price.category == VoucherCategory.LOYALTY)
-                    brand(article.brand)
+                    showLoyaltyCard(article.price.type == VoucherCategory.LOYALTY)
+                    badges(article.badges)
                 }.also { add(it) }
             }
 
-            ArticleDetailSummaryModel()
-                .id(article.id)
-                .article(article)
-                .shoppingListEnabled(isShoppingListEnabled)
+            ArticleMainSectionModel()
+                .subtitle(article.sku)
+                .articleDetail(article)
+                .showBuyButton(isShoppingListEnabled)
                 .shoppingCartEnabled(isShoppingCartEnabled)
-                .existsInShoppingList(existsInShoppingList)
-                .onToggleShoppingList(onToggleShoppingList)
-                .onIncreaseQuantity { updateQuantityInCart(it, QuantityUpdate.Increase) }
-                .onDecreaseQuantity { updateQuantityInCart(it, QuantityUpdate.Decrease) }
+                .showShoppingListButton(existsInShoppingList)
+                .onDetailsClick(onToggleShoppingList)
+                .onAddToCart { updateQuantityInCart(it, QuantityUpdate.Increase) }
+                .onAddToShoppingList { updateQuantityInCart(it, QuantityUpdate.Decrease) }
                 .addTo(this)
 
             CommonButtonRow().apply {
                 // Fixed id so this divider row keeps its identity across rebuilds.
                 id(1001L)
-                spanCount(4)
+                height(4)
             }.also { add(it) }
 
             if (article.medicalDescription != null) {
-                ArticleDetailMedicalLabelModel().apply {
+                ArticleMedicalDescriptionModel().apply {
                     id(article.medicalDescription.hashCode())
-                    medicalDescription(article.medicalDescription)
+                    medicalDescriptionText(article.medicalDescription)
                 }.also { add(it) }
 
                 // Spacer
                 CommonButtonRow().apply {
                     id("spacerMedical")
-                    spanCount(4)
+                    height(4)
                 }.also { add(it) }
             }
 
@@ -103,13 +103,13 @@ class ArticleDetailController(
                 if (additionalInfo.bodyItems.isEmpty()) {
                     //ignore
                 } else {
-                    ArticleDetailAdditionalInfoModel().apply {
+                    ArticleAdditionalSectionModel().apply {
                         id(additionalInfoId)
                         additionalInfo(additionalInfo)
                         // Writes a copy of the article back into the controller, and that
                         // assignment triggers the rebuild. The match is by equality, so every info
                         // equal to this one flips together.
-                        onCollapsedChanged { isCollapsed: Boolean ->
+                        setExpandListener { isCollapsed: Boolean ->
                             this@ArticleDetailController.article = this@ArticleDetailController.article.copy(
                                 additionalInfos = this@ArticleDetailController.article.additionalInfos.map {
                                     if (it == additionalInfo) {
@@ -127,7 +127,7 @@ class ArticleDetailController(
                         // Index 0 gives id 0, and multiples of 1001 can clash with the fixed 1001L
                         // divider when the id types hash alike.
                         id(index * 1001)
-                        spanCount(4)
+                        height(4)
                     }.also { add(it) }
                 }
             }

@@ -8,10 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import digital.riag.appsolution.articledetail.R
-import digital.riag.appsolution.articledetail.databinding.FragmentArticleDetailBinding
+import digital.riag.appsolution.articledetail.databinding.ArticleDetailFrameBinding
 import digital.riag.appsolution.articledetail.di.ArticleDetailComponentProvider
 import digital.riag.appsolution.common.exceptions.AppException
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.extensions.viewBinding
 import digital.riag.appsolution.common.model.ArticleDetail
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class ArticleDetailFragment : Fragment(
     R.layout.fragment_article_detail
 ) {
     private val binding by viewBinding(
-        FragmentArticleDetailBinding::bind
+        ArticleDetailFrameBinding::bind
     )
 
     /**
@@ -66,8 +66,8 @@ class ArticleDetailFragment : Fragment(
         setupViews()
 
         // Observers go on before setArticle, so the first states it emits reach renderState.
-        viewModel.state.observe(viewLifecycleOwner, ::renderState)
-        viewModel.effect.observe(viewLifecycleOwner) { effect ->
+        viewModel.value.observe(viewLifecycleOwner, ::renderState)
+        viewModel.state().observe(viewLifecycleOwner) { effect ->
             effect?.let(::handleEffect)
         }
 
@@ -89,8 +89,8 @@ class ArticleDetailFragment : Fragment(
             }
         )
 
-        binding.rvArticleDetail.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvArticleDetail.setController(controller)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.setController(controller)
 
         // Retry simply reloads the same argument article.
         binding.statusView.setOnButtonClickListener {
@@ -109,8 +109,8 @@ class ArticleDetailFragment : Fragment(
     private fun renderState(state: ArticleDetailState) {
         when (state) {
             is ArticleDetailState.Success -> {
-                binding.pbArticleDetail.setVisibleIf(false)
-                binding.rvArticleDetail.setVisibleIf(true)
+                binding.progressBar.visible(false)
+                binding.recyclerView.visible(true)
                 binding.statusView.visibility = View.GONE
 
                 // Assigned before article because isShoppingListEnabled triggers no rebuild; the
@@ -121,14 +121,14 @@ class ArticleDetailFragment : Fragment(
                 controller.article = state.article
             }
             is ArticleDetailState.Error -> {
-                binding.pbArticleDetail.setVisibleIf(false)
-                binding.rvArticleDetail.setVisibleIf(false)
+                binding.progressBar.visible(false)
+                binding.recyclerView.visible(false)
                 binding.statusView.visibility = View.VISIBLE
 
                 if (state.error is AppException.NetworkFailure) {
-                    binding.statusView.showNetworkError()
+                    binding.statusView.showRetryState()
                 } else {
-                    binding.statusView.showGenericError()
+                    binding.statusView.showErrorState()
                 }
 
                 // On error the list falls back to the argument article, although the list itself
@@ -138,8 +138,8 @@ class ArticleDetailFragment : Fragment(
                 } as? ArticleDetail ?: error("Extra ARG_ARTICLE is of wrong type")
             }
             ArticleDetailState.Loading -> {
-                binding.rvArticleDetail.setVisibleIf(false)
-                binding.pbArticleDetail.setVisibleIf(true)
+                binding.recyclerView.visible(false)
+                binding.progressBar.visible(true)
                 binding.statusView.visibility = View.GONE
             }
         }

@@ -12,7 +12,7 @@ object ArticlePageComponentProvider : ComponentHolder<ArticlePageComponent>() {
      */
     override fun createComponent(context: Context): ArticlePageComponent {
         return DaggerArticlePageComponent.builder()
-            .commonComponent(CommonComponentAccessor.getInstance(context))
+            .setAppDependencies(CommonComponentAccessor.getInstance(context))
             .build()
     }
 }

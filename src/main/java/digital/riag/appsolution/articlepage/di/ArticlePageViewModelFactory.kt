@@ -23,7 +23,7 @@ class ArticlePageViewModelFactory @AssistedInject constructor(
     @Assisted("codename") val codename: String?
 ): ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only exact class equality is accepted, so subclasses and any other ViewModel end in the
         // exception below.
         return if (modelClass == ArticlePageViewModel::class.java) {

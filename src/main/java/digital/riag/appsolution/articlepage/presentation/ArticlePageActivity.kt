@@ -15,7 +15,7 @@ class ArticlePageActivity : AppCompatActivity(), ArticlePageNavigator {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setSupportActionBar(binding.appBar.toolbar)
+        setSupportActionBar(binding.commonBinding.toolbar)
 
         // Cleared so the toolbar shows no activity label.
         title = ""
@@ -32,8 +32,8 @@ class ArticlePageActivity : AppCompatActivity(), ArticlePageNavigator {
                 ?: when {
                     // Slug wins when both extras are present; with neither there is nothing to
                     // load and the activity fails fast.
-                    slug != null -> ArticlePageFragment.bySlug(slug)
-                    codename != null -> ArticlePageFragment.byCodename(codename)
+                    slug != null -> ArticlePageFragment.createWithSlug(slug)
+                    codename != null -> ArticlePageFragment.createWithCodename(codename)
                     else -> error("ArticlePageActivity - both SLUG and CODENAME are null!")
                 }
         // Replacing even the restored fragment keeps exactly one page fragment under this tag in
@@ -44,7 +44,7 @@ class ArticlePageActivity : AppCompatActivity(), ArticlePageNavigator {
 
         // Registered after the first transaction is queued; because commit is asynchronous, the
         // callback is still in place when that fragment goes through its lifecycle.
-        setupToolbar(binding.appBar.toolbar)
+        setupToolbar(binding.commonBinding.toolbar)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import digital.riag.appsolution.articlepage.R
 import digital.riag.appsolution.articlepage.data.model.ArticleLayout
 import digital.riag.appsolution.articlepage.data.model.SortingOption2
-import digital.riag.appsolution.articlepage.databinding.FragmentArticlepageBinding
+import digital.riag.appsolution.articlepage.databinding.ArticleListBinding
 import digital.riag.appsolution.articlepage.di.ArticlePageComponent
 import digital.riag.appsolution.articlepage.di.ArticlePageComponentFactory
 import digital.riag.appsolution.articlepage.di.ArticlePageComponentProvider
 import digital.riag.appsolution.common.exceptions.AppException
 import digital.riag.appsolution.common.extensions.setGoneOrInvisible
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.extensions.show
 import digital.riag.appsolution.common.extensions.viewBinding
 import digital.riag.appsolution.common.featureflag.FeatureFlag
@@ -61,14 +61,14 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
         // The key is built from slug and codename, so each page gets its own activity-scoped
         // ViewModel instead of sharing one for the whole activity.
         ViewModelProvider(requireActivity(), factory)[
-            ArticlePageViewModel.getKey(slug, codename),
+            ArticlePageViewModel.tag(slug, codename),
             ArticlePageViewModel::class.java
         ]
     }
 
     lateinit var sortDialog: AlertDialog
 
-    private val binding by viewBinding(FragmentArticlepageBinding::bind)
+    private val binding by viewBinding(ArticleListBinding::bind)
 
     private val sortByDialogBuilder by lazy {
         AlertDialog.Builder(requireContext())
@@ -130,7 +130,7 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
 
             launch {
                 viewModel.sortingOptionFlow.collect {
-                    binding.tvSortLabel.text = sortLabels[it]
+                    binding.tagText.text = sortLabels[it]
                 }
             }
 
@@ -144,7 +144,7 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
 
             launch {
                 viewModel.facetsStateFlow.collect {
-                    controller.setSubcategories(it)
+                    controller.subcategories = it
                 }
             }
 
@@ -165,7 +165,7 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
                 controller.loadStateFlow
                     .map { it.refresh }
                     .distinctUntilChanged()
-                    .collect(controller::setLoadState)
+                    .collect { controller.loadState = it }
             }
 
             // Each emission of true starts a page load. Repeated true values, if the flow emits
@@ -181,7 +181,7 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
     }
 
     override fun openSubcategory(slug: String) {
-        launchActivity(requireActivity(), ArticlePageActivityTarget.INSTANCE) {
+        requireActivity().launchActivity(ArticlePageActivityTarget) {
             // The subcategory page is opened in a new activity with the slug extra "SLUG", which
             // is not the same key as ARG_SLUG.
             putExtra("SLUG", slug)
@@ -190,7 +190,7 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
 
     override fun toggleInShoppingList(article: Article) {
         val trackingProductContext = TrackingContext.ProductContext(
-            itemId = article.sku,
+            id = article.sku,
             name = article.name
         )
 
@@ -200,7 +200,7 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
             } else {
                 TrackingEvent.AddProduct
             },
-            trackingContext = listOf(
+            additionalContext = listOf(
                 eventContextFor("articlelist"),
                 trackingProductContext
             )
@@ -214,13 +214,13 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
     }
 
     private fun setupViews() {
-        binding.recycler.setController(controller).also {
-            binding.recycler.addItemDecoration(decoration)
+        binding.recyclerView.setController(controller).also {
+            binding.recyclerView.addItemDecoration(decoration)
         }
 
-        binding.filter.setOnClickListener(::openFilters)
-        binding.sort.setOnClickListener(::showSortDialog)
-        binding.scrollToTop.setOnClickListener(::scrollToTop)
+        binding.headerLayout.setOnClickListener(::openFilters)
+        binding.bottomLayout.setOnClickListener(::showSortDialog)
+        binding.fab.setOnClickListener(::scrollToTop)
     }
 
     private fun openFilters(v: View) {
@@ -230,7 +230,7 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
     }
 
     private fun scrollToTop(v: View) {
-        binding.recycler.scrollToPosition(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     private fun showSortDialog(v: View) {
@@ -245,16 +245,16 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
     private fun renderState(state: ArticlePageUiState) {
         when (state) {
             is ArticlePageUiState.Success -> {
-                binding.success.show()
-                binding.loadingView.setGoneOrInvisible()
+                binding.emptyLayout.show()
+                binding.loadingProgress.setGoneOrInvisible()
                 binding.statusView.setGoneOrInvisible()
 
                 setToolbarTitle(state.title)
                 val displayOptions = state.displayOptions
 
-                binding.recycler.apply {
+                binding.recyclerView.apply {
                     // grid
-                    layoutManager = if (displayOptions.layout == ArticleLayout.GRID) {
+                    layoutManager = if (displayOptions.articleLayout == ArticleLayout.GRID) {
                         GridLayoutManager(requireContext(), 2)
                     } else {
                         // list
@@ -262,13 +262,13 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
                     }
                 }
 
-                controller.setDisplayOptions(displayOptions)
-                setSortOptions(displayOptions.sortingOptions)
+                controller.displayOptions = displayOptions
+                setSortOptions(displayOptions.availableSorting)
 
                 // Old listeners are cleared before a new one is added, so repeated Success renders
                 // never stack listeners.
-                if (displayOptions.scrollTarget != null) {
-                    binding.recycler.apply {
+                if (displayOptions.articleLayout != null) {
+                    binding.recyclerView.apply {
                         clearOnScrollListeners()
 
                         addOnScrollListener(
@@ -278,9 +278,9 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
 
                                     // Show the scroll-to-top button while scrolling up away from the top.
                                     if (dy <= 0 && (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != 0) {
-                                        binding.scrollToTop.show()
+                                        binding.fab.show()
                                     } else {
-                                        binding.scrollToTop.hide()
+                                        binding.fab.hide()
                                     }
                                 }
                             }
@@ -288,32 +288,32 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
                     }
                 }
 
-                val showFiltering = displayOptions.filterVisible
+                val showFiltering = displayOptions.showFilters
                 // The sort button only appears when there is more than one option to pick from.
-                val sorting = displayOptions.sortingOptions.size > 1
-                binding.filter.setVisibleIf(showFiltering)
-                binding.sort.setVisibleIf(sorting)
+                val sorting = displayOptions.availableSorting.size > 1
+                binding.headerLayout.visible(showFiltering)
+                binding.bottomLayout.visible(sorting)
 
                 // With filter shown and sort hidden, filter gets a wrap-content height. Nothing
                 // resets it here if sort later comes back.
                 if (showFiltering && !sorting) {
-                    binding.filter.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    binding.headerLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
 
                 if (state.activeFilters.isNotEmpty()) {
-                    binding.tvFilterBig.setVisibleIf(false)
-                    binding.tvFilterSmall.setVisibleIf(true)
-                    binding.tvActiveFilters.setVisibleIf(true)
-                    binding.tvActiveFilterCount.setVisibleIf(true)
+                    binding.dateText.visible(false)
+                    binding.sourceText.visible(true)
+                    binding.authorText.visible(true)
+                    binding.titleText.visible(true)
                     // activeFilters maps each key to a list of values. For example {a=[x,y],
                     // b=[z]} shows "x, y, z" with a count of 3.
-                    binding.tvActiveFilters.text = state.activeFilters.values.joinToString { it.joinToString() }
-                    binding.tvActiveFilterCount.text = state.activeFilters.values.sumOf { it.size }.toString()
+                    binding.authorText.text = state.activeFilters.values.joinToString { it.joinToString() }
+                    binding.titleText.text = state.activeFilters.values.sumOf { it.size }.toString()
                 } else {
-                    binding.tvFilterBig.setVisibleIf(true)
-                    binding.tvFilterSmall.setVisibleIf(false)
-                    binding.tvActiveFilters.setVisibleIf(false)
-                    binding.tvActiveFilterCount.setVisibleIf(false)
+                    binding.dateText.visible(true)
+                    binding.sourceText.visible(false)
+                    binding.authorText.visible(false)
+                    binding.titleText.visible(false)
                 }
 
                 val sortOption = viewModel.sortingOptionFlow.value.name
@@ -326,16 +326,16 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
                     listOf(
                         TrackingContext.ArticleFilterContext(
                             sort = sortOption,
-                            base = state.title,
-                            filter = activeFilters
+                            category = state.title,
+                            filters = activeFilters
                         )
                     )
                 )
             }
             is ArticlePageUiState.Error -> {
                 Timber.e(state.error)
-                binding.success.setGoneOrInvisible()
-                binding.loadingView.setGoneOrInvisible()
+                binding.emptyLayout.setGoneOrInvisible()
+                binding.loadingProgress.setGoneOrInvisible()
                 binding.statusView.show()
 
                 setToolbarTitle("")
@@ -349,25 +349,25 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
                 }
 
                 binding.statusView.setOnButtonClickListener {
-                    viewModel.loadArticlePage(forceReload = true)
+                    viewModel.loadArticlePage(reloadCart = true)
                 }
             }
             is ArticlePageUiState.Loading -> {
-                binding.success.setGoneOrInvisible()
-                binding.loadingView.show()
+                binding.emptyLayout.setGoneOrInvisible()
+                binding.loadingProgress.show()
                 binding.statusView.setGoneOrInvisible()
             }
             is ArticlePageUiState.Empty -> {
-                binding.success.setGoneOrInvisible()
-                binding.loadingView.setGoneOrInvisible()
+                binding.emptyLayout.setGoneOrInvisible()
+                binding.loadingProgress.setGoneOrInvisible()
                 binding.statusView.show()
                 binding.statusView.setTitle(R.string.articlepage_empty_title)
                 binding.statusView.setMessage(R.string.articlepage_empty_message)
                 binding.statusView.setImage(R.drawable.articlepage_empty_image)
             }
             is ArticlePageUiState.Idle -> {
-                binding.success.setGoneOrInvisible()
-                binding.loadingView.setGoneOrInvisible()
+                binding.emptyLayout.setGoneOrInvisible()
+                binding.loadingProgress.setGoneOrInvisible()
                 binding.statusView.show()
                 binding.statusView.setImage(R.drawable.articlepage_idle_image)
                 binding.statusView.setTitle(R.string.articlepage_idle_title)
@@ -394,7 +394,7 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
             // The title is only sent back to a PairCallback host when the page was opened by
             // codename. Slug-opened pages skip it.
             arguments?.getString(ARG_CODENAME)?.let { codename ->
-                (activity as PairCallback?)?.accept(NavItem.of("articlepage", codename), title)
+                (activity as PairCallback?)?.accept(NavItem.joinNavKey("articlepage", codename), title)
             }
         }
     }

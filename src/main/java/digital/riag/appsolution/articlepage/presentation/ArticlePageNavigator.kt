@@ -2,7 +2,6 @@ package digital.riag.appsolution.articlepage.presentation
 
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.e
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -15,11 +14,11 @@ interface ArticlePageNavigator {
     fun AppCompatActivity.setupToolbar(toolbar: Toolbar) {
         supportFragmentManager.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun i(fm: FragmentManager, f: Fragment) {
+                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
                     // the filter screen gets its own navigation icon, every other screen the default one
                     toolbar.setNavigationIcon(
-                        if (f is ArticleFilterFragment) ArticlePageDrawables.filterNavigationIcon
-                        else e.n
+                        if (f is ArticleFilterFragment) ArticlePageDrawables.iconClose
+                        else androidx.appcompat.R.drawable.abc_ic_ab_back_material
                     )
                 }
             },

@@ -104,7 +104,7 @@ class ArticlePageViewModel(
      */
     private var articleRequest = ArticleRequestDTO(emptyList())
 
-    private var pageHead = HeadInfo("", 0, emptyList(), emptyList(), DisplayOptions())
+    private var pageHead = CurrentHeadInfo("", 0, emptyList(), emptyList(), DisplayOptions())
 
     // -----------------------------------------------------------
     // 1. HANDLE ARTICLE PAGINATION OR TOTALS
@@ -224,7 +224,7 @@ class ArticlePageViewModel(
                                 article.copy(
                                     quantity = localItems[article.sku] ?: 0,
                                     existsInShoppingList = shoppingItems.any { item ->
-                                        item.sku == article.sku && !item.isChecked
+                                        item.sku == article.sku && !item.checked
                                     },
                                 )
                             },
@@ -267,7 +267,7 @@ class ArticlePageViewModel(
                         articles = subcategory.articles.map { article ->
                             article.copy(
                                 existsInShoppingList = shoppingItems.any { item ->
-                                    item.sku == article.sku && !item.isChecked
+                                    item.sku == article.sku && !item.checked
                                 },
                             )
                         },
@@ -321,7 +321,7 @@ class ArticlePageViewModel(
                     val response = headResponse.value
                     // This snapshot is what resetHead restores and what gives the total for
                     // paging. It is taken before the slider branch so it is always set on success.
-                    pageHead = HeadInfo(
+                    pageHead = CurrentHeadInfo(
                         response.title,
                         response.total,
                         response.facets,
@@ -380,7 +380,7 @@ class ArticlePageViewModel(
                 article.copy(
                     quantity = localItems[article.sku] ?: 0,
                     existsInShoppingList = shoppingItems.any { item ->
-                        item.sku == article.sku && !item.isChecked
+                        item.sku == article.sku && !item.checked
                     },
                 )
             }

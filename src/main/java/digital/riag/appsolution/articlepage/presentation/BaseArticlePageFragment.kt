@@ -34,7 +34,7 @@ abstract class BaseArticlePageFragment(
      */
     private val decorationLazy = lazy {
         SpacingItemDecoration(
-            resources.getDimensionPixelSize(ArticlePageDimens.spacing),
+            resources.getDimensionPixelSize(ArticlePageDimens.placeholderImage),
             spanCount = 2
         )
     }

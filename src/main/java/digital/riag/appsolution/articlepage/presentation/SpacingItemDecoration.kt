@@ -21,7 +21,7 @@ class SpacingItemDecoration(
             val model = try {
                 adapter.getModelAtPosition(itemPosition)
             } catch (e: IndexOutOfBoundsException) {
-                Timber.o(e)
+                Timber.w(e)
                 null
             }
 

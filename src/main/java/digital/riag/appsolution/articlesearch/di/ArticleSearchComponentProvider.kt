@@ -12,7 +12,7 @@ object ArticleSearchComponentProvider : ComponentHolder<ArticleSearchComponent>(
   override fun createComponent(context: Context): ArticleSearchComponent {
     // Builds the component on top of the shared common component obtained from the context.
     return DaggerArticleSearchComponent.builder()
-      .commonComponent(CommonComponentAccessor.getInstance(context))
+      .appComponent(CommonComponentAccessor.getInstance(context))
       .build()
   }
 

@@ -19,15 +19,15 @@ class ArticleSearchActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbarBinding.toolbar)
         // Clears the title so the toolbar shows no label text.
         title = ""
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Starts the search graph with the activity's extras, so launch arguments reach the first
         // destination.
         findNavController(ArticleSearchIds.navHostFragment)
-            .w(
-                ArticleSearchValueIds.searchGraph,
+            .setGraph(
+                ArticleSearchValueIds.valueId,
                 intent.extras
             )
-        Tracker.trackPageView("search", "search")
+        Tracker.trackState("search", "search")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class ArticleSearchFragment :
-    BaseArticlePageFragment(itemLayout = ArticleSearchLayoutIds.itemLayout),
+    BaseArticlePageFragment(contentLayout = ArticleSearchLayoutIds.itemLayout),
     SearchView.OnQueryTextListener {
 
     @Inject
@@ -106,7 +106,7 @@ class ArticleSearchFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             // With the feature off, the activity is finished instead of showing results.
-            if (flags.isFeatureOn(FeatureFlag.ARTICLE_PAGE)) {
+            if (featureFlagRepo.isFeatureOn(FeatureFlag.ARTICLE_PAGE)) {
                 setupRecyclerView()
             } else {
                 requireActivity().finish()
@@ -124,7 +124,7 @@ class ArticleSearchFragment :
                 // Skips the first mediator load state, so the view model only hears of changes
                 // after collection starts. distinctUntilChanged drops repeated equal states.
                 controller.loadStateFlow
-                    .map { it.mediator }
+                    .map { it.prepend }
                     .distinctUntilChanged()
                     .drop(1)
                     .collect { viewModel.setLoadState(it) }
@@ -133,9 +133,9 @@ class ArticleSearchFragment :
                 // Forwards each distinct source load state to the controller, which keeps its own
                 // loading and error footer.
                 controller.loadStateFlow
-                    .map { it.source }
+                    .map { it.refresh }
                     .distinctUntilChanged()
-                    .collect { controller.setLoadState(it) }
+                    .collect { controller.loadState = it }
             }
         }
 
@@ -150,29 +150,29 @@ class ArticleSearchFragment :
     private fun renderState(state: SearchState) {
         when (state) {
             is SearchState.Success -> {
-                binding.success.show()
-                binding.loadingView.setGoneOrInvisible()
+                binding.contentLayout.show()
+                binding.progressBar.setGoneOrInvisible()
                 binding.statusView.setGoneOrInvisible()
                 binding.titleView.text = getString(
-                    ArticleSearchStringIds.emptyMessageId, state.head.count.toString()
+                    ArticleSearchStringIds.emptyMessageId, state.head.total.toString()
                 )
                 controller.displayOptions =
-                    DisplayOptions(layout = state.head.articleLayout)
+                    DisplayOptions(articleLayout = state.head.layout)
 
                 // Grid layout uses two columns. Any other layout shows one column.
-                binding.recyclerView.layoutManager = if (state.head.articleLayout == ArticleLayout.GRID) {
+                binding.recyclerView.layoutManager = if (state.head.layout == ArticleLayout.GRID) {
                     GridLayoutManager(requireContext(), 2)
                 } else {
                     LinearLayoutManager(requireContext())
                 }
                 // Tracked on every Success render, using the current query and the count from the
                 // head.
-                trackSearch(searchView?.query?.toString() ?: "", state.head.count)
+                trackSearch(searchView?.query?.toString() ?: "", state.head.total)
             }
             is SearchState.Error -> {
                 Timber.e(state.error)
-                binding.success.setGoneOrInvisible()
-                binding.loadingView.setGoneOrInvisible()
+                binding.contentLayout.setGoneOrInvisible()
+                binding.progressBar.setGoneOrInvisible()
                 binding.statusView.show()
                 // Only a network failure offers a retry. Any other error shows the not-found
                 // state.
@@ -188,13 +188,13 @@ class ArticleSearchFragment :
                 }
             }
             SearchState.Loading -> {
-                binding.success.setGoneOrInvisible()
-                binding.loadingView.show()
+                binding.contentLayout.setGoneOrInvisible()
+                binding.progressBar.show()
                 binding.statusView.setGoneOrInvisible()
             }
             SearchState.Empty -> {
-                binding.success.setGoneOrInvisible()
-                binding.loadingView.setGoneOrInvisible()
+                binding.contentLayout.setGoneOrInvisible()
+                binding.progressBar.setGoneOrInvisible()
                 binding.statusView.show()
                 binding.statusView.setTitle(ArticleSearchStringIds.subtitleId)
 
@@ -210,8 +210,8 @@ class ArticleSearchFragment :
                 }
             }
             SearchState.Idle -> {
-                binding.success.setGoneOrInvisible()
-                binding.loadingView.setGoneOrInvisible()
+                binding.contentLayout.setGoneOrInvisible()
+                binding.progressBar.setGoneOrInvisible()
                 binding.statusView.setGoneOrInvisible()
             }
         }
@@ -221,7 +221,7 @@ class ArticleSearchFragment :
         this.searchView = searchView
         // setup search and keep it expanded when used as an action menu view.
         searchView.tag = "ArticleSearchView"
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.isIconified = false
 
         // A zero-size search button hides the collapse icon, so the field stays expanded.
@@ -246,7 +246,7 @@ class ArticleSearchFragment :
     private fun trackSearch(term: String, resultsCount: Int) {
         Tracker.trackEvent(
             event = TrackingEvent.Search,
-            trackings = listOf(ArticleSearchContext(term = term, results = resultsCount))
+            additionalContext = listOf(ArticleSearchContext(term = term, results = resultsCount))
         )
     }
 
@@ -274,10 +274,10 @@ class ArticleSearchFragment :
      */
     override fun onQueryTextSubmit(query: String?) = false
 
-    override fun onToggleShoppingList(article: Article) {
+    override fun toggleInShoppingList(article: Article) {
         val extraContext = article.run {
             ProductContext(
-                sku = sku,
+                id = sku,
                 name = name
             )
         }
@@ -286,7 +286,7 @@ class ArticleSearchFragment :
                 true -> TrackingEvent.RemoveProduct
                 else -> TrackingEvent.AddProduct
             },
-            trackings = listOf(eventContextFor("articlelist"), extraContext)
+            additionalContext = listOf(eventContextFor("articlelist"), extraContext)
         )
         val shoppingListOfferCategory = getString(ArticlePageStrings.shoppingListOfferCategory)
         viewModel.toggleArticleInShoppingList(article, shoppingListOfferCategory)
@@ -297,7 +297,7 @@ class ArticleSearchFragment :
      */
     override fun openSubcategory(slug: String) = Unit
 
-    override fun onQuantityUpdate(article: Article, quantityUpdate: QuantityUpdate) {
+    override fun updateQuantityInCart(article: Article, quantityUpdate: QuantityUpdate) {
         viewModel.updateArticleQuantity(article, quantityUpdate)
     }
 }

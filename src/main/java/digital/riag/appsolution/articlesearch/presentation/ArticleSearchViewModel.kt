@@ -93,7 +93,7 @@ class ArticleSearchViewModel(
         // cachedIn keeps loaded pages across re-emissions, so a cart or shopping list change
         // re-maps cached pages instead of reloading them from the repo.
         combine(
-            articlePageRepo.pagedArticles(term = term, total = total).cachedIn(viewModelScope),
+            articlePageRepo.pagedArticles(searchTerm = term, total = total).cachedIn(viewModelScope),
             cartManager.localItems,
             shoppingListItems,
         ) { pagingData, cartItems, shoppingList ->
@@ -123,8 +123,8 @@ class ArticleSearchViewModel(
                     ?: (currentState as CartState.Error).error
                 // Non-AppException throwables are wrapped so SearchState.Error always carries an
                 // AppException.
-                SearchState.Error(error as? AppException ?: AppException.Unexpected(error))
-            } else if (loadResult is LoadState.NotLoading && currentState is CartState.Success) {
+                SearchState.Error(error as? AppException ?: AppException.UnexpectedFailure(error))
+            } else if (loadResult is LoadState.NotLoading && currentState is CartState.Idle) {
                 SearchState.Success(head)
             } else {
                 SearchState.Loading
@@ -134,7 +134,7 @@ class ArticleSearchViewModel(
                 is LoadState.NotLoading -> SearchState.Success(head)
                 is LoadState.Loading -> SearchState.Loading
                 is LoadState.Error -> SearchState.Error(
-                    newLoadState.error as? AppException ?: AppException.Unexpected(newLoadState.error)
+                    newLoadState.error as? AppException ?: AppException.UnexpectedFailure(newLoadState.error)
                 )
             }
         }

@@ -3,7 +3,7 @@ package digital.riag.appsolution.articlesearch.presentation
 import digital.riag.appsolution.articlepage.data.model.SearchHead
 import digital.riag.appsolution.common.exceptions.AppException
 
-internal sealed class SearchState {
+sealed class SearchState {
   object Idle : SearchState()
   object Loading : SearchState()
   /**

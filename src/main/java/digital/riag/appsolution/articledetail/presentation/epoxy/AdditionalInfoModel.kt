@@ -15,10 +15,10 @@ import digital.riag.appsolution.articledetail.StringIds
 import digital.riag.appsolution.articledetail.databinding.ArticleDetailHeaderBinding
 import digital.riag.appsolution.articledetail.presentation.addContentBlock
 import digital.riag.appsolution.common.extensions.dpToPixels
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.model.ArticleDetailAdditionalInfo
-import digital.riag.appsolution.common.model.InfoBodyList2
-import digital.riag.appsolution.common.model.InfoBodyTable2
+import digital.riag.appsolution.common.model.InfoBodyList
+import digital.riag.appsolution.common.model.InfoBodyTable
 import digital.riag.appsolution.common.model.InfoBodyText2
 
 abstract class AdditionalInfoModel : EpoxyModelWithHolder<AdditionalInfoModel.AdditionalInfoHolder>() {
@@ -39,38 +39,38 @@ abstract class AdditionalInfoModel : EpoxyModelWithHolder<AdditionalInfoModel.Ad
         super.bind(holder)
         val holderBinding = holder.viewBinding
 
-        holderBinding.tvAdditionalInfoTitle.setVisibleIf(additionalInfo.title.isNotBlank())
-        holderBinding.tvAdditionalInfoTitle.text = additionalInfo.title
+        holderBinding.priceText.visible(additionalInfo.title.isNotBlank())
+        holderBinding.priceText.text = additionalInfo.title
 
         val isAdditionalInfoItemCollapsable = isLongContent() || additionalInfo.collapseCompletely
 
-        holderBinding.btnAdditionalInfoCollapse.visibility = if (isAdditionalInfoItemCollapsable) View.VISIBLE else View.GONE
+        holderBinding.headerLayout.visibility = if (isAdditionalInfoItemCollapsable) View.VISIBLE else View.GONE
 
         // Content that is neither long nor set to collapse completely always shows in full, even
         // if its flag says collapsed.
-        updateCollapseButton(holderBinding.tvAdditionalInfoCollapse, holderBinding.vAdditionalInfoItems, additionalInfo.isCollapsed && isAdditionalInfoItemCollapsable)
+        updateCollapseButton(holderBinding.titleText, holderBinding.footerLayout, additionalInfo.isCollapsed && isAdditionalInfoItemCollapsable)
         if (!additionalInfo.isCollapsed) {
-            holderBinding.ivAdditionalInfoCollapse.rotation = 180f
+            holderBinding.imageView.rotation = 180f
         }
 
         // Recycled holders still hold the previous item's blocks.
-        holderBinding.vAdditionalInfoItems.removeAllViews()
+        holderBinding.footerLayout.removeAllViews()
         additionalInfo.bodyItems.forEach { item ->
-            addContentBlock(holderBinding.vAdditionalInfoItems, item)
+            holderBinding.footerLayout.addContentBlock(item)
         }
 
-        holderBinding.btnAdditionalInfoCollapse.setOnClickListener {
-            updateCollapseButton(holderBinding.tvAdditionalInfoCollapse, holderBinding.vAdditionalInfoItems, !additionalInfo.isCollapsed)
+        holderBinding.headerLayout.setOnClickListener {
+            updateCollapseButton(holderBinding.titleText, holderBinding.footerLayout, !additionalInfo.isCollapsed)
             onExpandChange(!additionalInfo.isCollapsed)
             // Rotates from the current angle, so each click turns the icon another half turn.
-            createRotationAnimator(holderBinding.ivAdditionalInfoCollapse).start()
+            createRotationAnimator(holderBinding.imageView).start()
         }
     }
 
     override fun unbind(holder: AdditionalInfoHolder) {
         super.unbind(holder)
         // Keeps a recycled view from calling back into this model.
-        holder.viewBinding.btnAdditionalInfoCollapse.setOnClickListener(null)
+        holder.viewBinding.headerLayout.setOnClickListener(null)
     }
 
     override fun shouldSaveViewState(): Boolean = true
@@ -129,9 +129,9 @@ abstract class AdditionalInfoModel : EpoxyModelWithHolder<AdditionalInfoModel.Ad
         var contentLength = additionalInfo.bodyItems.size
         additionalInfo.bodyItems.forEach { item ->
             contentLength += when (item) {
-                is InfoBodyList2 -> item.items.size
+                is InfoBodyList -> item.items.size
                 is InfoBodyText2 -> item.text.length / LongContentMaxLength
-                is InfoBodyTable2 -> item.rows.size
+                is InfoBodyTable -> item.rows.size
                 else -> 0
             }
         }

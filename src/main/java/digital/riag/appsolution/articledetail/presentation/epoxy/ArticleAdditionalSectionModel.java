@@ -2,74 +2,74 @@ package digital.riag.appsolution.articledetail.presentation.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.articledetail.presentation.epoxy.AdditionalInfoModel.AdditionalInfoHolder;
 import digital.riag.appsolution.common.model.ArticleDetailAdditionalInfo;
 
-import kotlin.t;
+import kotlin.Unit;
 
 /**
  * Adds bind, unbind and visibility listeners, chaining setters, and value-based equals and
  * hashCode on top of AdditionalInfoModel.
  */
-public class ArticleAdditionalSectionModel extends AdditionalInfoModel implements d0<AdditionalInfoHolder>, ArticleAdditionalSectionModelBuilder {
-  public o0<ArticleAdditionalSectionModel, AdditionalInfoHolder> onBindListener;
+public class ArticleAdditionalSectionModel extends AdditionalInfoModel implements GeneratedModel<AdditionalInfoHolder>, ArticleAdditionalSectionModelBuilder {
+  public OnModelBoundListener<ArticleAdditionalSectionModel, AdditionalInfoHolder> onBindListener;
 
-  public q0<ArticleAdditionalSectionModel, AdditionalInfoHolder> onUnbindListener;
+  public OnModelUnboundListener<ArticleAdditionalSectionModel, AdditionalInfoHolder> onUnbindListener;
 
-  public s0<ArticleAdditionalSectionModel, AdditionalInfoHolder> onVisibilityStateChangedListener;
+  public OnModelVisibilityStateChangedListener<ArticleAdditionalSectionModel, AdditionalInfoHolder> onVisibilityStateChangedListener;
 
-  public r0<ArticleAdditionalSectionModel, AdditionalInfoHolder> onVisibilityChangedListener;
+  public OnModelVisibilityChangedListener<ArticleAdditionalSectionModel, AdditionalInfoHolder> onVisibilityChangedListener;
 
   @Override
-  public void q(final AdditionalInfoHolder holder, final int position) {
+  public void handlePostBind(final AdditionalInfoHolder holder, final int position) {
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void G0(final AdditionalInfoHolder holder) {
-    super.G0(holder);
+  public void unbind(final AdditionalInfoHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, holder);
+      onUnbindListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public AdditionalInfoHolder L0(final ViewParent parent) {
+  public AdditionalInfoHolder createNewHolder(final ViewParent parent) {
     return new AdditionalInfoHolder();
   }
 
   @Override
-  public void Z(final c0 controller, final AdditionalInfoHolder holder, final int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(final EpoxyViewHolder controller, final AdditionalInfoHolder holder, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void g0(final r visibility) {
-    super.g0(visibility);
-    h0(visibility);
+  public void addTo(final EpoxyController visibility) {
+    super.addTo(visibility);
+    addWithDebugValidation(visibility);
   }
 
   @Override
-  public ArticleAdditionalSectionModel t0(final long id) {
-    super.t0(id);
+  public ArticleAdditionalSectionModel id(final long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public ArticleAdditionalSectionModel ids(final Number... ids) {
-    super.v0(ids);
+    super.id(ids);
     return this;
   }
 
@@ -79,15 +79,15 @@ public class ArticleAdditionalSectionModel extends AdditionalInfoModel implement
    */
   @Override
   public ArticleAdditionalSectionModel setExpandListener(
-      final kotlin.jvm.functions.l<? super Boolean, t> setExpandListener) {
-    z0();
+      final kotlin.jvm.functions.Function1<? super Boolean, Unit> setExpandListener) {
+    onMutation();
     super.setOnExpandChange(setExpandListener);
     return this;
   }
 
   @Override
-  public ArticleAdditionalSectionModel F0(final w.b options) {
-    super.F0(options);
+  public ArticleAdditionalSectionModel spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback options) {
+    super.spanSizeOverride(options);
     return this;
   }
 
@@ -96,7 +96,7 @@ public class ArticleAdditionalSectionModel extends AdditionalInfoModel implement
    */
   @Override
   public ArticleAdditionalSectionModel additionalInfo(final ArticleDetailAdditionalInfo additionalInfo) {
-    z0();
+    onMutation();
     this.additionalInfo2 = additionalInfo;
     return this;
   }

@@ -2,13 +2,13 @@ package digital.riag.appsolution.articledetail.presentation.epoxy;
 
 import digital.riag.appsolution.common.model.ArticleDetailAdditionalInfo;
 
-import kotlin.t;
+import kotlin.Unit;
 
 /**
  * Each setter returns the builder, so a model can be configured in one chained expression.
  */
 public interface ArticleAdditionalSectionModelBuilder {
-  ArticleAdditionalSectionModelBuilder setExpandListener(kotlin.jvm.functions.l<? super Boolean, t> setExpandListener);
+  ArticleAdditionalSectionModelBuilder setExpandListener(kotlin.jvm.functions.Function1<? super Boolean, Unit> setExpandListener);
 
   ArticleAdditionalSectionModelBuilder ids(Number... ids);
 

@@ -2,14 +2,14 @@ package digital.riag.appsolution.articledetail.presentation.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.articledetail.presentation.epoxy.BadgeCarouselModel.BadgeCarouselHolder;
 import digital.riag.appsolution.common.model.Badges;
@@ -21,82 +21,82 @@ import java.util.List;
  * Adds listeners, chaining setters, and value-based equals and hashCode on top of
  * BadgeCarouselModel.
  */
-public class ArticleImagesModel extends BadgeCarouselModel implements d0<BadgeCarouselHolder>, ArticleImagesModelBuilder {
-  public o0<ArticleImagesModel, BadgeCarouselHolder> onBindListener;
+public class ArticleImagesModel extends BadgeCarouselModel implements GeneratedModel<BadgeCarouselHolder>, ArticleImagesModelBuilder {
+  public OnModelBoundListener<ArticleImagesModel, BadgeCarouselHolder> onBindListener;
 
-  public q0<ArticleImagesModel, BadgeCarouselHolder> onUnbindListener;
+  public OnModelUnboundListener<ArticleImagesModel, BadgeCarouselHolder> onUnbindListener;
 
-  public s0<ArticleImagesModel, BadgeCarouselHolder> onVisibilityStateChangedListener;
+  public OnModelVisibilityStateChangedListener<ArticleImagesModel, BadgeCarouselHolder> onVisibilityStateChangedListener;
 
-  public r0<ArticleImagesModel, BadgeCarouselHolder> onVisibilityChangedListener;
+  public OnModelVisibilityChangedListener<ArticleImagesModel, BadgeCarouselHolder> onVisibilityChangedListener;
 
   @Override
-  public void q(final BadgeCarouselHolder holder, final int position) {
+  public void handlePostBind(final BadgeCarouselHolder holder, final int position) {
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void G0(final BadgeCarouselHolder holder) {
-    super.G0(holder);
+  public void unbind(final BadgeCarouselHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, holder);
+      onUnbindListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public BadgeCarouselHolder L0(final ViewParent parent) {
+  public BadgeCarouselHolder createNewHolder(final ViewParent parent) {
     return new BadgeCarouselHolder();
   }
 
   @Override
-  public void Z(final c0 controller, final BadgeCarouselHolder holder, final int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(final EpoxyViewHolder controller, final BadgeCarouselHolder holder, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void g0(final r visibility) {
-    super.g0(visibility);
-    h0(visibility);
+  public void addTo(final EpoxyController visibility) {
+    super.addTo(visibility);
+    addWithDebugValidation(visibility);
   }
 
   @Override
-  public ArticleImagesModel t0(final long id) {
-    super.t0(id);
+  public ArticleImagesModel id(final long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public ArticleImagesModel ids(final Number... ids) {
-    super.v0(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
-  public ArticleImagesModel F0(final w.b options) {
-    super.F0(options);
+  public ArticleImagesModel spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback options) {
+    super.spanSizeOverride(options);
     return this;
   }
 
   @Override
   public ArticleImagesModel images(List<Image> images) {
-    z0();
+    onMutation();
     super.setImages(images);
     return this;
   }
 
   @Override
   public ArticleImagesModel showLoyaltyCard(boolean showLoyaltyCard) {
-    z0();
+    onMutation();
     super.setShowLoyaltyIcon(showLoyaltyCard);
     return this;
   }
 
   @Override
   public ArticleImagesModel badges(Badges badges) {
-    z0();
+    onMutation();
     super.setBadges(badges);
     return this;
   }

@@ -2,68 +2,68 @@ package digital.riag.appsolution.articledetail.presentation.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import digital.riag.appsolution.articledetail.presentation.epoxy.ArticleDetailItem.ArticleDetailHolder;
 import digital.riag.appsolution.common.model.Article;
 import digital.riag.appsolution.common.model.ArticleDetail;
 
-import kotlin.t;
+import kotlin.Unit;
 
 /**
  * Implements no builder interface. The setters below are declared on this class only.
  */
-public class ArticleMainSectionModel extends ArticleDetailItem implements d0<ArticleDetailHolder> {
-  public o0<ArticleMainSectionModel, ArticleDetailHolder> onBindListener;
+public class ArticleMainSectionModel extends ArticleDetailItem implements GeneratedModel<ArticleDetailHolder> {
+  public OnModelBoundListener<ArticleMainSectionModel, ArticleDetailHolder> onBindListener;
   
-  public q0<ArticleMainSectionModel, ArticleDetailHolder> onUnbindListener;
+  public OnModelUnboundListener<ArticleMainSectionModel, ArticleDetailHolder> onUnbindListener;
   
-  public s0<ArticleMainSectionModel, ArticleDetailHolder> onVisibilityStateChangedListener;
+  public OnModelVisibilityStateChangedListener<ArticleMainSectionModel, ArticleDetailHolder> onVisibilityStateChangedListener;
   
-  public r0<ArticleMainSectionModel, ArticleDetailHolder> onVisibilityChangedListener;
+  public OnModelVisibilityChangedListener<ArticleMainSectionModel, ArticleDetailHolder> onVisibilityChangedListener;
   
   @Override
-  public void q(final ArticleDetailHolder holder, final int position) {
+  public void handlePostBind(final ArticleDetailHolder holder, final int position) {
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
   
   @Override
-  public void G0(final ArticleDetailHolder holder) {
-    super.G0(holder);
+  public void unbind(final ArticleDetailHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, holder);
+      onUnbindListener.onModelUnbound(this, holder);
     }
   }
   
   @Override
-  public ArticleDetailHolder L0(final ViewParent parent) {
+  public ArticleDetailHolder createNewHolder(final ViewParent parent) {
     return new ArticleDetailHolder();
   }
   
   @Override
-  public void Z(final c0 controller, final ArticleDetailHolder holder, final int position) {
-    H0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(final EpoxyViewHolder controller, final ArticleDetailHolder holder, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
   
   @Override
-  public void g0(final r visibility) {
-    super.g0(visibility);
-    h0(visibility);
+  public void addTo(final EpoxyController visibility) {
+    super.addTo(visibility);
+    addWithDebugValidation(visibility);
   }
   
   @Override
-  public ArticleMainSectionModel t0(final long id) {
-    super.t0(id);
+  public ArticleMainSectionModel id(final long id) {
+    super.id(id);
     return this;
   }
   
@@ -71,13 +71,13 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements d0<Art
    * Forwards to the base u0. Unlike the setters below, it calls no z0 first.
    */
   public ArticleMainSectionModel subtitle(final CharSequence subtitle) {
-    super.u0(subtitle);
+    super.id(subtitle);
     return this;
   }
   
   @Override
-  public ArticleMainSectionModel F0(final w.b options) {
-    super.F0(options);
+  public ArticleMainSectionModel spanSizeOverride(final EpoxyModel.SpanSizeOverrideCallback options) {
+    super.spanSizeOverride(options);
     return this;
   }
   
@@ -85,7 +85,7 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements d0<Art
    * Writes the articleDetail field directly after z0.
    */
   public ArticleMainSectionModel articleDetail(ArticleDetail articleDetail) {
-    z0();
+    onMutation();
     this.articleDetail = articleDetail;
     return this;
   }
@@ -94,7 +94,7 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements d0<Art
    * Stored as the base class's in-shopping-list flag.
    */
   public ArticleMainSectionModel showShoppingListButton(boolean showShoppingListButton) {
-    z0();
+    onMutation();
     super.setInShoppingList(showShoppingListButton);
     return this;
   }
@@ -103,7 +103,7 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements d0<Art
    * Stored in the quantityVisible field.
    */
   public ArticleMainSectionModel shoppingCartEnabled(boolean isShoppingCartEnabled) {
-    z0();
+    onMutation();
     this.quantityVisible = isShoppingCartEnabled;
     return this;
   }
@@ -111,8 +111,8 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements d0<Art
   /**
    * The callback is stored as the decrease click listener.
    */
-  public ArticleMainSectionModel onAddToShoppingList(kotlin.jvm.functions.l<? super Article, t> l) {
-    z0();
+  public ArticleMainSectionModel onAddToShoppingList(kotlin.jvm.functions.Function1<? super Article, Unit> l) {
+    onMutation();
     super.setDecreaseClickListener(l);
     return this;
   }
@@ -120,8 +120,8 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements d0<Art
   /**
    * The callback is stored as the increase click listener.
    */
-  public ArticleMainSectionModel onAddToCart(kotlin.jvm.functions.l<? super Article, t> l) {
-    z0();
+  public ArticleMainSectionModel onAddToCart(kotlin.jvm.functions.Function1<? super Article, Unit> l) {
+    onMutation();
     super.setIncreaseClickListener(l);
     return this;
   }
@@ -129,14 +129,14 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements d0<Art
   /**
    * Stored as the base class's button click handler.
    */
-  public ArticleMainSectionModel onDetailsClick(kotlin.jvm.functions.a<t> onDetailsClick) {
-    z0();
+  public ArticleMainSectionModel onDetailsClick(kotlin.jvm.functions.Function0<Unit> onDetailsClick) {
+    onMutation();
     super.setOnButtonClick(onDetailsClick);
     return this;
   }
   
   public ArticleMainSectionModel showBuyButton(boolean showBuyButton) {
-    z0();
+    onMutation();
     super.setShowButton(showBuyButton);
     return this;
   }

@@ -2,70 +2,70 @@ package digital.riag.appsolution.articledetail.presentation.epoxy;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.c0;
-import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.o0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Dieses Modell stammt von {@link MedicalDescriptionItem}.
  */
 public class ArticleMedicalDescriptionModel extends MedicalDescriptionItem
-  implements d0<MedicalDescriptionItem.MedicalDescriptionHolder>, ArticleTextModelBuilder {
+  implements GeneratedModel<MedicalDescriptionItem.MedicalDescriptionHolder>, ArticleTextModelBuilder {
   /**
    * A null listener means no callback. equals and hashCode only check whether each listener is
    * set, not which one, so replacing one listener with another keeps the model equal.
    */
-  public o0<ArticleMedicalDescriptionModel, MedicalDescriptionItem.MedicalDescriptionHolder> onBindListener_epoxyGeneratedModel;
-  public q0<ArticleMedicalDescriptionModel, MedicalDescriptionItem.MedicalDescriptionHolder> onUnbindListener_epoxyGeneratedModel;
-  public s0<ArticleMedicalDescriptionModel, MedicalDescriptionItem.MedicalDescriptionHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-  public r0<ArticleMedicalDescriptionModel, MedicalDescriptionItem.MedicalDescriptionHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelBoundListener<ArticleMedicalDescriptionModel, MedicalDescriptionItem.MedicalDescriptionHolder> onBindListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<ArticleMedicalDescriptionModel, MedicalDescriptionItem.MedicalDescriptionHolder> onUnbindListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<ArticleMedicalDescriptionModel, MedicalDescriptionItem.MedicalDescriptionHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<ArticleMedicalDescriptionModel, MedicalDescriptionItem.MedicalDescriptionHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
   
 
   @Override
-  public MedicalDescriptionItem.MedicalDescriptionHolder L0(ViewParent parent) {
+  public MedicalDescriptionItem.MedicalDescriptionHolder createNewHolder(ViewParent parent) {
     // Builds a new holder on every call; parent is not used.
     return new MedicalDescriptionItem.MedicalDescriptionHolder();
   }
 
   @Override
-  public void Z(c0 holder,
+  public void handlePreBind(EpoxyViewHolder holder,
       MedicalDescriptionItem.MedicalDescriptionHolder object, int position) {
     // Only the position and this message reach H0; holder and object are ignored.
-    H0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void q(MedicalDescriptionItem.MedicalDescriptionHolder object, int position) {
+  public void handlePostBind(MedicalDescriptionItem.MedicalDescriptionHolder object, int position) {
     // The listener is read into a local, checked for null, then called before H0. H0 is reached
     // whether or not a listener is set.
-    o0<ArticleMedicalDescriptionModel, MedicalDescriptionItem.MedicalDescriptionHolder> listener = onBindListener_epoxyGeneratedModel;
+    OnModelBoundListener<ArticleMedicalDescriptionModel, MedicalDescriptionItem.MedicalDescriptionHolder> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    H0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public ArticleMedicalDescriptionModel medicalDescriptionText(String medicalDescriptionText) {
-    // z0() runs before the field changes. Null text is accepted, and equals and hashCode treat
+    // onMutation() runs before the field changes. Null text is accepted, and equals and hashCode treat
     // null as an ordinary value.
-    z0();
+    onMutation();
     this.medicalDescriptionText = medicalDescriptionText;
     return this;
   }
 
   @Override
-  public void G0(MedicalDescriptionItem.MedicalDescriptionHolder object) {
+  public void unbind(MedicalDescriptionItem.MedicalDescriptionHolder object) {
     // The superclass unbind runs first, so the listener receives the holder after it.
-    super.G0(object);
-    q0<ArticleMedicalDescriptionModel, MedicalDescriptionItem.MedicalDescriptionHolder> listener = onUnbindListener_epoxyGeneratedModel;
+    super.unbind(object);
+    OnModelUnboundListener<ArticleMedicalDescriptionModel, MedicalDescriptionItem.MedicalDescriptionHolder> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
   }
 
@@ -85,9 +85,9 @@ public class ArticleMedicalDescriptionModel extends MedicalDescriptionItem
   }
 
   @Override
-  public void g0(r controller) {
-    super.g0(controller);
-    h0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -107,19 +107,19 @@ public class ArticleMedicalDescriptionModel extends MedicalDescriptionItem
   @Override
   public ArticleMedicalDescriptionModel id(Number... others) {
     // Delegates to v0 and returns this with the narrower type for chaining.
-    super.v0(others);
+    super.id(others);
     return this;
   }
 
   @Override
-  public ArticleMedicalDescriptionModel t0(long id) {
-    super.t0(id);
+  public ArticleMedicalDescriptionModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ArticleMedicalDescriptionModel F0(w.b viewHolderState) {
-    super.F0(viewHolderState);
+  public ArticleMedicalDescriptionModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback viewHolderState) {
+    super.spanSizeOverride(viewHolderState);
     return this;
   }
 

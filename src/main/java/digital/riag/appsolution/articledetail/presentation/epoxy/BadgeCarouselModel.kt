@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import digital.riag.appsolution.articledetail.LayoutIds
 import digital.riag.appsolution.articledetail.databinding.ArticleDetailCarouselBinding
 import digital.riag.appsolution.common.extensions.bindImage
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.model.Badges
 import digital.riag.appsolution.common.model.Image
 import digital.riag.appsolution.common.model.ImageSliderImage
@@ -29,17 +29,17 @@ abstract class BadgeCarouselModel : EpoxyModelWithHolder<BadgeCarouselModel.Badg
 
         // Bound on every bind so a recycled view does not keep the previous item's icon
         // visibility.
-        binding.loyaltyCardIcon.setVisibleIf(showLoyaltyIcon)
+        binding.imageFourth.visible(showLoyaltyIcon)
 
         // getOrNull leaves missing slots bound to null, and entries past the third are never
         // shown.
-        binding.topLeftBadgeIcon1.bindImage(badges2?.topLeft?.getOrNull(0))
-        binding.topLeftBadgeIcon2.bindImage(badges2?.topLeft?.getOrNull(1))
-        binding.topLeftBadgeIcon3.bindImage(badges2?.topLeft?.getOrNull(2))
+        binding.imageFifth.bindImage(badges2?.topLeft?.getOrNull(0))
+        binding.imageSixth.bindImage(badges2?.topLeft?.getOrNull(1))
+        binding.imageSeventh.bindImage(badges2?.topLeft?.getOrNull(2))
 
-        binding.bottomLeftBadgeIcon1.bindImage(badges2?.bottomLeft?.getOrNull(0))
-        binding.bottomLeftBadgeIcon2.bindImage(badges2?.bottomLeft?.getOrNull(1))
-        binding.bottomLeftBadgeIcon3.bindImage(badges2?.bottomLeft?.getOrNull(2))
+        binding.imageFirst.bindImage(badges2?.bottomLeft?.getOrNull(0))
+        binding.imageSecond.bindImage(badges2?.bottomLeft?.getOrNull(1))
+        binding.imageThird.bindImage(badges2?.bottomLeft?.getOrNull(2))
     }
 
     class BadgeCarouselHolder : EpoxyHolder() {

@@ -7,5 +7,5 @@ data class Term(
     val label: String,
     val term: String,
     val count: Long?,
-    var active: Boolean
+    var isActive: Boolean
 )

@@ -19,9 +19,9 @@ interface ArticlePageApi {
      */
     @POST("api/v2/articlepage/head")
     suspend fun fetchHead(
-            @Query("categorySlug") slug: String,
-            @Query("codename") codename: String,
-            @Body request: ArticleRequestDTO
+            @Query("categorySlug") slug: String?,
+            @Query("codename") codename: String?,
+            @Body request: ArticleRequestDTO?
     ): Either<AppException, ArticlePageResponseDTO>
 
     /**
@@ -30,12 +30,12 @@ interface ArticlePageApi {
      */
     @POST("api/v1/articlepage/articles")
     suspend fun fetchArticles(
-            @Query("categorySlug") slug: String,
-            @Query("codename") codename: String,
+            @Query("categorySlug") slug: String?,
+            @Query("codename") codename: String?,
             @Query("page") page: Int,
             @Query("pageSize") pageSize: Int,
-            @Query("sortBy") sortBy: String,
-            @Query("term") term: String,
+            @Query("sortBy") sortBy: String?,
+            @Query("term") term: String?,
             @Body request: ArticleRequestDTO
     ): Either<AppException, List<ArticleDTO>>
 
@@ -44,6 +44,6 @@ interface ArticlePageApi {
      */
     @GET("api/v1/articlePage/searchHead")
     suspend fun searchHead(
-            @Query("term") term: String
+            @Query("term") term: String?
     ): Either<AppException, SearchHeadDTO>
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import digital.riag.appsolution.common.compose.theme.Dimens
-import digital.riag.appsolution.common.compose.theme.getMaterialColors
+import digital.riag.appsolution.common.compose.theme.myColors
 
 @Composable
 internal fun drawChip(
@@ -29,8 +29,8 @@ internal fun drawChip(
     count: Long? = null,
     onClick: () -> Unit
 ) {
-    Surface(modifier = Modifier.fillMaxWidth(), color = MaterialTheme.getMaterialColors().filterBackground) {
-        Row(modifier = Modifier.padding(Dimens.spacingMedium, 6.dp, Dimens.spacingSmall, 6.dp), verticalAlignment = Alignment.d()) {
+    Surface(modifier = Modifier.fillMaxWidth(), color = MaterialTheme.myColors.filterBackground) {
+        Row(modifier = Modifier.padding(Dimens.spacingMedium, 6.dp, Dimens.spacingSmall, 6.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(
                 fontSize = 16.sp,
                 text = buildAnnotatedString {
@@ -38,7 +38,7 @@ internal fun drawChip(
                     // "Red (3)" with the count in secondary colour.
                     append(label)
                     count?.let {
-                        withStyle(SpanStyle(color = MaterialTheme.getMaterialColors().textSecondary)) {
+                        withStyle(SpanStyle(color = MaterialTheme.myColors.textSecondary)) {
                             append(" ($count)")
                         }
                     }

@@ -39,7 +39,7 @@ fun FilterList(
             val sortedFacetTerms = facet.terms.sortFacetTerms(facet.key, sortedTerms)
             // One pinned header per facet, placed before its terms.
             stickyHeader {
-                SectionHeader(facet.label)
+                drawHeader(facet.label)
             }
             // Facets with five or fewer terms never get a toggle, since there is nothing to hide.
             if (filterListConfig.collapseFilters && facet.terms.size > 5) {
@@ -49,9 +49,9 @@ fun FilterList(
                         5
                     )
                 items(termsTospread) { term ->
-                    FilterChip(
+                    drawChip(
                         label = term.label,
-                        isSelected = term.isActive,
+                        selected = term.isActive,
                         count = term.count,
                         onClick = {
                             filterListConfig.onTermClick(Pair(facet.key, term.term))
@@ -62,9 +62,10 @@ fun FilterList(
                     // Rebuilt from showAdditionalTerms on each composition, so the set stays the
                     // source of truth for the toggle state.
                     var isCollapsed by mutableStateOf(!showAdditionalTerms.contains(facet.key))
-                    showMoreOrLess(
-                        isCollapsed = isCollapsed
-                    ) { showMore ->
+                    ShowMoreOrLess(
+                        expanded = !isCollapsed
+                    ) { expanded ->
+                        val showMore = !expanded
                         if (showMore) {
                             showAdditionalTerms.add(facet.key)
                         } else {
@@ -77,9 +78,9 @@ fun FilterList(
                 }
             } else {
                 items(sortedFacetTerms) { term ->
-                    FilterChip(
+                    drawChip(
                         label = term.label,
-                        isSelected = term.isActive,
+                        selected = term.isActive,
                         count = term.count,
                         onClick = {
                             filterListConfig.onTermClick(Pair(facet.key, term.term))

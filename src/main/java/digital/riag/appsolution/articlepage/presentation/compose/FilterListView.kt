@@ -35,7 +35,7 @@ class FilterListView @JvmOverloads constructor(context: Context, attrs: Attribut
     var trackShowMoreLessEvent: (Boolean, String) -> Unit by mutableStateOf<(Boolean, String) -> Unit>({ _, _ -> })
 
     init {
-        setViewCompositionStrategy(ViewCompositionStrategy.c)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
 
     @Composable

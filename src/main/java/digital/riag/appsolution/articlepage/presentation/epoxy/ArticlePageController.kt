@@ -16,11 +16,11 @@ import digital.riag.appsolution.common.model.Link
 import digital.riag.appsolution.common.model.LinkOpeningOption
 import digital.riag.appsolution.common.shoppingcart.data.QuantityUpdate
 import digital.riag.appsolution.common.util.ArticleDetailActivityTarget
-import digital.riag.appsolution.common.util.startActivity
+import digital.riag.appsolution.common.util.launchActivity
 import digital.riag.appsolution.contentpage.data.model.ContentPageItem
 import digital.riag.appsolution.contentpage.presentation.epoxy.addContentSection
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ArticleListItemModel_
-import digital.riag.appsolution.contentpage.presentation.epoxy.models.ArticleTileModel_
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ArticleListItemModel
+import digital.riag.appsolution.contentpage.presentation.epoxy.models.ArticleTileModel
 
 class ArticlePageController(
     private val context: Context,
@@ -63,15 +63,15 @@ class ArticlePageController(
         displayOptions.initialSubcategoryTagCount?.let { initialTagCount ->
             if (subcategories.isNotEmpty()) {
                 subcategoryTags {
-                    id("subcategoryTags")
-                    subcategories(subcategories)
+                    text("subcategoryTags")
+                    tags(subcategories)
                     initialTagCount(initialTagCount)
-                    showAll(showAllTags)
-                    onSubcategoryClick { slug -> openSubcategoryDTO(slug) }
+                    showAllTags(showAllTags)
+                    onTagSelected { slug -> openSubcategoryDTO(slug) }
                     // Only ever set to true, so once expanded the tags stay expanded for the life
                     // of this controller.
-                    onShowMore { showAllTags = true }
-                    spanSizeOverride { totalSpanSize, _, _ -> totalSpanSize }
+                    onShowAllClick { showAllTags = true }
+                    overrideSpanSize { totalSpanSize, _, _ -> totalSpanSize }
                 }
             }
         }
@@ -83,20 +83,19 @@ class ArticlePageController(
                 // Ignore subcategories with no articles
                 .filter { it.articles.isNotEmpty() }
                 .forEach { subcategory ->
-                    addContentSection(
-                        contentItem = ContentPageItem.HorizontalArticleList(
-                            items = subcategory.articles
+                    ContentPageItem.HorizontalArticleList(
+                            articles = subcategory.articles
                                 .map { ContentPageItem.ArticleItem(article = it) },
-                            label = subcategory.name,
-                            viewAllLink = Link(
+                            title = subcategory.name,
+                            link = Link(
                                 "${context.getString(ArticlePageStrings.link_scheme)}://articleCategories/${subcategory.slug}",
                                 LinkOpeningOption.WEBVIEW,
                                 null,
                             )
-                        ),
-                        articleController = this@ArticlePageController,
+                        ).addContentSection(
+                        conroller = this@ArticlePageController,
                         toggleInShoppingList = toggleInShoppingList,
-                        updateQuantityInCart = updateQuantityInCart,
+                        updateQuantity = updateQuantityInCart,
                     )
                 }
         }
@@ -111,14 +110,14 @@ class ArticlePageController(
             // footer at all.
             if (it == LoadState.Loading) {
                 loadingView {
-                    id("loadingView")
+                    text("loadingView")
                 }
             } else if (it is LoadState.Error) {
                 pagingError {
-                    id("pagingError")
+                    text("pagingError")
                     // retry() reloads the failed page through the paging machinery; the error row
                     // stays until loadState is set again.
-                    onRetry { retry() }
+                    onRetryClick { retry() }
                 }
             }
         }
@@ -129,17 +128,17 @@ class ArticlePageController(
         // diffing.
         return item?.let {
             if (displayOptions.articleLayout == ArticleLayout.LIST) {
-                ArticleListItemModel_()
-                    .sku(it.sku)
-                    .article(ContentPageItem.ArticleItem(article = it))
-                    .existsInShoppingList(it.existsInShoppingList)
-                    .onClick { _ -> openArticleDetail(it) }
-                    .onToggleInShoppingList { toggleInShoppingList(it) }
-                    .onIncrease { updateQuantityInCart(it, QuantityUpdate.Increase) }
-                    .onDecrease { updateQuantityInCart(it, QuantityUpdate.Decrease) }
+                ArticleListItemModel()
+                    .id(it.sku)
+                    .model(ContentPageItem.ArticleItem(article = it))
+                    .inShoppingList(it.existsInShoppingList)
+                    .onItemClick { _ -> openArticleDetail(it) }
+                    .onToggleShoppingList { toggleInShoppingList(it) }
+                    .onIncreaseQuantity { updateQuantityInCart(it, QuantityUpdate.Increase) }
+                    .onDecreaseQuantity { updateQuantityInCart(it, QuantityUpdate.Decrease) }
                     .spanSizeOverride { totalSpanSize, _, _ -> totalSpanSize }
             } else {
-                ArticleTileModel_()
+                ArticleTileModel()
                     .sku(it.sku)
                     .article(ContentPageItem.ArticleItem(article = it))
                     .existsInShoppingList(it.existsInShoppingList)
@@ -149,13 +148,13 @@ class ArticlePageController(
                     .onDecrease { updateQuantityInCart(it, QuantityUpdate.Decrease) }
                     .spanSizeOverride { totalSpanSize, _, _ -> totalSpanSize / 2 }
             }
-        } ?: ArticleListItemModel_()
+        } ?: ArticleListItemModel()
     }
 
     // The article is passed as a model in the "ARTICLE" extra, which the detail screen reads under
     // that key.
     private fun openArticleDetail(article: Article) {
-        context.startActivity(ArticleDetailActivityTarget) {
+        context.launchActivity(ArticleDetailActivityTarget) {
             putExtra("ARTICLE", article.toModel())
         }
     }

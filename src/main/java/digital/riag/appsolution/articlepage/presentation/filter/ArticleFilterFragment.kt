@@ -12,7 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import digital.riag.appsolution.articlepage.ArticlePageStrings
 import digital.riag.appsolution.articlepage.R
-import digital.riag.appsolution.articlepage.databinding.FragmentArticlefilterBinding
+import digital.riag.appsolution.articlepage.databinding.ArticleContentBinding
 import digital.riag.appsolution.articlepage.di.ArticlePageComponent
 import digital.riag.appsolution.articlepage.di.ArticlePageComponentFactory
 import digital.riag.appsolution.articlepage.di.ArticlePageComponentProvider
@@ -21,7 +21,7 @@ import digital.riag.appsolution.articlepage.presentation.ArticlePageUiState
 import digital.riag.appsolution.articlepage.presentation.ArticlePageViewModel
 import digital.riag.appsolution.common.exceptions.AppException
 import digital.riag.appsolution.common.extensions.setGoneOrInvisible
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.extensions.show
 import digital.riag.appsolution.common.extensions.viewBinding
 import digital.riag.appsolution.common.tracking.Tracker
@@ -54,7 +54,7 @@ class ArticleFilterFragment : Fragment(R.layout.fragment_articlefilter) {
             requireActivity(),
             articlePageFactory,
         ).get(
-            ArticlePageViewModel.keyFor(
+            ArticlePageViewModel.tag(
                 articleId,
                 landingPageCodename,
             ),
@@ -62,7 +62,7 @@ class ArticleFilterFragment : Fragment(R.layout.fragment_articlefilter) {
         )
     }
 
-    private val binding by viewBinding(FragmentArticlefilterBinding::bind)
+    private val binding by viewBinding(ArticleContentBinding::bind)
 
     /**
      * Injection must happen here, before onViewCreated first reads viewModel.
@@ -93,7 +93,7 @@ class ArticleFilterFragment : Fragment(R.layout.fragment_articlefilter) {
 
         viewModel.sliderStateFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach { binding.filterList.setFilterListState(it) }
+            .onEach { binding.filterListView.filterListState = it }
             .launchIn(lifecycleScope)
     }
 
@@ -136,15 +136,15 @@ class ArticleFilterFragment : Fragment(R.layout.fragment_articlefilter) {
 
     private fun setupFilterList() {
         requireActivity().setTitle(getString(ArticlePageStrings.title))
-        binding.filterList.onTermClick = { (facet, term) -> viewModel.applyFacetFilter(facet, term) }
-        binding.filterList.trackShowMoreLessEvent = ::trackShowMoreLessEvent
+        binding.filterListView.onTermClick = { (facet, term) -> viewModel.applyFacetFilter(facet, term) }
+        binding.filterListView.trackShowMoreLessEvent = ::trackShowMoreLessEvent
     }
 
     private fun renderState(state: ArticlePageState) {
         when (state) {
             is ArticlePageState.Error -> {
                 Timber.e(state.error)
-                binding.success.setGoneOrInvisible()
+                binding.contentLayout.setGoneOrInvisible()
                 binding.statusView.show()
                 // Only network failures offer a retry view. Any other error shows not found.
                 if (state.error is AppException.NetworkFailure) {
@@ -159,57 +159,57 @@ class ArticleFilterFragment : Fragment(R.layout.fragment_articlefilter) {
             }
 
             ArticlePageState.Loading -> {
-                binding.success.show()
+                binding.contentLayout.show()
                 binding.statusView.setGoneOrInvisible()
-                binding.overlay.setVisibleIf(true)
+                binding.separatorView.visible(true)
 
                 // Only the first visible button in this order gets disabled and shows its progress
                 // bar. Exactly one of these is expected to be visible, so the order matters if
                 // more than one ever is.
                 when {
-                    binding.showAllArticlesBtnNoChanges.isVisible -> {
-                        binding.showAllArticlesBtnNoChanges.isEnabled = false
-                        binding.progressBarShowAllNoChanges.setVisibleIf(true)
+                    binding.retryButton.isVisible -> {
+                        binding.retryButton.isEnabled = false
+                        binding.syncProgress.visible(true)
                     }
 
-                    binding.showAllArticlesBtn.isVisible -> {
-                        binding.showAllArticlesBtn.isEnabled = false
-                        binding.progressBarShowAll.setVisibleIf(true)
+                    binding.nextButton.isVisible -> {
+                        binding.nextButton.isEnabled = false
+                        binding.refreshProgress.visible(true)
                     }
 
                     // Reset is disabled only while an apply button is loading, because it is
                     // visible only when some term is selected.
-                    binding.applyBtnNoChange.isVisible -> {
-                        binding.applyBtnNoChange.isEnabled = false
-                        binding.progressBarApplyNoChanges.setVisibleIf(true)
-                        binding.resetBtn.isEnabled = false
+                    binding.sortButton.isVisible -> {
+                        binding.sortButton.isEnabled = false
+                        binding.pageProgress.visible(true)
+                        binding.previousButton.isEnabled = false
                     }
 
-                    binding.applyBtn.isVisible -> {
-                        binding.applyBtn.isEnabled = false
-                        binding.progressBarApply.setVisibleIf(true)
-                        binding.resetBtn.isEnabled = false
+                    binding.filterButton.isVisible -> {
+                        binding.filterButton.isEnabled = false
+                        binding.loadingProgress.visible(true)
+                        binding.previousButton.isEnabled = false
                     }
                 }
             }
 
             is ArticlePageState.Success -> {
-                binding.success.show()
+                binding.contentLayout.show()
                 binding.statusView.setGoneOrInvisible()
-                binding.overlay.setVisibleIf(false)
+                binding.separatorView.visible(false)
 
                 // Success re-enables every button and hides every progress bar, whichever one
                 // Loading changed.
-                binding.showAllArticlesBtnNoChanges.isEnabled = true
-                binding.showAllArticlesBtn.isEnabled = true
-                binding.applyBtnNoChange.isEnabled = true
-                binding.applyBtn.isEnabled = true
-                binding.resetBtn.isEnabled = true
+                binding.retryButton.isEnabled = true
+                binding.nextButton.isEnabled = true
+                binding.sortButton.isEnabled = true
+                binding.filterButton.isEnabled = true
+                binding.previousButton.isEnabled = true
 
-                binding.progressBarShowAllNoChanges.setVisibleIf(false)
-                binding.progressBarShowAll.setVisibleIf(false)
-                binding.progressBarApplyNoChanges.setVisibleIf(false)
-                binding.progressBarApply.setVisibleIf(false)
+                binding.syncProgress.visible(false)
+                binding.refreshProgress.visible(false)
+                binding.pageProgress.visible(false)
+                binding.loadingProgress.visible(false)
 
                 // True if at least one term in any facet is active. This decides between the "show
                 // all" buttons and the apply and reset buttons.
@@ -220,22 +220,22 @@ class ArticleFilterFragment : Fragment(R.layout.fragment_articlefilter) {
                 }
 
                 if (isAnySelected) {
-                    binding.showAllArticlesBtn.setVisibleIf(false)
-                    binding.showAllArticlesBtnNoChanges.setVisibleIf(false)
+                    binding.nextButton.visible(false)
+                    binding.retryButton.visible(false)
                     // newFilters picks the variant. With new filters, the button sets loading
                     // before going back. Without them, it just goes back.
-                    binding.applyBtn.setVisibleIf(state.newFilters)
-                    binding.applyBtnNoChange.setVisibleIf(!state.newFilters)
-                    binding.resetBtn.setVisibleIf(true)
+                    binding.filterButton.visible(state.newFilters)
+                    binding.sortButton.visible(!state.newFilters)
+                    binding.previousButton.visible(true)
                     // Both apply variants show the current result total.
-                    binding.applyBtn.text = getString(ArticlePageStrings.count, state.total.toString())
-                    binding.applyBtnNoChange.text = getString(ArticlePageStrings.count, state.total.toString())
+                    binding.filterButton.text = getString(ArticlePageStrings.count, state.total.toString())
+                    binding.sortButton.text = getString(ArticlePageStrings.count, state.total.toString())
                 } else {
-                    binding.showAllArticlesBtn.setVisibleIf(state.newFilters)
-                    binding.showAllArticlesBtnNoChanges.setVisibleIf(!state.newFilters)
-                    binding.applyBtn.setVisibleIf(false)
-                    binding.applyBtnNoChange.setVisibleIf(false)
-                    binding.resetBtn.setVisibleIf(false)
+                    binding.nextButton.visible(state.newFilters)
+                    binding.retryButton.visible(!state.newFilters)
+                    binding.filterButton.visible(false)
+                    binding.sortButton.visible(false)
+                    binding.previousButton.visible(false)
                 }
             }
         }
@@ -254,11 +254,11 @@ class ArticleFilterFragment : Fragment(R.layout.fragment_articlefilter) {
             activity?.onBackPressed()
         }
 
-        binding.showAllArticlesBtn.setOnClickListener(applyFilters)
-        binding.showAllArticlesBtnNoChanges.setOnClickListener(applyNoChanges)
-        binding.applyBtn.setOnClickListener(applyFilters)
-        binding.applyBtnNoChange.setOnClickListener(applyNoChanges)
-        binding.resetBtn.setOnClickListener {
+        binding.nextButton.setOnClickListener(applyFilters)
+        binding.retryButton.setOnClickListener(applyNoChanges)
+        binding.filterButton.setOnClickListener(applyFilters)
+        binding.sortButton.setOnClickListener(applyNoChanges)
+        binding.previousButton.setOnClickListener {
             trackEvent(TrackingEvent.ResetFilter)
             // Reset reloads the head state instead of clearing terms here. The new state then
             // drives which buttons show.

@@ -1,6 +1,9 @@
 package digital.riag.appsolution.common.shoppingcart.data
 
 import digital.riag.appsolution.common.model.Article
+import digital.riag.appsolution.common.tracking.Tracker
+import digital.riag.appsolution.common.tracking.TrackingContext
+import digital.riag.appsolution.common.tracking.TrackingEvent
 import digital.riag.appsolution.common.tracking.TrackingContext.EventContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,18 +16,34 @@ class CartManager {
         quantityUpdate: QuantityUpdate,
         eventContext: EventContext,
     ) {
+        val current = mutableLocalItems.value[article.sku] ?: 0
+        // Steps by the article's step size within its minimum and maximum; below the minimum the
+        // article leaves the cart.
+        val quantity = when (quantityUpdate) {
+            QuantityUpdate.Increase -> minOf(maxOf(current + article.quantityStepSize, article.minQuantity), article.maxQuantity ?: Int.MAX_VALUE)
+            QuantityUpdate.Decrease -> (current - article.quantityStepSize).takeIf { it >= article.minQuantity } ?: 0
+            QuantityUpdate.Delete -> 0
+        }
+        mutableLocalItems.value = if (quantity > 0) mutableLocalItems.value + (article.sku to quantity) else mutableLocalItems.value - article.sku
+        Tracker.trackEvent(
+            if (quantity > current) TrackingEvent.AddProduct else TrackingEvent.RemoveProduct,
+            listOf(eventContext, TrackingContext.ProductContext(article.sku, article.name, units = quantity.toString())),
+        )
     }
 
     fun applyVoucher(
         isVoucherLocal: Boolean,
         voucherId: String
     ) {
+        // A voucher in the cart counts as one item under its id.
+        mutableLocalItems.value = if (isVoucherLocal) mutableLocalItems.value + (voucherId to 1) else mutableLocalItems.value - voucherId
     }
 
     /**
      * Maps are keyed by String with Int quantities.
      */
-    val localItems: StateFlow<Map<String, Int>> = MutableStateFlow(emptyMap())
+    private val mutableLocalItems = MutableStateFlow<Map<String, Int>>(emptyMap())
+    val localItems: StateFlow<Map<String, Int>> = mutableLocalItems
     val remoteItems: StateFlow<Map<String, Int>> = MutableStateFlow(emptyMap())
     /**
      * Map plus keeps the remote quantity when a key exists in both maps.
@@ -44,5 +63,7 @@ class CartManager {
     val cartState: StateFlow<CartState> = mutableCartState
 
     fun reset() {
+        // Clears an error so the cart state can be read again; the local quantities stay.
+        mutableCartState.value = CartState.Idle
     }
 }

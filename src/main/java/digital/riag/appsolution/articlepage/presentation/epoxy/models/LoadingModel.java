@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Full-width placeholder row built in code. It carries no data of its own, so only its id and
@@ -20,30 +20,30 @@ public class LoadingModel extends EpoxyModel<ArticleFrameView> implements Genera
 
   public OnModelUnboundListener<LoadingModel, ArticleFrameView> onUnbindListener_epoxyGeneratedModel;
 
-  public s0<LoadingModel, ArticleFrameView> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<LoadingModel, ArticleFrameView> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  public r0<LoadingModel, ArticleFrameView> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<LoadingModel, ArticleFrameView> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void i0(final ArticleFrameView object) {
-    super.i0(object);
+  public void bind(final ArticleFrameView object) {
+    super.bind(object);
   }
 
   @Override
   public void bind(final ArticleFrameView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof LoadingModel)) {
-      i0(object);
+      bind(object);
       return;
     }
     LoadingModel that = (LoadingModel) previousModel;
-    super.i0(object);
+    super.bind(object);
   }
 
   @Override
-  public void G0(ArticleFrameView object) {
+  public void unbind(ArticleFrameView object) {
     // The unbind listener is told about the view only after super.G0 has run, and only when one is
     // set.
-    super.G0( object);
+    super.unbind( object);
     if (onUnbindListener_epoxyGeneratedModel != null) {
       onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
@@ -60,9 +60,9 @@ public class LoadingModel extends EpoxyModel<ArticleFrameView> implements Genera
   }
 
   @Override
-  public void g0(EpoxyController controller) {
-    super.g0(controller);
-    h0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -74,12 +74,12 @@ public class LoadingModel extends EpoxyModel<ArticleFrameView> implements Genera
   }
 
   @Override
-  public int q0() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public int p0(int viewType, int containerWidth, int containerHeight) {
+  public int getSpanSize(int viewType, int containerWidth, int containerHeight) {
     return viewType;
   }
 
@@ -142,7 +142,7 @@ public class LoadingModel extends EpoxyModel<ArticleFrameView> implements Genera
   }
 
   @Override
-  public int m0() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 

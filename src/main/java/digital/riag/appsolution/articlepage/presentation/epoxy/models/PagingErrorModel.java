@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,14 +23,14 @@ public class PagingErrorModel extends RetryModel implements GeneratedModel<Retry
 
   public OnModelUnboundListener<PagingErrorModel, RetryModel.RetryHolder> onUnbindListener_epoxyGeneratedModel;
 
-  public s0<PagingErrorModel, RetryModel.RetryHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<PagingErrorModel, RetryModel.RetryHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  public r0<PagingErrorModel, RetryModel.RetryHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<PagingErrorModel, RetryModel.RetryHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void G0(RetryModel.RetryHolder object) {
+  public void unbind(RetryModel.RetryHolder object) {
     // The unbind listener runs only after super.G0, and only when one is set.
-    super.G0( object);
+    super.unbind( object);
     if (onUnbindListener_epoxyGeneratedModel != null) {
       onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
@@ -47,9 +47,9 @@ public class PagingErrorModel extends RetryModel implements GeneratedModel<Retry
   }
 
   @Override
-  public void g0(EpoxyController controller) {
-    super.g0(controller);
-    h0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -72,7 +72,7 @@ public class PagingErrorModel extends RetryModel implements GeneratedModel<Retry
 
   @Override
   public PagingErrorModel onRetryClick(Function0<Unit> onRetry) {
-    super.z0();
+    super.onMutation();
     this.onRetry = onRetry;
     return this;
   }

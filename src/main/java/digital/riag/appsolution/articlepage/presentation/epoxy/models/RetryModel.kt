@@ -4,7 +4,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import digital.riag.appsolution.articlepage.ArticlePageLayouts
-import digital.riag.appsolution.articlepage.databinding.RetryBinding
+import digital.riag.appsolution.articlepage.databinding.ArticleFooterBinding
 
 abstract class RetryModel : EpoxyModelWithHolder<RetryModel.RetryHolder>() {
 
@@ -16,18 +16,18 @@ abstract class RetryModel : EpoxyModelWithHolder<RetryModel.RetryHolder>() {
   override fun getDefaultLayout(): Int = ArticlePageLayouts.retryItem
 
   override fun bind(holder: RetryHolder) {
-    holder.viewBinding.retryButton.setOnClickListener {
+    holder.viewBinding.actionButton.setOnClickListener {
       onRetry()
     }
   }
 
   class RetryHolder : EpoxyHolder() {
 
-    lateinit var viewBinding: RetryBinding
+    lateinit var viewBinding: ArticleFooterBinding
 
     override fun bindView(itemView: View) {
       // Runs once per holder; the binding is then reused for every model bound to it.
-      viewBinding = RetryBinding.bind(itemView)
+      viewBinding = ArticleFooterBinding.bind(itemView)
     }
 
   }

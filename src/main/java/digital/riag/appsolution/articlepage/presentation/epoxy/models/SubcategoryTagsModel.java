@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.List;
 
@@ -28,14 +28,14 @@ public class SubcategoryTagsModel extends TagsModel implements GeneratedModel<Ta
 
   public OnModelUnboundListener<SubcategoryTagsModel, TagsModel.TagsHolder> onUnbindListener_epoxyGeneratedModel;
 
-  public s0<SubcategoryTagsModel, TagsModel.TagsHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<SubcategoryTagsModel, TagsModel.TagsHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  public r0<SubcategoryTagsModel, TagsModel.TagsHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<SubcategoryTagsModel, TagsModel.TagsHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public void G0(TagsModel.TagsHolder object) {
+  public void unbind(TagsModel.TagsHolder object) {
     // The unbind listener runs only after super.G0, and only when one is set.
-    super.G0( object);
+    super.unbind( object);
     if (onUnbindListener_epoxyGeneratedModel != null) {
       onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
@@ -52,9 +52,9 @@ public class SubcategoryTagsModel extends TagsModel implements GeneratedModel<Ta
   }
 
   @Override
-  public void g0(EpoxyController controller) {
-    super.g0(controller);
-    h0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -76,7 +76,7 @@ public class SubcategoryTagsModel extends TagsModel implements GeneratedModel<Ta
 
   @Override
   public SubcategoryTagsModel tags(List<Subcategory> tags) {
-    super.z0();
+    super.onMutation();
     this.tags = tags;
     return this;
   }
@@ -84,29 +84,29 @@ public class SubcategoryTagsModel extends TagsModel implements GeneratedModel<Ta
   @Override
   public SubcategoryTagsModel showAllTags(boolean showAllTags) {
     // Each setter calls z0 before writing; new setters should keep that order.
-    super.z0();
+    super.onMutation();
     super.setShowAllTags(showAllTags);
     return this;
   }
 
   @Override
   public SubcategoryTagsModel initialTagCount(int initialTagCount) {
-    super.z0();
+    super.onMutation();
     super.setMaxVisibleTags(initialTagCount);
     return this;
   }
 
   @Override
   public SubcategoryTagsModel onTagSelected(Function1<? super String, Unit> onTagSelected) {
-    super.z0();
-    super.onTagSelected = onTagSelected;
+    super.onMutation();
+    super.onTagClick = onTagSelected;
     return this;
   }
 
   @Override
   public SubcategoryTagsModel onShowAllClick(Function0<Unit> onShowAllClick) {
-    super.z0();
-    super.onShowAllClick = onShowAllClick;
+    super.onMutation();
+    super.onShowAllTagsClick = onShowAllClick;
     return this;
   }
 
@@ -141,16 +141,16 @@ public class SubcategoryTagsModel extends TagsModel implements GeneratedModel<Ta
     if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((onTagSelected == null) != (that.onTagSelected == null)) {
+    if ((onTagClick == null) != (that.onTagClick == null)) {
       return false;
     }
-    if ((onShowAllClick == null) != (that.onShowAllClick == null)) {
+    if ((onShowAllTagsClick == null) != (that.onShowAllTagsClick == null)) {
       return false;
     }
     if (tags != null ? !tags.equals(that.tags) : that.tags != null) {
       return false;
     }
-    if (isShowAllTags() != that.isShowAllTags()) {
+    if (getShowAllTags() != that.getShowAllTags()) {
       return false;
     }
     if (getMaxVisibleTags() != that.getMaxVisibleTags()) {
@@ -166,10 +166,10 @@ public class SubcategoryTagsModel extends TagsModel implements GeneratedModel<Ta
     result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onTagSelected != null ? 1 : 0);
-    result = 31 * result + (onShowAllClick != null ? 1 : 0);
+    result = 31 * result + (onTagClick != null ? 1 : 0);
+    result = 31 * result + (onShowAllTagsClick != null ? 1 : 0);
     result = 31 * result + (tags != null ? tags.hashCode() : 0);
-    result = 31 * result + (isShowAllTags() ? 1 : 0);
+    result = 31 * result + (getShowAllTags() ? 1 : 0);
     result = 31 * result + getMaxVisibleTags();
     return result;
   }
@@ -178,7 +178,7 @@ public class SubcategoryTagsModel extends TagsModel implements GeneratedModel<Ta
   public String toString() {
     return "SubcategoryTagsModel_{"
         + "tags=" + tags
-        + ", showAllTags=" + isShowAllTags()
+        + ", showAllTags=" + getShowAllTags()
         + ", initialTagCount=" + getMaxVisibleTags()
         + "}"
         + super.toString();

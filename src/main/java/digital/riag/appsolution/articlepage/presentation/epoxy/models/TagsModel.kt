@@ -10,7 +10,7 @@ import com.google.android.material.chip.ChipGroup
 import digital.riag.appsolution.articlepage.ArticlePageLayouts
 import digital.riag.appsolution.articlepage.ArticlePageStrings
 import digital.riag.appsolution.articlepage.data.model.Subcategory
-import digital.riag.appsolution.articlepage.databinding.TagsBinding
+import digital.riag.appsolution.articlepage.databinding.ArticleChipGroupBinding
 
 abstract class TagsModel : EpoxyModelWithHolder<TagsModel.TagsHolder>() {
 
@@ -74,10 +74,10 @@ abstract class TagsModel : EpoxyModelWithHolder<TagsModel.TagsHolder>() {
 
   class TagsHolder : EpoxyHolder() {
 
-    lateinit var viewBinding: TagsBinding
+    lateinit var viewBinding: ArticleChipGroupBinding
 
     override fun bindView(itemView: View) {
-      viewBinding = TagsBinding.bind(itemView)
+      viewBinding = ArticleChipGroupBinding.bind(itemView)
     }
 
   }

@@ -1,27 +1,27 @@
 package digital.riag.appsolution.articledetail.di;
 
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import digital.riag.appsolution.articledetail.data.ArticleDetailApi;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Keeps no instance itself. Every get call asks the module again, passing a fresh value from
  * retrofitProvider.
  */
-public final class ArticleRepositoryFactory implements dagger.internal.d<ArticleDetailApi> {
+public final class ArticleRepositoryFactory implements dagger.internal.Factory<ArticleDetailApi> {
     public final ArticleDetailModule module;
-    public final a<t> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public ArticleRepositoryFactory(ArticleDetailModule module, a<t> retrofitProvider) {
+    public ArticleRepositoryFactory(ArticleDetailModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ArticleRepositoryFactory create(ArticleDetailModule module, a<t> retrofitProvider) {
+    public static ArticleRepositoryFactory create(ArticleDetailModule module, Provider<Retrofit> retrofitProvider) {
         return new ArticleRepositoryFactory(module, retrofitProvider);
     }
 
@@ -29,8 +29,8 @@ public final class ArticleRepositoryFactory implements dagger.internal.d<Article
      * Static so code that already holds the module and a retrofit value can build the API without
      * a provider.
      */
-    public static ArticleDetailApi provideArticleRepository(ArticleDetailModule instance, t retrofit) {
-        return g.e(instance.provideArticleDetailApi(retrofit));
+    public static ArticleDetailApi provideArticleRepository(ArticleDetailModule instance, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(instance.provideArticleDetailApi(retrofit));
     }
 
     @Override

@@ -2,9 +2,9 @@ package digital.riag.appsolution.articledetail.di;
 
 import android.app.Application;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
 
-import dagger.internal.g;
+import dagger.internal.Preconditions;
 
 import digital.riag.appsolution.articledetail.data.ArticleDetailApi;
 import digital.riag.appsolution.articledetail.data.ArticleDetailFactory;
@@ -30,9 +30,9 @@ import digital.riag.appsolution.common.shoppinglist.ShoppingListRepo;
 
 import java.util.Map;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Get a builder from here, set the app component on it, then call build.
@@ -48,19 +48,19 @@ public final class DaggerArticleDetailComponent {
      */
     public static final class ArticleDetailComponentImpl implements ArticleDetailComponent {
         public final ArticleDetailComponentImpl self = this;
-        public a<t> retrofitProvider;
-        public a<ArticleDetailApi> articleRepositoryProvider;
-        public a<AdditionalInfoMapper> articleMapperProvider;
-        public a<BadgesMapper> itemMapperProvider;
-        public a<ArticleDetailMapper> articleDetailMapperProvider;
-        public a<ArticleDetailRepository> articleDetailRepositoryProvider;
-        public a<ShoppingListRepo> shoppingListProvider;
-        public a<ConfigRepository> shoppingDataProvider;
-        public a<CartManager> shoppingCartRepositoryProvider;
-        public a<Application> applicationProvider;
-        public a<ArticleDetailViewModel> presenterProvider;
-        public a<Map<Class<? extends h0>, a<h0>>> viewModelProviderMap;
-        public a<ViewModelFactory> viewModelFactoryProvider;
+        public Provider<Retrofit> retrofitProvider;
+        public Provider<ArticleDetailApi> articleRepositoryProvider;
+        public Provider<AdditionalInfoMapper> articleMapperProvider;
+        public Provider<BadgesMapper> itemMapperProvider;
+        public Provider<ArticleDetailMapper> articleDetailMapperProvider;
+        public Provider<ArticleDetailRepository> articleDetailRepositoryProvider;
+        public Provider<ShoppingListRepo> shoppingListProvider;
+        public Provider<ConfigRepository> shoppingDataProvider;
+        public Provider<CartManager> shoppingCartRepositoryProvider;
+        public Provider<Application> applicationProvider;
+        public Provider<ArticleDetailViewModel> presenterProvider;
+        public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviderMap;
+        public Provider<ViewModelFactory> viewModelFactoryProvider;
 
         public ArticleDetailComponentImpl(ArticleDetailModule articleDetailModuleParam, CommonComponent appComponentParam) {
 
@@ -77,18 +77,18 @@ public final class DaggerArticleDetailComponent {
             // Only this provider and viewModelFactoryProvider go through dagger.internal.c.a. Keep
             // that when rewiring either one.
             this.articleRepositoryProvider =
-                    dagger.internal.c.a(ArticleRepositoryFactory.create(articleDetailModuleParam, retrofitProvider));
+                    dagger.internal.DoubleCheck.provider(ArticleRepositoryFactory.create(articleDetailModuleParam, retrofitProvider));
             this.articleMapperProvider =
-                    ModelMapperFactory.create(DefaultMapperFactory.getInstance());
+                    ModelMapperFactory.create(DefaultMapperFactory.create());
             this.itemMapperProvider =
                     PairMapperFactory.create(
-                            DefaultMapperFactory.getInstance(), SimpleMapperFactory.getInstance());
+                            DefaultMapperFactory.create(), SimpleMapperFactory.create());
             // The composite mapper takes the model mapper and the pair mapper, so both must be
             // assigned above this line.
             this.articleDetailMapperProvider =
                     CompositeMapperFactory.create(
-                            DefaultMapperFactory.getInstance(),
-                            SimpleMapperFactory.getInstance(),
+                            DefaultMapperFactory.create(),
+                            SimpleMapperFactory.create(),
                             articleMapperProvider,
                             itemMapperProvider);
             this.articleDetailRepositoryProvider =
@@ -113,14 +113,14 @@ public final class DaggerArticleDetailComponent {
             // its own entry here. The raw cast lets the typed presenter provider be stored under
             // the map's value type.
             this.viewModelProviderMap =
-                    dagger.internal.f
-                            .<Class<? extends h0>, h0>b(1)
-                            .c(
+                    dagger.internal.MapProviderFactory
+                            .<Class<? extends ViewModel>, ViewModel>builder(1)
+                            .put(
                                     ArticleDetailViewModel.class,
-                                    (a) presenterProvider)
-                            .b();
+                                    (Provider) presenterProvider)
+                            .build();
             this.viewModelFactoryProvider =
-                    dagger.internal.c.a(ViewModelFactoryProvider.create(viewModelProviderMap));
+                    dagger.internal.DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviderMap));
         }
 
         /**
@@ -145,7 +145,7 @@ public final class DaggerArticleDetailComponent {
          * Each nested provider keeps a reference to the app component and calls its getter on
          * every get, so values come from there.
          */
-        public static final class ApplicationProvider implements a<Application> {
+        public static final class ApplicationProvider implements Provider<Application> {
             public final CommonComponent appComponent;
 
             public ApplicationProvider(CommonComponent appComponent) {
@@ -154,11 +154,11 @@ public final class DaggerArticleDetailComponent {
 
             @Override
             public Application get() {
-                return g.d(appComponent.getApplication());
+                return Preconditions.checkNotNullFromComponent(appComponent.getApplication());
             }
         }
 
-        public static final class ShoppingCartRepositoryProvider implements a<CartManager> {
+        public static final class ShoppingCartRepositoryProvider implements Provider<CartManager> {
             public final CommonComponent appComponent;
 
             public ShoppingCartRepositoryProvider(CommonComponent appComponent) {
@@ -167,11 +167,11 @@ public final class DaggerArticleDetailComponent {
 
             @Override
             public CartManager get() {
-                return g.d(appComponent.getCartDataSource());
+                return Preconditions.checkNotNullFromComponent(appComponent.getCartDataSource());
             }
         }
 
-        public static final class ShoppingDataProvider implements a<ConfigRepository> {
+        public static final class ShoppingDataProvider implements Provider<ConfigRepository> {
             public final CommonComponent appComponent;
 
             public ShoppingDataProvider(CommonComponent appComponent) {
@@ -180,11 +180,11 @@ public final class DaggerArticleDetailComponent {
 
             @Override
             public ConfigRepository get() {
-                return g.d(appComponent.getConfig());
+                return Preconditions.checkNotNullFromComponent(appComponent.getPermissionsStore());
             }
         }
 
-        public static final class ShoppingListProvider implements a<ShoppingListRepo> {
+        public static final class ShoppingListProvider implements Provider<ShoppingListRepo> {
             public final CommonComponent appComponent;
 
             public ShoppingListProvider(CommonComponent appComponent) {
@@ -193,11 +193,11 @@ public final class DaggerArticleDetailComponent {
 
             @Override
             public ShoppingListRepo get() {
-                return g.d(appComponent.getShoppingListComponent());
+                return Preconditions.checkNotNullFromComponent(appComponent.getShoppingListComponent());
             }
         }
 
-        public static final class RetrofitProvider implements a<t> {
+        public static final class RetrofitProvider implements Provider<Retrofit> {
             public final CommonComponent appComponent;
 
             public RetrofitProvider(CommonComponent appComponent) {
@@ -205,8 +205,8 @@ public final class DaggerArticleDetailComponent {
             }
 
             @Override
-            public t get() {
-                return g.d(appComponent.getRetrofit());
+            public Retrofit get() {
+                return Preconditions.checkNotNullFromComponent(appComponent.getRetrofit());
             }
         }
     }
@@ -225,7 +225,7 @@ public final class DaggerArticleDetailComponent {
          * Returns this so the setter can be chained before build.
          */
         public ArticleDetailComponentBuilder setAppComponent(CommonComponent appComponent) {
-            this.appComponent = g.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -237,7 +237,7 @@ public final class DaggerArticleDetailComponent {
             if (articleDetailModule == null) {
                 this.articleDetailModule = new ArticleDetailModule();
             }
-            g.a(appComponent, CommonComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, CommonComponent.class);
             return new ArticleDetailComponentImpl(articleDetailModule, appComponent);
         }
     }

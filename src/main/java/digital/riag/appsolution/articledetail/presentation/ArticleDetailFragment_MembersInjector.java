@@ -1,6 +1,6 @@
 package digital.riag.appsolution.articledetail.presentation;
 
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the fragment's viewModelFactory field directly. It must run before the fragment reads that
@@ -9,7 +9,7 @@ import androidx.lifecycle.k0;
 public final class ArticleDetailFragment_MembersInjector {
 
     public static void injectViewModelFactory(
-            ArticleDetailFragment instance, k0.b viewModelFactory) {
+            ArticleDetailFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

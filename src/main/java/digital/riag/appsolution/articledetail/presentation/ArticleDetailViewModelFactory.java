@@ -7,31 +7,31 @@ import digital.riag.appsolution.common.data.ConfigRepository;
 import digital.riag.appsolution.common.shoppingcart.data.CartManager;
 import digital.riag.appsolution.common.shoppinglist.ShoppingListRepo;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new ArticleDetailViewModel on every get. This class keeps no instance between calls.
  */
-public final class ArticleDetailViewModelFactory implements dagger.internal.d<ArticleDetailViewModel> {
-    public final a<ArticleDetailRepository> articleDetailRepositoryProvider;
+public final class ArticleDetailViewModelFactory implements dagger.internal.Factory<ArticleDetailViewModel> {
+    public final Provider<ArticleDetailRepository> articleDetailRepositoryProvider;
 
-    public final a<ShoppingListRepo> shoppingListProvider;
+    public final Provider<ShoppingListRepo> shoppingListProvider;
 
-    public final a<ConfigRepository> shoppingDataProvider;
+    public final Provider<ConfigRepository> shoppingDataProvider;
 
-    public final a<CartManager> shoppingCartRepositoryProvider;
+    public final Provider<CartManager> shoppingCartRepositoryProvider;
 
-    public final a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
     /**
      * Stores the providers without calling them, so nothing is resolved until get runs.
      */
     public ArticleDetailViewModelFactory(
-            a<ArticleDetailRepository> articleDetailRepositoryProvider,
-            a<ShoppingListRepo> shoppingListProvider,
-            a<ConfigRepository> shoppingDataProvider,
-            a<CartManager> shoppingCartRepositoryProvider,
-            a<Application> applicationProvider) {
+            Provider<ArticleDetailRepository> articleDetailRepositoryProvider,
+            Provider<ShoppingListRepo> shoppingListProvider,
+            Provider<ConfigRepository> shoppingDataProvider,
+            Provider<CartManager> shoppingCartRepositoryProvider,
+            Provider<Application> applicationProvider) {
         this.articleDetailRepositoryProvider = articleDetailRepositoryProvider;
         this.shoppingListProvider = shoppingListProvider;
         this.shoppingDataProvider = shoppingDataProvider;
@@ -40,11 +40,11 @@ public final class ArticleDetailViewModelFactory implements dagger.internal.d<Ar
     }
 
     public static ArticleDetailViewModelFactory create(
-            a<ArticleDetailRepository> articleDetailRepositoryProvider,
-            a<ShoppingListRepo> shoppingListProvider,
-            a<ConfigRepository> shoppingDataProvider,
-            a<CartManager> shoppingCartRepositoryProvider,
-            a<Application> applicationProvider) {
+            Provider<ArticleDetailRepository> articleDetailRepositoryProvider,
+            Provider<ShoppingListRepo> shoppingListProvider,
+            Provider<ConfigRepository> shoppingDataProvider,
+            Provider<CartManager> shoppingCartRepositoryProvider,
+            Provider<Application> applicationProvider) {
         return new ArticleDetailViewModelFactory(
                 articleDetailRepositoryProvider,
                 shoppingListProvider,

@@ -21,6 +21,6 @@ public final class ArticleFactoryProvider implements ArticlePageComponentFactory
   }
 
   public static Provider<ArticlePageComponentFactory> create(ArticleFactoryDependencies dependencies) {
-    return InstanceFactory.a(new ArticleFactoryProvider(dependencies));
+    return InstanceFactory.create(new ArticleFactoryProvider(dependencies));
   }
 }

@@ -33,6 +33,6 @@ public final class ArticlePageNetworkModule implements Factory<ArticlePageApi> {
   }
 
   public static ArticlePageApi provideArticleApi(ArticlePageApiModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideApi(retrofit));
   }
 }

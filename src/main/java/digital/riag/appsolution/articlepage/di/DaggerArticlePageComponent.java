@@ -16,9 +16,9 @@ import digital.riag.appsolution.articlepage.presentation.filter.ArticleFilterFra
 import digital.riag.appsolution.articlepage.presentation.filter.ArticleFilterInjector;
 import digital.riag.appsolution.common.dagger.CommonComponent;
 import digital.riag.appsolution.common.mapper.DefaultMapperFactory;
-import digital.riag.appsolution.common.mapper.MapperGroup;
+import digital.riag.appsolution.common.mapper.ArticleMapper;
 import digital.riag.appsolution.common.mapper.MapperGroupFactory;
-import digital.riag.appsolution.common.mapper.PairMapper;
+import digital.riag.appsolution.common.mapper.BadgesMapper;
 import digital.riag.appsolution.common.mapper.PairMapperFactory;
 import digital.riag.appsolution.common.mapper.SimpleMapperFactory;
 import digital.riag.appsolution.common.shoppingcart.data.CartManager;
@@ -46,7 +46,7 @@ public final class DaggerArticlePageComponent {
     }
 
     public ArticleComponentBuilder setAppDependencies(CommonComponent appDependencies) {
-      this.appDependencies = Preconditions.b(appDependencies);
+      this.appDependencies = Preconditions.checkNotNull(appDependencies);
       return this;
     }
 
@@ -76,9 +76,9 @@ public final class DaggerArticlePageComponent {
 
     public Provider<ArticlePageApi> articlePageApiProvider;
 
-    public Provider<PairMapper> pairMapperProvider;
+    public Provider<BadgesMapper> pairMapperProvider;
 
-    public Provider<MapperGroup> mapperGroupProvider;
+    public Provider<ArticleMapper> mapperGroupProvider;
 
     public Provider<ArticlePageResponseMapper> responseMapperProvider;
 
@@ -112,7 +112,7 @@ public final class DaggerArticlePageComponent {
     public final void initialize(final ArticlePageApiModule module,
         final CommonComponent appComponentParam) {
       retrofitProvider = new RetrofitProvider(this.appComponent);
-      articlePageApiProvider = dagger.internal.c.a(ArticlePageNetworkModule.create(module, retrofitProvider));
+      articlePageApiProvider = dagger.internal.DoubleCheck.provider(ArticlePageNetworkModule.create(module, retrofitProvider));
       // The pair mapper comes first because the mapper group takes it as its third input.
       pairMapperProvider = PairMapperFactory.create(DefaultMapperFactory.create(), SimpleMapperFactory.create());
       mapperGroupProvider = MapperGroupFactory.create(DefaultMapperFactory.create(), SimpleMapperFactory.create(), pairMapperProvider);
@@ -140,7 +140,7 @@ public final class DaggerArticlePageComponent {
     public final ArticlePageFragment injectArticleView(ArticlePageFragment instance) {
       // Feature flags are read from the common component on each injection; this component does
       // not hold them.
-      ArticlePageInjector.injectFeatureFlags(instance, Preconditions.d(appComponent.getFeatureFlagStore()));
+      ArticlePageInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagStore()));
       ArticleViewInjector.injectView(instance, articleFactoryProvider.get());
       return instance;
     }
@@ -163,7 +163,7 @@ public final class DaggerArticlePageComponent {
 
       @Override
       public ShoppingListRepo get() {
-        return Preconditions.d(appComponent.getShoppingListComponent());
+        return Preconditions.checkNotNullFromComponent(appComponent.getShoppingListComponent());
       }
     }
 
@@ -179,7 +179,7 @@ public final class DaggerArticlePageComponent {
 
       @Override
       public Application get() {
-        return Preconditions.d(appComponent.getApplication());
+        return Preconditions.checkNotNullFromComponent(appComponent.getApplication());
       }
     }
 
@@ -195,7 +195,7 @@ public final class DaggerArticlePageComponent {
 
       @Override
       public CartManager get() {
-        return Preconditions.d(appComponent.getCartManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getCartDataSource());
       }
     }
 
@@ -211,7 +211,7 @@ public final class DaggerArticlePageComponent {
 
       @Override
       public Retrofit get() {
-        return Preconditions.d(appComponent.getRetrofit());
+        return Preconditions.checkNotNullFromComponent(appComponent.getRetrofit());
       }
     }
   }

@@ -9,6 +9,6 @@ import digital.riag.appsolution.common.featureflag.FeatureFlagRepo;
 public final class ArticlePageInjector {
   public static void injectFeatureFlags(BaseArticlePageFragment instance,
       FeatureFlagRepo featureFlags) {
-    instance.featureFlags = featureFlags;
+    instance.featureFlagRepo = featureFlags;
   }
 }

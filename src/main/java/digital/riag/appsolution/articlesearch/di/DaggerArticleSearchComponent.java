@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
@@ -17,7 +17,7 @@ import digital.riag.appsolution.articlepage.data.mapper.ArticlePageMapperFactory
 import digital.riag.appsolution.articlepage.data.mapper.ArticlePageResponseMapper;
 import digital.riag.appsolution.articlepage.data.network.ArticlePageApi;
 import digital.riag.appsolution.articlepage.di.ArticlePageApiModule;
-import digital.riag.appsolution.articlepage.di.ArticlePageNetworkModule_ProvideArticlePageApi;
+import digital.riag.appsolution.articlepage.di.ArticlePageNetworkModule;
 import digital.riag.appsolution.articlepage.presentation.ArticlePageInjector;
 import digital.riag.appsolution.articlesearch.presentation.ArticleSearchFragment;
 import digital.riag.appsolution.articlesearch.presentation.ArticleSearchInjector;
@@ -39,7 +39,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Builds the article search graph on top of the shared CommonComponent, which supplies Retrofit,
@@ -56,7 +56,7 @@ public final class DaggerArticleSearchComponent {
 
     public final ArticleSearchComponentImpl self = this;
 
-    public Provider<t> retrofitProvider;
+    public Provider<Retrofit> retrofitProvider;
 
     public Provider<ArticlePageApi> networkServiceProvider;
 
@@ -76,7 +76,7 @@ public final class DaggerArticleSearchComponent {
 
     public Provider<ArticleSearchViewModel> viewModelProvider;
 
-    public Provider<Map<Class<? extends h0>, Provider<h0>>> viewModelMap;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMap;
 
     public Provider<ViewModelFactory> viewModelFactoryProvider;
 
@@ -99,10 +99,10 @@ public final class DaggerArticleSearchComponent {
       this.retrofitProvider = new RetrofitProvider(appComponentParam);
       // DoubleCheck keeps one API instance per component, so Retrofit is asked only once for it.
       this.networkServiceProvider =
-          DoubleCheck.provider(ArticlePageNetworkModule_ProvideArticlePageApi.create(articlePageModule , retrofitProvider ));
+          DoubleCheck.provider(ArticlePageNetworkModule.create(articlePageModule , retrofitProvider ));
       // Mapper providers are not scoped, so each get builds new mapper instances.
-      this.articleMapperProvider = PairMapperFactory.create(DefaultMapperFactory.getInstance(), SimpleMapperFactory.getInstance());
-      this.responseMapperProvider = MapperGroupFactory.create(DefaultMapperFactory.getInstance(),SimpleMapperFactory.getInstance(), articleMapperProvider);
+      this.articleMapperProvider = PairMapperFactory.create(DefaultMapperFactory.create(), SimpleMapperFactory.create());
+      this.responseMapperProvider = MapperGroupFactory.create(DefaultMapperFactory.create(),SimpleMapperFactory.create(), articleMapperProvider);
       this.articleDataMapperProvider = ArticlePageMapperFactory.create(responseMapperProvider);
       this.articleRepositoryProvider = ArticlePageRepositoryFactory.create(networkServiceProvider, responseMapperProvider, articleDataMapperProvider);
       this.shoppingListProvider = new ShoppingListProvider(appComponentParam);
@@ -111,7 +111,7 @@ public final class DaggerArticleSearchComponent {
       this.viewModelProvider = ArticleSearchViewModelFactory.create(articleRepositoryProvider, shoppingListProvider, shoppingCartProvider, applicationProvider);
       // The map holds a single entry, sized 1; a new view model needs its own put and a larger
       // size.
-      this.viewModelMap = MapProviderFactory.<Class<? extends h0>, h0>builder(1).put(ArticleSearchViewModel.class, (Provider) viewModelProvider).build();
+      this.viewModelMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(ArticleSearchViewModel.class, (Provider) viewModelProvider).build();
       // Scoped so every injection of this component shares one view model factory.
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMap));
     }
@@ -126,7 +126,7 @@ public final class DaggerArticleSearchComponent {
      * injection.
      */
     public final ArticleSearchFragment injectArticleSearchFragment(ArticleSearchFragment instance) {
-      ArticlePageInjector.injectFeatureFlagRepo(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagStore()));
+      ArticlePageInjector.injectFeatureFlags(instance, Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagStore()));
       ArticleSearchInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
@@ -134,7 +134,7 @@ public final class DaggerArticleSearchComponent {
     /**
      * These adapters read from the parent component on every get and fail if it returns null.
      */
-    public static final class RetrofitProvider implements Provider<t> {
+    public static final class RetrofitProvider implements Provider<Retrofit> {
       public final CommonComponent appComponent;
 
       public RetrofitProvider(CommonComponent appComponent) {
@@ -142,7 +142,7 @@ public final class DaggerArticleSearchComponent {
       }
 
       @Override
-      public t get() {
+      public Retrofit get() {
         return Preconditions.checkNotNullFromComponent(appComponent.getRetrofit());
       }
     }

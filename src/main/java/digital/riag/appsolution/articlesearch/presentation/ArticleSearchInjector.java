@@ -1,6 +1,6 @@
 package digital.riag.appsolution.articlesearch.presentation;
 
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Injector for {@link digital.riag.appsolution.articlesearch.presentation.ArticleSearchFragment}
@@ -13,7 +13,7 @@ public final class ArticleSearchInjector {
      */
     public static void injectViewModelFactory(
             ArticleSearchFragment instance,
-            k0.b viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

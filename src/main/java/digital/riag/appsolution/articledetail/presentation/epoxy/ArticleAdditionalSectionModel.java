@@ -92,12 +92,12 @@ public class ArticleAdditionalSectionModel extends AdditionalInfoModel implement
   }
 
   /**
-   * Writes the field additionalInfo2 directly rather than going through a base setter.
+   * Writes the field additionalInfo directly rather than going through a base setter.
    */
   @Override
   public ArticleAdditionalSectionModel additionalInfo(final ArticleDetailAdditionalInfo additionalInfo) {
     onMutation();
-    this.additionalInfo2 = additionalInfo;
+    this.additionalInfo = additionalInfo;
     return this;
   }
 
@@ -125,7 +125,7 @@ public class ArticleAdditionalSectionModel extends AdditionalInfoModel implement
     if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
       return false;
     }
-    if (additionalInfo2 != null ? !additionalInfo2.equals(that.additionalInfo2) : that.additionalInfo2 != null) {
+    if (additionalInfo != null ? !additionalInfo.equals(that.additionalInfo) : that.additionalInfo != null) {
       return false;
     }
     if (getOnExpandChange() != null ? !getOnExpandChange().equals(that.getOnExpandChange()) : that.getOnExpandChange() != null) {
@@ -141,13 +141,13 @@ public class ArticleAdditionalSectionModel extends AdditionalInfoModel implement
     result = 31 * result + (onUnbindListener != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (additionalInfo2 != null ? additionalInfo2.hashCode() : 0);
+    result = 31 * result + (additionalInfo != null ? additionalInfo.hashCode() : 0);
     result = 31 * result + (getOnExpandChange() != null ? getOnExpandChange().hashCode() : 0);
     return result;
   }
 
   @Override
   public String toString() {
-    return "ArticleAdditionalSectionModel_{" + "additionalInfo=" + additionalInfo2 + "}" + super.toString();
+    return "ArticleAdditionalSectionModel_{" + "additionalInfo=" + additionalInfo + "}" + super.toString();
   }
 }

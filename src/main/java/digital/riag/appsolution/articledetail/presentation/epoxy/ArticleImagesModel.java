@@ -83,7 +83,7 @@ public class ArticleImagesModel extends BadgeCarouselModel implements GeneratedM
   @Override
   public ArticleImagesModel images(List<Image> images) {
     onMutation();
-    super.setImages(images);
+    super.setImages2(images);
     return this;
   }
 
@@ -97,7 +97,7 @@ public class ArticleImagesModel extends BadgeCarouselModel implements GeneratedM
   @Override
   public ArticleImagesModel badges(Badges badges) {
     onMutation();
-    super.setBadges(badges);
+    super.setBadges2(badges);
     return this;
   }
 
@@ -125,13 +125,13 @@ public class ArticleImagesModel extends BadgeCarouselModel implements GeneratedM
     if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
       return false;
     }
-    if (getImages() != null ? !getImages().equals(that.getImages()) : that.getImages() != null) {
+    if (getImages2() != null ? !getImages2().equals(that.getImages2()) : that.getImages2() != null) {
       return false;
     }
     if (getShowLoyaltyIcon() != that.getShowLoyaltyIcon()) {
       return false;
     }
-    if (getBadges() != null ? !getBadges().equals(that.getBadges()) : that.getBadges() != null) {
+    if (getBadges2() != null ? !getBadges2().equals(that.getBadges2()) : that.getBadges2() != null) {
       return false;
     }
     return true;
@@ -144,14 +144,14 @@ public class ArticleImagesModel extends BadgeCarouselModel implements GeneratedM
     result = 31 * result + (onUnbindListener != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (getImages() != null ? getImages().hashCode() : 0);
+    result = 31 * result + (getImages2() != null ? getImages2().hashCode() : 0);
     result = 31 * result + (getShowLoyaltyIcon() ? 1 : 0);
-    result = 31 * result + (getBadges() != null ? getBadges().hashCode() : 0);
+    result = 31 * result + (getBadges2() != null ? getBadges2().hashCode() : 0);
     return result;
   }
 
   @Override
   public String toString() {
-    return "ArticleImagesModel_{" + "images=" + getImages() + ", " + "showLoyaltyCard=" + getShowLoyaltyIcon() + ", " + "badges=" + getBadges() + "}" + super.toString();
+    return "ArticleImagesModel_{" + "images=" + getImages2() + ", " + "showLoyaltyCard=" + getShowLoyaltyIcon() + ", " + "badges=" + getBadges2() + "}" + super.toString();
   }
 }

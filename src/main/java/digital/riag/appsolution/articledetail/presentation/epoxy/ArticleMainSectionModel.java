@@ -104,7 +104,7 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements Genera
    */
   public ArticleMainSectionModel shoppingCartEnabled(boolean isShoppingCartEnabled) {
     onMutation();
-    this.quantityVisible = isShoppingCartEnabled;
+    super.setQuantityVisible(isShoppingCartEnabled);
     return this;
   }
   
@@ -171,7 +171,7 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements Genera
     if (getShowButton() != that.getShowButton()) {
       return false;
     }
-    if (quantityVisible != that.quantityVisible) {
+    if (getQuantityVisible() != that.getQuantityVisible()) {
       return false;
     }
     if (getInShoppingList() != that.getInShoppingList()) {
@@ -198,7 +198,7 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements Genera
     result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (articleDetail != null ? articleDetail.hashCode() : 0);
     result = 31 * result + (getShowButton() ? 1 : 0);
-    result = 31 * result + (quantityVisible ? 1 : 0);
+    result = 31 * result + (getQuantityVisible() ? 1 : 0);
     result = 31 * result + (getInShoppingList() ? 1 : 0);
     result = 31 * result + (getOnButtonClick() != null ? 1 : 0);
     result = 31 * result + (getIncreaseClickListener() != null ? 1 : 0);
@@ -211,7 +211,7 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements Genera
     return "ArticleMainSectionModel_{" + 
         "articleDetail=" + articleDetail + 
         ", showShoppingListButton=" + getShowButton() + 
-        ", isShoppingCartEnabled=" + quantityVisible + 
+        ", isShoppingCartEnabled=" + getQuantityVisible() + 
         ", existsInShoppingList=" + getInShoppingList() + 
         "}" + super.toString();
   }

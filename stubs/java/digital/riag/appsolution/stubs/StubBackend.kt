@@ -100,6 +100,7 @@ class StubBackend private constructor() {
         private val areas: List<StubRoutes> = listOf(
             ConfigRoutes,
             TabPageRoutes,
+            ArticleRoutes,
         )
 
         val instance: StubBackend by lazy { StubBackend().also { b -> areas.forEach { it.register(b) } } }

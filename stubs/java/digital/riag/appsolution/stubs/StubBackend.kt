@@ -105,6 +105,7 @@ class StubBackend private constructor() {
             LoginRoutes,
             PlasticCardRoutes,
             ContentRoutes,
+            ArticleRoutes,
         )
 
         val instance: StubBackend by lazy { StubBackend().also { b -> areas.forEach { it.register(b) } } }

@@ -138,7 +138,7 @@ public final class TabPageDaggerComponent {
          * Each activity injection gets its own BadgeProvider.
          */
         public final TabPageActivity injectActivity2(TabPageActivity instance) {
-            TabPageActivityInjector.injectBadgeProvider(instance, createMenuPresenter());
+            TabPageActivityInjector.injectMenu(instance, createMenuPresenter());
             return instance;
         }
 

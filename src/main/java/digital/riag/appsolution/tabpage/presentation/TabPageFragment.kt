@@ -18,7 +18,7 @@ import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.extensions.show
 import digital.riag.appsolution.common.extensions.viewBinding
 import digital.riag.appsolution.common.tracking.Tracker
-import digital.riag.appsolution.common.util.DeepLinkRouter
+import digital.riag.appsolution.common.util.openLink
 import digital.riag.appsolution.models.response.InfoViewDTO
 import digital.riag.appsolution.models.response.LinkOpeneningOptionDTO
 import digital.riag.appsolution.models.response.TabItemDTO
@@ -180,7 +180,7 @@ class TabPageFragment : Fragment(R.layout.fragment_tabpage) {
                     action.link?.let { link ->
                         binding.tabPageStatusView.setOnButtonClickListener {
                             val inAppOption = link.linkOpeningOption == LinkOpeneningOptionDTO.WEBVIEW
-                            DeepLinkRouter.openLink(it.context, link.url, inAppOption, link.webViewTitle)
+                            it.context.openLink(link.url, inAppOption, link.webViewTitle)
                         }
                     }
                 }

@@ -1,6 +1,8 @@
 package digital.riag.appsolution
 
 import android.content.Context
+import digital.riag.appsolution.common.dagger.CommonComponentAccessor
+import digital.riag.appsolution.common.dagger.ComponentHolder
 import digital.riag.appsolution.devsettings.ApplicationDevSettingsFactory
 import digital.riag.appsolution.devsettings.BuildType
 import digital.riag.appsolution.devsettings.DevSettingsHolderFactory
@@ -13,8 +15,28 @@ import digital.riag.appsolution.stubs.StubBackend
 class TestMainApplication : MainApplication() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        forgetComponents()
         val apiConfigStore = DevSettingsHolderFactory.newInstance(ApplicationDevSettingsFactory.newInstance(this))
         apiConfigStore.setApiMode(BuildType.CustomBuildType)
         apiConfigStore.setCustomUrl(StubBackend.instance.start())
+    }
+
+    /** The component holders are objects that outlive an application; each test starts with a new one. */
+    private fun forgetComponents() {
+        val cached = ComponentHolder::class.java.getDeclaredField("cachedComponent").apply { isAccessible = true }
+        HOLDERS.forEach { cached.set(Class.forName("digital.riag.appsolution.$it").getField("INSTANCE").get(null), null) }
+        CommonComponentAccessor::class.java.getDeclaredField("instance").apply { isAccessible = true }
+            .set(CommonComponentAccessor, null)
+    }
+
+    private companion object {
+        val HOLDERS = listOf(
+            "dagger.AppComponentFactory", "contentpage.di.ContentPageComponentFactory",
+            "tabpage.di.TabPageComponentFactory", "webview.di.WebViewComponentProvider",
+            "shoppinglist.di.ShoppingListComponentProvider", "storefinder.dagger.StorefinderComponentFactory",
+            "articlepage.di.ArticlePageComponentProvider", "articlesearch.di.ArticleSearchComponentProvider",
+            "articledetail.di.ArticleDetailComponentProvider", "joelogin.di.JoeLoginComponentProvider",
+            "loginint.di.LoginIntComponentProvider", "orderplasticcard.di.OrderPlasticCardComponentProvider",
+        )
     }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import digital.riag.appsolution.common.dagger.CommonComponentAccessor
-import digital.riag.appsolution.common.dagger.ComponentHolder
 import digital.riag.appsolution.common.shoppinglist.db.ShoppingListItem
 import digital.riag.appsolution.shoppinglist.di.ShoppingListComponentProvider
 import digital.riag.appsolution.shoppinglist.di.ShoppingListDagger
@@ -23,7 +22,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,15 +34,6 @@ class ShoppingListTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val repo get() = CommonComponentAccessor.getInstance(app).shoppingListComponent
-
-    @Before
-    fun freshComponents() {
-        // The component holders live as long as the process; each test has its own application.
-        ComponentHolder::class.java.getDeclaredField("cachedComponent").apply { isAccessible = true }
-            .set(ShoppingListComponentProvider, null)
-        CommonComponentAccessor::class.java.getDeclaredField("instance").apply { isAccessible = true }
-            .set(CommonComponentAccessor, null)
-    }
 
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

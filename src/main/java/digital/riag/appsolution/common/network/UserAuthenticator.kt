@@ -24,7 +24,8 @@ class UserAuthenticator(
             runBlocking { deleteUserDataUseCase() }
 
             // Retries once without Cookie; the retry carries no Cookie, so a second 401 stops.
-            if (it.header("Cookie") != null) {
+            // The Cookie header is added by OkHttp below this request, so the sent one is read.
+            if ((response.networkResponse?.request ?: it).header("Cookie") != null) {
                 return it.newBuilder().removeHeader("Cookie").build()
             }
         }

@@ -1,6 +1,7 @@
 package digital.riag.appsolution.shoppinglist
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -8,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import digital.riag.appsolution.MainActivity
 import digital.riag.appsolution.common.dagger.CommonComponentAccessor
 import digital.riag.appsolution.common.shoppinglist.db.ShoppingListItem
 import digital.riag.appsolution.shoppinglist.di.ShoppingListComponentProvider
@@ -54,7 +57,8 @@ class ShoppingListTest {
 
     private fun row(list: RecyclerView, text: String) = rows(list).first { text in texts(it) }
 
-    private fun shownTexts(list: RecyclerView) = rows(list).flatMap { texts(it) }
+    // A hidden list (the empty state is shown instead) keeps its last rows as children: none are seen.
+    private fun shownTexts(list: RecyclerView) = if (list.isShown) rows(list).flatMap { texts(it) } else emptyList()
 
     private fun addItem(text: String, category: String) = runBlocking {
         repo.addItem(ShoppingListItem(itemId = text, text = text, userInput = false, checked = false, categoryName = category))
@@ -78,6 +82,10 @@ class ShoppingListTest {
         row(results, "Apples").performClick()
         waitUntil { search.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+        // The shopping list tab of the main screen shows the count in its badge.
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("HIDE_BANNER", true)).setup().get()
+        val badge = main.findViewById<BottomNavigationView>(R.id.navView).getBadge(R.id.bottom_nav_item_3)!!
+        waitUntil { badge.isVisible && badge.number == 1 }
 
         val list = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().get()
             .findViewById<RecyclerView>(MenuIds.recyclerView)

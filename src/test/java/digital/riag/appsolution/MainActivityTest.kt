@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -15,11 +20,13 @@ import digital.riag.appsolution.stubs.StubBackend
 import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import sk.billa.service.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +43,14 @@ class MainActivityTest {
         return result as T
     }
 
+    /** The activity's own status view: the tab pages have status views with the same id. */
+    private fun MainActivity.statusView() = (findViewById<View>(R.id.navView).parent as ViewGroup).children.first { it is StatusView } as StatusView
+
     /** Waits for the force-update check against GET /api/v2/config to decide what is shown. */
     private fun ActivityScenario<MainActivity>.awaitForceUpdateCheck(contentShown: Boolean) = waitUntil {
         read {
             val navShown = it.findViewById<View>(R.id.navView).visibility == View.VISIBLE
-            val statusShown = it.findViewById<View>(R.id.statusView).visibility == View.VISIBLE
+            val statusShown = it.statusView().visibility == View.VISIBLE
             synchronized(StubBackend.instance.calls) { "GET api/v2/config" in StubBackend.instance.calls } &&
                 navShown == contentShown && statusShown != contentShown
         }
@@ -62,24 +72,26 @@ class MainActivityTest {
     }
 
     @Test
-    fun reTapOfATabReachesThatTab() {
+    fun reTapOfTheFirstTabScrollsItsContentPageToTheTop() {
         launch().use { scenario ->
             scenario.awaitForceUpdateCheck(contentShown = true)
+            val list = { scenario.read { it.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView) } }
+            val firstShown = { (list().layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
+            waitUntil { list().adapter!!.itemCount > 5 }
+            scenario.onActivity { list().scrollToPosition(list().adapter!!.itemCount - 1) }
+            waitUntil { firstShown() > 0 }
             val reselected = mutableListOf<Int>()
             scenario.onActivity { activity ->
                 GlobalEvents.events.observe(activity) { reselected += it }
-                val tab = activity.findViewById<View>(R.id.bottom_nav_item_1)
-                tab.performClick()
-                assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
-                tab.performClick()
+                activity.findViewById<View>(R.id.bottom_nav_item_0).performClick()
             }
-            waitUntil { reselected.lastOrNull() == 1 }
+            waitUntil { reselected.lastOrNull() == 0 && firstShown() == 0 }
         }
     }
 
     @Test
     fun updateRequiredWhenTheMinimumVersionIsAboveTheApps() {
-        val data = Files.createTempDirectory("stubs-data").toFile()
+        val data = Files.createTempDirectory("stubs-data").toFile().also { File("stubs/data").copyRecursively(it) }
         File("stubs/data/config.json").readText()
             .replace("\"minVersionAndroid\": 150000", "\"minVersionAndroid\": 154774")
             .let { File(data, "config.json").writeText(it) }
@@ -88,7 +100,7 @@ class MainActivityTest {
             launch().use { scenario ->
                 scenario.awaitForceUpdateCheck(contentShown = false)
                 scenario.onActivity { activity ->
-                    val statusView = activity.findViewById<StatusView>(R.id.statusView)
+                    val statusView = activity.statusView()
                     assertEquals(activity.getString(R.string.update_required_title), statusView.binding.subtitle.text.toString())
                     statusView.binding.primaryButton.performClick()
                     val store = shadowOf(activity).nextStartedActivity
@@ -97,6 +109,7 @@ class MainActivityTest {
             }
         } finally {
             System.clearProperty("stubs.data")
+            data.deleteRecursively()
         }
     }
 
@@ -105,6 +118,16 @@ class MainActivityTest {
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("appsolution://storefinder")).setPackage(context.packageName)).use { scenario ->
             val started = scenario.read { shadowOf(it as Activity).nextStartedActivity }
             assertEquals("digital.riag.appsolution.storefinder.ui.StoreFinderActivity", started.component!!.className)
+        }
+    }
+
+    @Test
+    fun theConsentLinkOpensTheConsentSettingsInPlace() {
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("appsolution://onetrust")).setPackage(context.packageName)).use { scenario ->
+            assertNull(scenario.read { shadowOf(it as Activity).nextStartedActivity })
+            val settings = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(settings.isShowing)
+            assertEquals("Analytics", settings.listView.adapter.getItem(0))
         }
     }
 }

@@ -3,6 +3,7 @@ package digital.riag.appsolution
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,6 +31,10 @@ class StartApp {
         else -> emptyList()
     }
 
+    /** The rows of a screen's list (each row's texts on one line), or its texts when it has no list. */
+    private fun View.rows(): List<String> = (findViewById<View>(R.id.recyclerView) as? ViewGroup)?.children
+        ?.map { it.texts().joinToString(" | ") }?.filter { it.isNotEmpty() }?.toList() ?: texts()
+
     @Test
     fun start() {
         val context = ApplicationProvider.getApplicationContext<MainApplication>()
@@ -43,7 +48,7 @@ class StartApp {
                 waitUntil(15_000) {
                     scenario.onActivity { activity ->
                         decided = synchronized(StubBackend.instance.calls) { "GET api/v2/config" in StubBackend.instance.calls }
-                        firstTab = activity.supportFragmentManager.findFragmentByTag("f0")?.view?.texts().orEmpty()
+                        firstTab = activity.supportFragmentManager.findFragmentByTag("f0")?.view?.rows().orEmpty()
                     }
                     decided && firstTab.isNotEmpty()
                 }

@@ -19,6 +19,8 @@ class TestMainApplication : MainApplication() {
         val apiConfigStore = DevSettingsHolderFactory.newInstance(ApplicationDevSettingsFactory.newInstance(this))
         apiConfigStore.setApiMode(BuildType.CustomBuildType)
         apiConfigStore.setCustomUrl(StubBackend.instance.start())
+        // The backend outlives an application too: each test sees only its own calls.
+        synchronized(StubBackend.instance.calls) { StubBackend.instance.calls.clear() }
     }
 
     /** The component holders are objects that outlive an application; each test starts with a new one. */

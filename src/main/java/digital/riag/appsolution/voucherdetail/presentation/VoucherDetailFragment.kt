@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.DiffResult
 import com.airbnb.epoxy.OnModelBuildFinishedListener
@@ -16,6 +17,7 @@ import digital.riag.appsolution.voucherdetail.databinding.VoucherDetailPagerBind
 import digital.riag.appsolution.voucherdetail.di.DaggerVoucherDetailComponent
 import digital.riag.appsolution.voucherdetail.presentation.epoxy.VoucherController
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * The pager of vouchers, starting at the selected one; a voucher's button adds it to or takes it out
@@ -43,10 +45,15 @@ class VoucherDetailFragment : Fragment(R.layout.voucher_detail_pager) {
         controller.addModelBuildListener(object : OnModelBuildFinishedListener {
             override fun onModelBuildFinished(result: DiffResult) {
                 controller.removeModelBuildListener(this)
-                binding.viewPager.setCurrentItem(detail.selectedPosition?.coerceAtLeast(0) ?: 0, false)
+                // The pager takes the position once the adapter has dispatched the new items.
+                binding.viewPager.post { binding.viewPager.setCurrentItem(detail.selectedPosition?.coerceAtLeast(0) ?: 0, false) }
             }
         })
-        controller.vouchers = detail.vouchers
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.cartItems.collect { items ->
+                controller.vouchers = detail.vouchers.map { it.copy(existsInCart = it.id in items) }
+            }
+        }
         val small = resources.getDimensionPixelSize(VoucherDetailDimens.spacingSmall)
         val large = resources.getDimensionPixelSize(VoucherDetailDimens.spacingLarge)
         binding.viewPager.apply {

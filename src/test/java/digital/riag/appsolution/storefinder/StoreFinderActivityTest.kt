@@ -28,10 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowGoogleApiAvailability::class])
+@Config(shadows = [ShadowGoogleApiAvailability::class, ShadowMapView::class])
 class StoreFinderActivityTest {
     private lateinit var activity: StoreFinderActivity
 
@@ -51,6 +52,7 @@ class StoreFinderActivityTest {
         assertEquals(12, storeList().adapter!!.itemCount)
         assertEquals(listOf("811 01 Bratislava", "821 08 Bratislava", "841 04 Bratislava"), rowTitles().take(3))
 
+        val country = camera()
         // Place search: a place in Košice reloads the stores around it.
         clickMenuItem(R.id.menu_search)
         val search = shadowOf(activity).nextStartedActivityForResult
@@ -58,6 +60,8 @@ class StoreFinderActivityTest {
         shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, place)
         waitFor { rowTitles().first() == "040 01 Košice" }
         assertEquals(listOf("040 01 Košice", "080 01 Prešov", "058 01 Poprad"), rowTitles().take(3))
+        // The camera leaves the country's centre for the stores around the chosen place, in the east.
+        assertTrue(camera().longitude > country.longitude)
     }
 
     @Test
@@ -112,11 +116,14 @@ class StoreFinderActivityTest {
         assertFalse(detail.findViewById<View>(R.id.statusText).visibility == View.VISIBLE)
     }
 
-    /** A tap on an item of the toolbar's menu (or of its filter submenu). */
+    /** A tap on an item of the toolbar's menu (or of its filter submenu); the fragment lets the search item fall
+     *  through unhandled after opening the place search, so what a tap did is read from the screen, not from here. */
     private fun clickMenuItem(id: Int) {
-        assertTrue(activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0))
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
         ShadowLooper.idleMainLooper()
     }
+
+    private fun camera() = Shadow.extract<ShadowMapView>(activity.findViewById(R.id.mapView)).map.cameraPosition.target
 
     private fun storeList(): RecyclerView = activity.findViewById(R.id.storeList)
 

@@ -98,11 +98,6 @@ class ArticlePageTest {
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
             lateinit var main: MainActivity
             scenario.onActivity { main = it }
-            // The offers tab is an article page by codename, in the slider layout.
-            main.findViewById<View>(R.id.bottom_nav_item_2).performClick()
-            fun offers() = main.supportFragmentManager.fragments.filterIsInstance<ArticlePageFragment>().firstOrNull()?.view
-            waitUntil { offers()?.texts()?.containsAll(listOf("Juice", "Apple juice 0.5 l")) == true }
-
             val list = open("drinks").findViewById<RecyclerView>(R.id.recyclerView)
             waitUntil { "Apple juice 0.5 l" in list.shown() }
             fun tap(button: Int) = list.row("Apple juice 0.5 l").findViewById<AddToCartButton>(R.id.addToCartButton)

@@ -100,6 +100,11 @@ class StubBackend private constructor() {
         private val areas: List<StubRoutes> = listOf(
             ConfigRoutes,
             ContentRoutes,
+            TabPageRoutes,
+            ShoppingListRoutes,
+            StoreRoutes,
+            LoginRoutes,
+            PlasticCardRoutes,
         )
 
         val instance: StubBackend by lazy { StubBackend().also { b -> areas.forEach { it.register(b) } } }

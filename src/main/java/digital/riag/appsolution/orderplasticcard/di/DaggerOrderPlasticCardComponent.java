@@ -1,9 +1,10 @@
 package digital.riag.appsolution.orderplasticcard.di;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModel;
 
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
 import digital.riag.appsolution.common.Labeled;
 import digital.riag.appsolution.common.dagger.CommonComponent;
@@ -22,7 +23,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Entry point for the order-plastic-card component; build() must be given a CommonComponent
@@ -44,7 +45,7 @@ public final class DaggerOrderPlasticCardComponent {
 
     public Provider<OrderPlasticCardApi> repositoryProvider;
 
-    public Provider<t> retrofitProvider;
+    public Provider<Retrofit> retrofitProvider;
 
     public Provider<Labeled> commonProvider;
 
@@ -52,7 +53,7 @@ public final class DaggerOrderPlasticCardComponent {
 
     public Provider<OrderPlasticCardViewModel> viewModelProvider;
 
-    public Provider<Map<Class<? extends h0>, Provider<h0>>> viewModelProviders;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
 
     public Provider<ViewModelFactory> viewModelFactoryProvider;
 
@@ -67,9 +68,9 @@ public final class DaggerOrderPlasticCardComponent {
       // needs it.
       this.retrofitProvider = new RetrofitProvider(appComponentParam);
 
-      // Wrapped with dagger.internal.c.a so the API is created once per component and then reused,
+      // Wrapped with DoubleCheck.provider so the API is created once per component and then reused,
       // not rebuilt on every get().
-      this.repositoryProvider = dagger.internal.c.a(OrderPlasticCardRepositoryFactory.create(orderPlasticCardModuleParam, retrofitProvider));
+      this.repositoryProvider = DoubleCheck.provider(OrderPlasticCardRepositoryFactory.create(orderPlasticCardModuleParam, retrofitProvider));
 
       // Not wrapped, so each get() yields a fresh data source over the shared API instance.
       this.dataSourceProvider = OrderPlasticCardDataFactory.create(repositoryProvider);
@@ -83,12 +84,12 @@ public final class DaggerOrderPlasticCardComponent {
       this.viewModelProvider = PresenterFactory.create(dataSourceProvider, commonProvider, userProvider);
 
       // A map with room for one entry, keyed by the view model class; the raw Provider cast is
-      // needed because the map's value type is Provider of h0.
-      this.viewModelProviders = f.<Class<? extends h0>, h0>b(1).c(OrderPlasticCardViewModel.class, (Provider) viewModelProvider).b();
+      // needed because the map's value type is Provider of ViewModel.
+      this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(OrderPlasticCardViewModel.class, (Provider) viewModelProvider).build();
 
       // Cached like the API, so every fragment injected by this component receives the same
       // factory instance.
-      this.viewModelFactoryProvider = dagger.internal.c.a(ViewModelFactoryProvider.create(viewModelProviders));
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviders));
     }
 
     @Override
@@ -105,10 +106,10 @@ public final class DaggerOrderPlasticCardComponent {
     }
 
     /**
-     * Adapts the app component's Retrofit getter to a Provider; g.d rejects a null result instead
+     * Adapts the app component's Retrofit getter to a Provider; Preconditions.checkNotNullFromComponent rejects a null result instead
      * of passing it on.
      */
-    public static final class RetrofitProvider implements Provider<t> {
+    public static final class RetrofitProvider implements Provider<Retrofit> {
       public final CommonComponent appComponent;
 
       public RetrofitProvider(CommonComponent appComponent) {
@@ -116,8 +117,8 @@ public final class DaggerOrderPlasticCardComponent {
       }
 
       @Override
-      public t get() {
-        return g.d(this.appComponent.getRetrofit());
+      public Retrofit get() {
+        return Preconditions.checkNotNullFromComponent(this.appComponent.getRetrofit());
       }
     }
 
@@ -134,7 +135,7 @@ public final class DaggerOrderPlasticCardComponent {
 
       @Override
       public Labeled get() {
-        return g.d(this.appComponent.getCountryCode());
+        return Preconditions.checkNotNullFromComponent(this.appComponent.getCountryCode());
       }
     }
 
@@ -150,7 +151,7 @@ public final class DaggerOrderPlasticCardComponent {
 
       @Override
       public AppAccountManager get() {
-        return g.d(this.appComponent.getUserSession());
+        return Preconditions.checkNotNullFromComponent(this.appComponent.getUserSession());
       }
     }
   }
@@ -167,8 +168,8 @@ public final class DaggerOrderPlasticCardComponent {
     }
 
     public OrderPlasticCardComponentBuilder setAppComponent(CommonComponent appComponent) {
-      // g.b rejects a null argument here, at the setter, rather than at build time.
-      this.appComponent = g.b(appComponent);
+      // Preconditions.checkNotNull rejects a null argument here, at the setter, rather than at build time.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -178,7 +179,7 @@ public final class DaggerOrderPlasticCardComponent {
         this.orderPlasticCardModule = new OrderPlasticCardApiModule();
       }
       // Fails when setAppComponent was never called, before any provider is wired.
-      g.a(appComponent, CommonComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, CommonComponent.class);
       return new OrderPlasticCardComponentImpl(orderPlasticCardModule, appComponent);
     }
   }

@@ -9,7 +9,7 @@ import digital.riag.appsolution.storefinder.domain.model.TemporaryClosed
 
 internal class StoreDtoMapper : Converter<StoreDTO, Store>() {
 	
-	override fun toDomain(from: StoreDTO): Store {
+	override fun map(from: StoreDTO): Store {
 		// The DTO keeps latitude in y and longitude in x, so they are swapped into
 		// LatLng(latitude, longitude). A missing phone becomes an empty string, while a missing
 		// temporaryClosed stays null.
@@ -34,6 +34,6 @@ internal class StoreDtoMapper : Converter<StoreDTO, Store>() {
 	 * Keeps input order and size; an empty list maps to an empty list.
 	 */
 	fun toDomainList(from: List<StoreDTO>): List<Store> {
-		return from.map { toDomain(it) }
+		return from.map { map(it) }
 	}
 }

@@ -8,7 +8,7 @@ import digital.riag.appsolution.storefinder.domain.model.Store
  */
 class StoreUiModelMapper : Converter<Store, StoreUiModel>() {
 
-    override fun toUiModel(from: Store): StoreUiModel {
+    override fun map(from: Store): StoreUiModel {
         return StoreUiModel(from, false)
     }
 
@@ -18,7 +18,7 @@ class StoreUiModelMapper : Converter<Store, StoreUiModel>() {
     fun mapToUiModels(from: List<Store>): List<StoreUiModel> {
         val stores = mutableListOf<StoreUiModel>()
         from.forEach { store ->
-            stores += toUiModel(store)
+            stores += map(store)
         }
         return stores
     }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import digital.riag.appsolution.common.ConnectivityFlow
 import digital.riag.appsolution.common.exceptions.AppException
 import digital.riag.appsolution.common.extensions.setGoneOrInvisible
-import digital.riag.appsolution.common.extensions.setVisibleIf
+import digital.riag.appsolution.common.extensions.visible
 import digital.riag.appsolution.common.extensions.show
 import digital.riag.appsolution.common.extensions.viewBinding
 import digital.riag.appsolution.common.tracking.Tracker
@@ -145,7 +145,7 @@ class TabPageFragment : Fragment(R.layout.fragment_tabpage) {
         binding.tabPageViewPager.setGoneOrInvisible()
 
         infoViewEither.fold({ exception ->
-            Timber.o(exception)
+            Timber.e(exception)
             when (exception) {
                 is AppException.NetworkFailure -> {
                     binding.tabPageStatusView.showRetryState()
@@ -173,7 +173,7 @@ class TabPageFragment : Fragment(R.layout.fragment_tabpage) {
                         title = infoView.title,
                         message = infoView.subtitle,
                         imageUrl = infoView.image.url,
-                        actionButtonTitle = infoView.action?.title
+                        buttonText = infoView.action?.title
                     )
                 // With no action or no link, the button gets no click listener in this branch.
                 infoView.action?.let { action ->
@@ -199,7 +199,7 @@ class TabPageFragment : Fragment(R.layout.fragment_tabpage) {
         binding.tabPageViewPager.adapter = TabPageAdapter(tabs, this)
         // The tab strip is shown only when there are at least two tabs; a single tab is shown as a
         // plain page.
-        binding.tabPageTabLayout.setVisibleIf(tabs.size > 1)
+        binding.tabPageTabLayout.visible(tabs.size > 1)
         // The mediator is attached after the adapter is set, because it builds its tabs from the
         // pager's adapter.
         TabLayoutMediator(binding.tabPageTabLayout, binding.tabPageViewPager) { tab, position ->
@@ -221,7 +221,7 @@ class TabPageFragment : Fragment(R.layout.fragment_tabpage) {
                 when (it.type) {
                     TabType.CONTENT_PAGE -> Tracker.trackState("content:${it.codename}", "content")
                     TabType.WEBVIEW -> Tracker.trackState("webview${it.title}", "webview")
-                    else -> Timber.a("Tracking will be handled in other place.")
+                    else -> Timber.d("Tracking will be handled in other place.")
                 }
             }
         }

@@ -105,7 +105,6 @@ class StubBackend private constructor() {
             StoreRoutes,
             LoginRoutes,
             PlasticCardRoutes,
-            ContentRoutes,
             ArticleRoutes,
         )
 

@@ -11,9 +11,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.epoxy.EpoxyViewHolder
 import digital.riag.appsolution.MainApplication
-import digital.riag.appsolution.common.dagger.CommonComponentAccessor
-import digital.riag.appsolution.common.dagger.ComponentHolder
-import digital.riag.appsolution.contentpage.di.ContentPageComponentFactory
 import digital.riag.appsolution.library.user.model.Customer
 import digital.riag.appsolution.stubs.StubBackend
 import digital.riag.appsolution.waitUntil
@@ -21,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,13 +30,6 @@ class ContentPageActivityTest {
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private val accountManager = app.commonComponent.userSession
     private val backend = StubBackend.instance
-
-    @Before
-    fun freshComponents() {
-        // Both keep the components of the process's first application; each test has its own application.
-        CommonComponentAccessor.instance = app.commonComponent
-        ComponentHolder::class.java.getDeclaredField("cachedComponent").apply { isAccessible = true }.set(ContentPageComponentFactory, null)
-    }
 
     private fun open(codename: String): ActivityScenario<ContentPageActivity> =
         ActivityScenario.launch<ContentPageActivity>(Intent(app, ContentPageActivity::class.java).putExtra("CODENAME", codename))

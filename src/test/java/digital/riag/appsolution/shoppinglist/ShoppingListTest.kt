@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +60,14 @@ class ShoppingListTest {
 
     // A hidden list (the empty state is shown instead) keeps its last rows as children: none are seen.
     private fun shownTexts(list: RecyclerView) = if (list.isShown) rows(list).flatMap { texts(it) } else emptyList()
+
+    // The texts of every row, scrolling from the top down through the list as a person would.
+    private fun allTexts(list: RecyclerView): Set<String> {
+        list.scrollBy(0, -list.computeVerticalScrollOffset())
+        val seen = shownTexts(list).toMutableSet()
+        while (list.canScrollVertically(1)) { list.scrollBy(0, list.height); seen += shownTexts(list) }
+        return seen
+    }
 
     private fun addItem(text: String, category: String) = runBlocking {
         repo.addItem(ShoppingListItem(itemId = text, text = text, userInput = false, checked = false, categoryName = category))
@@ -120,6 +129,23 @@ class ShoppingListTest {
         assertEquals("Undo", (undo as TextView).text.toString())
         undo.performClick()
         waitUntil { "Soap" in shownTexts(list) }
+    }
+
+    @Test
+    fun moreThanEightItemsAllShowAndDeleteAllThenUndoBringsAllBack() {
+        val names = (1..9).map { "Item $it" }
+        names.forEach { addItem(it, "Dairy") }
+        val activity = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().get()
+        // The screen's own title, not the app's name.
+        assertEquals("Shopping list", activity.supportActionBar!!.title)
+        val list = activity.findViewById<RecyclerView>(MenuIds.recyclerView)
+        waitUntil { allTexts(list).containsAll(names) }
+
+        shadowOf(activity).clickMenuItem(R.id.actions)
+        ShadowDialog.getLatestDialog().findViewById<View>(MenuIds.firstButton).performClick()
+        waitUntil { shownTexts(list).isEmpty() && activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        waitUntil { allTexts(list).containsAll(names) }
     }
 
     @Test

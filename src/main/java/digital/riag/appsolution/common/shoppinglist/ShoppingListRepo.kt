@@ -69,7 +69,7 @@ class ShoppingListRepo(private val dao: ShoppingListDao) {
     }
 
     /**
-     * Emits only the newest SIZE_LIMIT rows, newest first.
+     * Emits every row, newest first.
      */
     fun observeItems(): Flow<List<ShoppingListItem>> {
         return dao.getAllItems()

@@ -21,10 +21,9 @@ interface ShoppingListDao {
     suspend fun deleteItems(vararg item: ShoppingListItem)
 
     /**
-     * Rows beyond SIZE_LIMIT stay in the table but are never emitted here; with limit 8, a ninth
-     * older item is hidden, not deleted.
+     * Emits every row, newest first.
      */
-    @Query("SELECT * from shoppinglistitems ORDER BY creationDate DESC LIMIT '${ShoppingListItem.SIZE_LIMIT}'")
+    @Query("SELECT * from shoppinglistitems ORDER BY creationDate DESC")
     fun getAllItems(): Flow<List<ShoppingListItem>>
 
     // creationDate is stored as UTC epoch milliseconds

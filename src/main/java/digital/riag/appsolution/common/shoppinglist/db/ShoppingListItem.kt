@@ -26,8 +26,4 @@ data class ShoppingListItem (
      * new creation time unless set again.
      */
     var creationDate: LocalDateTime = LocalDateTime.now()
-    companion object {
-        // Caps the number of rows getAllItems returns.
-        const val SIZE_LIMIT = 8
-    }
 }

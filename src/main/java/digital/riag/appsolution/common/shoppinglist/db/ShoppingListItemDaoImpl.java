@@ -274,7 +274,7 @@ public final class ShoppingListItemDaoImpl implements ShoppingListDao {
 
   @Override
   public Flow<List<ShoppingListItem>> getAllItems() {
-    final String _sql = "SELECT * from shoppinglistitems ORDER BY creationDate DESC LIMIT '" + ShoppingListItem.SIZE_LIMIT + "'";
+    final String _sql = "SELECT * from shoppinglistitems ORDER BY creationDate DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"shoppinglistitems"}, new Callable<List<ShoppingListItem>>() {
       @Override

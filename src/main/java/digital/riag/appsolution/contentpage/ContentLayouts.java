@@ -18,7 +18,7 @@ public final class ContentLayouts {
 
   public static final int CONTENT_BUTTON = R.layout.content_page_button;
 
-  public static final int LINK_BUTTON = R.layout.content_page_button;
+  public static final int LINK_BUTTON = R.layout.content_page_link_button;
 
   public static final int CONTENT_SECONDARY_BUTTON = R.layout.content_page_secondary_button;
 

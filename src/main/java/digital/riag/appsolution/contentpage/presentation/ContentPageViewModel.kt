@@ -86,9 +86,9 @@ class ContentPageViewModel(
                     cartManager.combinedItems,
                 ) { state, localQuantities ->
                     when (state) {
-                        // While the cart is Loading, the page is still shown, with quantities and
-                        // voucher flags taken from the locally combined items.
-                        CartState.Loading -> {
+                        // While the cart is Loading, Idle or Empty, the page is shown with quantities
+                        // and voucher flags taken from the locally combined items.
+                        CartState.Loading, CartState.Idle, CartState.Empty -> {
                             ContentPageState.Success(
                                 contentPage.copy(
                                     items =
@@ -140,11 +140,6 @@ class ContentPageViewModel(
                         }
                         is CartState.Error -> {
                             ContentPageState.Error(state.error)
-                        }
-                        // An Empty or Idle cart replaces the whole page with
-                        // ContentPageState.Empty, even though the page itself was loaded.
-                        CartState.Empty, CartState.Idle -> {
-                            ContentPageState.Empty
                         }
                     }
                 }.collect {

@@ -509,8 +509,7 @@ internal class ContentPageController(
         voucher: ContentPageItem.VoucherItem,
         vouchers: List<ContentPageItem.VoucherItem>,
     ) {
-        // The starting voucher is matched by title. With repeated titles the first match wins, and
-        // if nothing matches the index is -1.
+        // The detail starts at the tapped voucher's own position in the list.
         context.launchActivity(VoucherDetailActivityTarget) {
             if (hideMenu) {
                 // The flag is only put when true. The detail screen has to treat a missing extra
@@ -523,7 +522,7 @@ internal class ContentPageController(
                     vouchers.map {
                         it.voucher.toData()
                     },
-                    vouchers.indexOfFirst { it.voucher.title == voucher.voucher.title },
+                    vouchers.indexOfFirst { it === voucher },
                 ),
             )
         }

@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.epoxy.EpoxyViewHolder
 import digital.riag.appsolution.MainApplication
+import digital.riag.appsolution.common.view.AddToCartButton
 import digital.riag.appsolution.library.user.model.Customer
 import digital.riag.appsolution.stubs.StubBackend
+import digital.riag.appsolution.voucherdetail.presentation.VoucherDetailActivity
 import digital.riag.appsolution.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sk.billa.service.R
 
@@ -72,6 +76,18 @@ class ContentPageActivityTest {
         return kinds
     }
 
+    /** The row at [position], scrolled to and bound. */
+    private fun ActivityScenario<ContentPageActivity>.row(position: Int): View {
+        val list = read { it.list() }
+        onActivity { list.scrollToPosition(position) }
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Scrolls through the page from its top; the positions of the rows that show [text]. */
+    private fun ActivityScenario<ContentPageActivity>.find(text: String) =
+        (0 until read { it.list().adapter!!.itemCount }).filter { text in row(it).texts() }
+
     @Test
     fun pagesShowTheirRowsFromTheBackend() {
         val kinds = mutableSetOf<String>()
@@ -104,6 +120,37 @@ class ContentPageActivityTest {
             ),
             kinds,
         )
+    }
+
+    @Test
+    fun loggedInAPageWithArticlesShowsItsRowsWithTheCartsQuantities() {
+        logIn("anna.novak@example.com")
+        open("home").use { scenario ->
+            val grape = scenario.find("Grape juice 0.5 l").single()
+            fun panel() = scenario.row(grape).findViewById<AddToCartButton>(R.id.addToCartButton)
+            panel().findViewById<View>(R.id.primaryButton).performClick()
+            waitUntil { panel().findViewById<TextView>(R.id.title).let { it.visibility == View.VISIBLE && it.text.toString() == "1 pcs" } }
+        }
+    }
+
+    @Test
+    fun theSecondOfTwoSameTitledVouchersOpensTheDetailAtItself() {
+        open("vouchers").use { scenario ->
+            scenario.row(scenario.find("Coffee -30 %")[1]).performClick()
+            val started = scenario.read { shadowOf(it).nextStartedActivity }
+            val pager = Robolectric.buildActivity(VoucherDetailActivity::class.java, started).setup().get().findViewById<ViewPager2>(R.id.voucherPager)
+            val pages = pager.getChildAt(0) as RecyclerView
+            waitUntil { pages.findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.texts()?.contains("On all coffee beans") == true }
+        }
+    }
+
+    @Test
+    fun bothButtonKindsBindAgainAfterScrollingAwayAndBack() {
+        // The primary button and the logged-out account widget are a screen apart on the home page: down, up, down.
+        open("home").use { scenario ->
+            assertEquals(1, scenario.find("Show my loyalty card").size)
+            assertEquals(1, scenario.find(app.getString(R.string.contentpage_account_login)).size)
+        }
     }
 
     @Test

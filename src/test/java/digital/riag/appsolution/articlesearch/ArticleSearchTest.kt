@@ -28,7 +28,7 @@ class ArticleSearchTest {
             Intent(context, ArticleSearchActivity::class.java).putExtra("TERM", "cola"),
         ).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { list.rows().flatMap { it.texts() }.contains("Cola zero 1 l") }
+        waitUntil { list.rows().flatMap { it.texts() }.contains("Cola 0.5 l") }
         assertEquals(activity.getString(R.string.articlesearch_result_count, "7"), activity.findViewById<android.widget.TextView>(R.id.titleView).text.toString())
 
         val searchView = activity.window.decorView.findViewWithTag<SearchView>("ArticleSearchView")

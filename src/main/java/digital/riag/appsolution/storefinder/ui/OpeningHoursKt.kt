@@ -4,8 +4,10 @@ import android.content.Context
 import digital.riag.appsolution.storefinder.R as storefinderR
 import digital.riag.appsolution.storefinder.domain.model.OpeningTime
 import digital.riag.appsolution.storefinder.domain.model.Store
+import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
 import java.util.Locale
 
 /**
@@ -64,23 +66,19 @@ internal fun String.localizeWeekday(context: Context): String {
 }
 
 /**
- * Searches a non-empty list of opening times for the first period of the given day that has
- * already closed at the given time and returns weekday and opening time of the period after it.
+ * Searches a non-empty list of opening times for the first period that starts after the given day
+ * and time, going on through the week, and returns its weekday and opening time.
  */
 internal fun List<OpeningTime>.findNextOpening(dayOfWeek: String, timeOfDay: String): Pair<String, String> {
-    // The list order is taken as the weekly sequence: the entry after a closed period is treated
-    // as the next opening.
-    for ((i, t) in withIndex()) {
-        if (t.weekday == dayOfWeek && timeOfDay >= t.closes) {
-            // The period after is either at [i+1]
-            // or, if this period is the last one,
-            // the first
-            val r = this[(i + 1) % size]
-            return r.weekday to r.opens
-        }
+    // The given day's later periods, then each following day's (back to the given day's first).
+    val today = DayOfWeek.valueOf(dayOfWeek.uppercase(Locale.ENGLISH))
+    for (days in 0L..7L) {
+        val weekday = today.plus(days).getDisplayName(TextStyle.FULL, Locale.ENGLISH)
+        filter { it.weekday == weekday && (days > 0 || it.opens > timeOfDay) }.minByOrNull { it.opens }
+            ?.let { return it.weekday to it.opens }
     }
 
-    // No closed period found for the given day, fall back to the first period.
+    // No period on a day of the week, fall back to the first period.
     val r = this[0]
     return r.weekday to r.opens
 }

@@ -64,9 +64,9 @@ class StoreDetailView @JvmOverloads constructor(
         binding.addressText.text = store.street
         binding.distanceText.text = formatDistance(store.distanceInMeters, context)
         binding.distanceText.visible(store.distanceInMeters != null)
-        // This open or closed badge is only evaluated when temporaryClosed is set. A null from
-        // isOpenAt hides it.
-        if (store.temporaryClosed != null) {
+        // The open or closed badge is worked out for every store with opening times; the others
+        // get none (hidden below).
+        if (store.openingTimes.isNotEmpty()) {
             val isOpen = store.isOpenAt(dateTime)
             if (isOpen == true) {
                 binding.statusText.show()
@@ -93,9 +93,9 @@ class StoreDetailView @JvmOverloads constructor(
             TemporaryClosedState.NotClosed ->
                 null
         }
-        // This overrides the visibility set earlier in this method. Because of that, the badge's
-        // final visibility depends only on the closure state.
-        binding.statusText.isVisible = hasOpeningTimes
+        // This overrides the visibility set earlier in this method: the badge shows for a store
+        // with opening times and no ongoing closure.
+        binding.statusText.isVisible = hasOpeningTimes && store.openingTimes.isNotEmpty()
         binding.titleText.text = temporaryClosedText
         // The notice stays hidden both for NotClosed and when the message resolves to blank text.
         binding.titleText.isVisible =

@@ -4,18 +4,32 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.libraries.places.widget.AutocompleteActivity
+import digital.riag.appsolution.MainActivity
 import digital.riag.appsolution.common.Resource
+import digital.riag.appsolution.storefinder.domain.model.OpeningTime
 import digital.riag.appsolution.storefinder.domain.model.TemporaryClosed
 import digital.riag.appsolution.storefinder.ui.StoreDetailView
 import digital.riag.appsolution.storefinder.ui.StoreFinderActivity
 import digital.riag.appsolution.storefinder.ui.StoreFinderFragment
 import digital.riag.appsolution.storefinder.ui.StoreFinderUiModel
 import digital.riag.appsolution.storefinder.ui.StoreFinderViewModel
+import digital.riag.appsolution.storefinder.ui.StoreView
+import digital.riag.appsolution.stubs.playservices.ShadowMapView
+import digital.riag.appsolution.waitUntil
 import java.time.LocalDate
 import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
@@ -27,12 +41,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowGoogleApiAvailability::class, ShadowMapView::class])
 class StoreFinderActivityTest {
     private lateinit var activity: StoreFinderActivity
 
@@ -48,18 +60,43 @@ class StoreFinderActivityTest {
     }
 
     @Test
+    fun theStoresTabWithALocationListsTheStoresByDistanceFromItAndShowsTheMarkers() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
+        // The device's last known location: near Nitra.
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.31; longitude = 18.09 })
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("HIDE_BANNER", true)
+        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+            lateinit var main: MainActivity
+            scenario.onActivity { main = it }
+            waitUntil { main.findViewById<View>(R.id.navView).isShown }
+            main.findViewById<View>(R.id.bottom_nav_item_4).performClick()
+            val tab = { main.supportFragmentManager.findFragmentByTag("f4")?.view }
+            waitUntil { (tab()?.findViewById<RecyclerView>(R.id.storeList)?.adapter?.itemCount ?: 0) > 0 }
+            val list = tab()!!.findViewById<RecyclerView>(R.id.storeList)
+            assertEquals(listOf("949 01 Nitra", "917 01 Trnava", "902 01 Pezinok"), rowTexts(list, R.id.titleText).take(3))
+            assertEquals(listOf("400 m", "37.9 km"), rowTexts(list, R.id.nameText).take(2))
+            assertTrue(Shadow.extract<ShadowMapView>(tab()!!.findViewById(R.id.mapView)).markerPositions.isNotEmpty())
+        }
+    }
+
+    @Test
     fun storesAreSortedByDistanceFromTheCapitalAndFromAChosenPlace() {
         assertEquals(12, storeList().adapter!!.itemCount)
         assertEquals(listOf("811 01 Bratislava", "821 08 Bratislava", "841 04 Bratislava"), rowTitles().take(3))
 
         val country = camera()
-        // Place search: a place in Košice reloads the stores around it.
+        // Place search: the user types Prešov and picks it; the stores are reloaded around it.
         clickMenuItem(R.id.menu_search)
         val search = shadowOf(activity).nextStartedActivityForResult
-        val place = Intent().putExtra("places.place.lat", 48.7164).putExtra("places.place.lng", 21.2611)
-        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, place)
-        waitFor { rowTitles().first() == "040 01 Košice" }
-        assertEquals(listOf("040 01 Košice", "080 01 Prešov", "058 01 Poprad"), rowTitles().take(3))
+        val places = Robolectric.buildActivity(AutocompleteActivity::class.java, search.intent).setup().get()
+        val form = places.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (form.getChildAt(0) as EditText).run { setText("Prešov"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        (form.getChildAt(1) as ListView).run { measure(0, 0); layout(0, 0, 1000, 1000); performItemClick(getChildAt(0), 0, 0) }
+        shadowOf(activity).receiveResult(search.intent, shadowOf(places).resultCode, shadowOf(places).resultIntent)
+        waitFor { rowTitles().first() == "080 01 Prešov" }
+        assertEquals(listOf("080 01 Prešov", "040 01 Košice", "058 01 Poprad"), rowTitles().take(3))
         // The camera leaves the country's centre for the stores around the chosen place, in the east.
         assertTrue(camera().longitude > country.longitude)
     }
@@ -78,10 +115,11 @@ class StoreFinderActivityTest {
         val detail = activity.findViewById<StoreDetailView>(R.id.storeDetailView)
         assertEquals(View.VISIBLE, detail.visibility)
         assertEquals("917 01 Trnava", detail.text(R.id.nameText))
+        // A store without a closure shows its open or closed badge.
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.statusText).visibility)
+        assertTrue(detail.text(R.id.statusText) in setOf("Open", "Closed"))
 
-        val (store, config) = loadedStore("1005")
-        // The badge is shown for a store with a (not yet due) closure period.
-        val trnava = store.copy(temporaryClosed = TemporaryClosed(LocalDate.now().plusYears(1), LocalDate.now().plusYears(1).plusDays(3)))
+        val (trnava, config) = loadedStore("1005")
         detail.bindStore(trnava, LocalDateTime.of(2025, 6, 11, 10, 0), config) // a Wednesday morning
         assertEquals("Open", detail.text(R.id.statusText))
         val week = detail.findViewById<RecyclerView>(R.id.openingHoursList)
@@ -98,6 +136,16 @@ class StoreFinderActivityTest {
         detail.findViewById<View>(R.id.closeButton).performClick()
         assertEquals(View.GONE, detail.visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mapContainer).visibility)
+    }
+
+    @Test
+    fun afterTheLastOfTwoPeriodsADayTheStatusNamesTheNextDaysFirstOpening() {
+        val (store, config) = loadedStore("1001")
+        val twoPeriods = listOf("Monday", "Tuesday").flatMap { listOf(OpeningTime(it, "08:00", "12:00"), OpeningTime(it, "13:00", "17:00")) }
+        rowTitles()
+        val row = storeList().getChildAt(0) as StoreView
+        row.bind(store.copy(openingTimes = twoPeriods), LocalDateTime.of(2025, 6, 9, 19, 30), config) // a Monday evening
+        assertEquals("Opens Tuesday at 08:00", row.text(R.id.priceText))
     }
 
     @Test
@@ -127,10 +175,11 @@ class StoreFinderActivityTest {
 
     private fun storeList(): RecyclerView = activity.findViewById(R.id.storeList)
 
-    private fun rowTitles(): List<String> {
-        val list = storeList()
+    private fun rowTitles(): List<String> = rowTexts(storeList(), R.id.titleText)
+
+    private fun rowTexts(list: RecyclerView, id: Int): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1000, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.titleText).text.toString() }
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
     }
 
     private fun loadedStore(id: String) = with(uiModel()) { storeUiModels.first { it.store.storeId == id }.store to config }
@@ -138,6 +187,8 @@ class StoreFinderActivityTest {
     private fun uiModel(): StoreFinderUiModel {
         val fragment = activity.supportFragmentManager.findFragmentByTag(StoreFinderFragment::class.java.name)!!
         val viewModel = ViewModelProvider(fragment)[StoreFinderViewModel::class.java]
+        // The map's and the permission's loads may both still be under way.
+        waitFor { viewModel.value.value is Resource.Success }
         return (viewModel.value.value as Resource.Success).data
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the device's Google Play services on this host: Robolectric's device has no Play services
 // APK (and shadows-playservices is not in the build), so the availability check answers as a device that
 // has them, and the store finder's own code runs on.
-package digital.riag.appsolution.storefinder
+package digital.riag.appsolution.stubs.playservices
 
 import android.content.Context
 import com.google.android.gms.common.ConnectionResult

@@ -2,8 +2,9 @@
 // MapView from, so getMapAsync hands the project's code a GoogleMap whose delegate keeps the map's state in
 // memory (camera clamped to the camera-target bounds and zoom limits, markers, settings) and draws nothing.
 // The camera-update and marker-icon factories are set up as the device does when it loads a map.
-package digital.riag.appsolution.storefinder
+package digital.riag.appsolution.stubs.playservices
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.dynamic.IObjectWrapper
@@ -37,13 +38,22 @@ import org.robolectric.shadows.ShadowViewGroup
 class ShadowMapView : ShadowViewGroup() {
     /** The map handed to the project's code, for a test to read where its camera is. */
     lateinit var map: GoogleMap
+    private lateinit var state: MapState
+
+    /** Where the map's shown markers are, for a test to read what the map shows. */
+    val markerPositions: List<LatLng> get() = state.markers.filter { it.visible }.map { it.position }
+
+    /** There is no Play services map to create, so none of its "trouble with Google Play services" message either. */
+    @Implementation
+    fun onCreate(savedInstanceState: Bundle?) = Unit
 
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) {
         CameraUpdateFactory.zza(sdkInterface(ICameraUpdateFactoryDelegate::class.java) { name, a -> ObjectWrapper.wrap(cameraMove(name, a)) })
         // A marker icon is the image it was made from.
         BitmapDescriptorFactory.zza(sdkInterface(zzi::class.java) { _, a -> ObjectWrapper.wrap<Any>(a.firstOrNull() ?: "default marker") })
-        map = GoogleMap(MapState().delegate)
+        state = MapState()
+        map = GoogleMap(state.delegate)
         Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }
     }
 }

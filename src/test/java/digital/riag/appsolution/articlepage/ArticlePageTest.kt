@@ -112,12 +112,19 @@ class ArticlePageTest {
             waitUntil { quantity() == "2 pcs" }
             assertEquals(1, badge()!!.number)
             tap(R.id.secondaryButton)
-            tap(R.id.secondaryButton)
-            waitUntil { quantity() == null && badge()?.isVisible == false }
+            waitUntil { quantity() == "1 pcs" }
 
-            // The cart item of the top menu opens the cart screen.
+            // The cart item of the top menu opens the cart screen with the article; its - takes it out.
             shadowOf(main).clickMenuItem(R.id.top_nav_item_1)
-            assertEquals(CART, shadowOf(main).nextStartedActivity.component!!.className)
+            val started = shadowOf(main).nextStartedActivity
+            assertEquals(CART, started.component!!.className)
+            val cart = Robolectric.buildActivity(Class.forName(CART).asSubclass(AppCompatActivity::class.java), started).setup().get()
+            val lines = cart.findViewById<RecyclerView>(R.id.recyclerView)
+            waitUntil { lines.shown().containsAll(listOf("Apple juice 0.5 l", "1 pcs")) }
+            lines.row("Apple juice 0.5 l").findViewById<View>(R.id.secondaryButton).performClick()
+            waitUntil { cart.findViewById<View>(R.id.statusView).visibility == View.VISIBLE }
+            assertEquals(listOf(cart.getString(R.string.shopping_cart_empty_title), cart.getString(R.string.shopping_cart_empty_message)), cart.findViewById<View>(R.id.statusView).texts())
+            waitUntil { lines.shown().isEmpty() && quantity() == null && badge()?.isVisible == false }
         }
     }
 

@@ -8,6 +8,7 @@ import digital.riag.appsolution.common.tracking.TrackingContext.EventContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
 class CartManager {
 
@@ -24,6 +25,8 @@ class CartManager {
             QuantityUpdate.Decrease -> (current - article.quantityStepSize).takeIf { it >= article.minQuantity } ?: 0
             QuantityUpdate.Delete -> 0
         }
+        // The line's article is kept before the quantity is published, so the cart screen finds it.
+        if (quantity > 0) lineArticles[article.sku] = article else lineArticles -= article.sku
         mutableLocalItems.value = if (quantity > 0) mutableLocalItems.value + (article.sku to quantity) else mutableLocalItems.value - article.sku
         Tracker.trackEvent(
             if (quantity > current) TrackingEvent.AddProduct else TrackingEvent.RemoveProduct,
@@ -45,6 +48,16 @@ class CartManager {
     private val mutableLocalItems = MutableStateFlow<Map<String, Int>>(emptyMap())
     val localItems: StateFlow<Map<String, Int>> = mutableLocalItems
     val remoteItems: StateFlow<Map<String, Int>> = MutableStateFlow(emptyMap())
+
+    /** The article of each line that updateQuantity put in the cart (a voucher has none). */
+    private val lineArticles = mutableMapOf<String, Article>()
+
+    /**
+     * The cart's article lines in the order they were added, each with its quantity.
+     */
+    val articleLines = localItems.map { items ->
+        items.mapNotNull { (sku, quantity) -> lineArticles[sku]?.copy(quantity = quantity) }
+    }
     /**
      * Map plus keeps the remote quantity when a key exists in both maps.
      */

@@ -100,7 +100,7 @@ class ArticleSearchViewModel(
             pagingData.map { article ->
                 article.copy(
                     quantity = cartItems[article.sku] ?: 0,
-                    existsInShoppingList = shoppingList.any { it.sku == article.sku && !it.userInput },
+                    existsInShoppingList = shoppingList.any { it.sku == article.sku && !it.checked },
                 )
             }
         }.collectLatest {

@@ -7,18 +7,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import digital.riag.appsolution.common.GlobalEvents
+import digital.riag.appsolution.common.dagger.CommonComponentAccessor
+import digital.riag.appsolution.common.shoppinglist.db.ShoppingListItem
 import digital.riag.appsolution.common.view.StatusView
 import digital.riag.appsolution.stubs.StubBackend
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -86,6 +91,19 @@ class MainActivityTest {
                 activity.findViewById<View>(R.id.bottom_nav_item_0).performClick()
             }
             waitUntil { reselected.lastOrNull() == 0 && firstShown() == 0 }
+        }
+    }
+
+    @Test
+    fun theTopMenuShowsTheShoppingListBadgeWithTheListsCount() {
+        launch().use { scenario ->
+            scenario.awaitForceUpdateCheck(contentShown = true)
+            val repo = CommonComponentAccessor.getInstance(context).shoppingListComponent
+            runBlocking {
+                listOf("Milk", "Bread").forEach { repo.addItem(ShoppingListItem(itemId = it, text = it, userInput = true, checked = false, categoryName = "Other")) }
+            }
+            val badge = { scenario.read { it.findViewById<Toolbar>(R.id.toolbar).getTag(R.id.top_nav_item_2) as BadgeDrawable? } }
+            waitUntil { badge()?.isVisible == true && badge()!!.number == 2 }
         }
     }
 

@@ -102,9 +102,8 @@ internal fun AppCompatActivity.inflateSharedTopMenu(
                 BadgeUtils.attachBadgeDrawable(badge, toolbar, menuId)
                 // The tag lets attachBadges find this badge on the next inflation.
                 toolbar.setTag(menuId, badge)
-                // collect suspends inside forEachIndexed, so a later item's badge is only attached
-                // once the earlier flow completes.
-                stateFlow.collect(BadgeCollector(badge))
+                // Each item's flow is collected in its own child coroutine: the flows never end.
+                launch { stateFlow.collect(BadgeCollector(badge)) }
             }
     }
 }

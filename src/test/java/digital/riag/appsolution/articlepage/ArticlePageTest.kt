@@ -46,7 +46,8 @@ class ArticlePageTest {
     @Test
     fun theListPagesOnWhenScrolledToItsEnd() {
         val list = open("drinks").findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { "Apple juice 0.5 l" in list.shown() }
+        // The page opens at its top: the subcategory tags row is the first row shown.
+        waitUntil { "Apple juice 0.5 l" in list.shown() && list.rows().first().texts().take(2) == listOf("Juice", "Water") }
         // The first load holds 75 of the 90 drinks; the last one comes with the next page.
         waitUntil {
             list.scrollToPosition(list.adapter!!.itemCount - 1)

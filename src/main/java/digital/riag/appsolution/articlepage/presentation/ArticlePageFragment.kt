@@ -217,6 +217,13 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
         binding.recyclerView.setController(controller).also {
             binding.recyclerView.addItemDecoration(decoration)
         }
+        // The tags and slider sections come with the first Success render, above rows already
+        // shown: rows added at the top keep the page at its top.
+        controller.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) binding.recyclerView.scrollToPosition(0)
+            }
+        })
 
         binding.headerLayout.setOnClickListener(::openFilters)
         binding.bottomLayout.setOnClickListener(::showSortDialog)

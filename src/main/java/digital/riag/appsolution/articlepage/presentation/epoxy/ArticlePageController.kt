@@ -35,7 +35,8 @@ class ArticlePageController(
             requestModelBuild()
         }
 
-    var loadState: LoadState = LoadState.Loading
+    // Starts without a footer: a slider page pages nothing, so no load state ever comes to it.
+    var loadState: LoadState = LoadState.NotLoading(endOfPaginationReached = false)
         set(value) {
             field = value
             // Forced rebuild because LoadState objects can compare equal across emissions, and a

@@ -122,7 +122,10 @@ object ArticleRoutes : StubRoutes {
         )
     }
 
-    /** The catalog's article row as the app's ArticleDTO. */
+    /**
+     * The catalog's article row as the app's ArticleDTO; piece description, minimum, maximum, step size and volume
+     * label are the article's own where it gives them.
+     */
     private fun articleDto(article: Map<String, Any?>): Map<String, Any?> {
         val crossed = article["crossed"] as Number?
         return mapOf(
@@ -130,7 +133,7 @@ object ArticleRoutes : StubRoutes {
             "brand" to article["brand"],
             "sku" to article["sku"],
             "image" to null,
-            "pieceDescription" to "1 pc",
+            "pieceDescription" to (article["pieceDescription"] ?: "1 pc"),
             "descriptionShort" to "${article["brand"]} ${article["name"]}",
             "price" to mapOf(
                 "amount" to article["price"],
@@ -149,10 +152,10 @@ object ArticleRoutes : StubRoutes {
             "badges" to mapOf("topLeft" to emptyList<Any>(), "bottomLeft" to emptyList<Any>()),
             "tag" to null,
             "infoBadge" to null,
-            "minQuantity" to 1,
-            "maxQuantity" to 10,
-            "quantityStepSize" to 1,
-            "volumeLabel" to "pcs",
+            "minQuantity" to (article["minQuantity"] ?: 1),
+            "maxQuantity" to (article["maxQuantity"] ?: 10),
+            "quantityStepSize" to (article["quantityStepSize"] ?: 1),
+            "volumeLabel" to (article["volumeLabel"] ?: "pcs"),
             "medicalLabel" to null,
             "medicalDescription" to null,
         )

@@ -52,10 +52,10 @@ class ArticleSearchTest {
     @Test
     fun theListToggleOfAResultAddsChecksOffAndAddsOnceAgain() {
         val list = search("cola").findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { list.rows().flatMap { it.texts() }.contains("Cola zero 1 l") }
+        waitUntil { list.rows().flatMap { it.texts() }.contains("Cola 0.5 l") }
         val repo = CommonComponentAccessor.getInstance(context).shoppingListComponent
-        fun entries() = runBlocking { repo.observeItems().first() }.filter { it.sku == "10079" }.map { it.checked }
-        fun toggle() = list.row("Cola zero 1 l").findViewById<ImageView>(R.id.moreButton)
+        fun entries() = runBlocking { repo.observeItems().first() }.filter { it.sku == "10065" }.map { it.checked }
+        fun toggle() = list.row("Cola 0.5 l").findViewById<ImageView>(R.id.moreButton)
         fun on() = shadowOf(toggle().drawable).createdFromResId == R.drawable.checked
 
         toggle().performClick()

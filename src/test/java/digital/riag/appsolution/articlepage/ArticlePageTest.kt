@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.button.MaterialButton
 import digital.riag.appsolution.MainActivity
 import digital.riag.appsolution.MainApplication
 import digital.riag.appsolution.articlepage.presentation.ArticlePageActivity
@@ -83,6 +84,29 @@ class ArticlePageTest {
         waitUntil { activity.findViewById<TextView>(R.id.authorText)?.text?.toString() == "Fizz" && list.rows().isNotEmpty() }
         assertEquals("1", activity.findViewById<TextView>(R.id.titleText).text.toString())
         waitUntil { list.rows().all { "Fizz" in it.texts() } }
+    }
+
+    @Test
+    fun aShoppingListOrCartChangeKeepsTheLastSortOrder() {
+        val activity = open("drinks")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { "Apple juice 0.5 l" in list.shown() }
+        fun first() = list.rows().first { it.findViewById<View>(R.id.addToCartButton) != null }
+        fun sort(option: Int) {
+            activity.findViewById<View>(R.id.bottomLayout).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, option, option.toLong())
+        }
+        sort(3)
+        waitUntil { "Flavoured water 0.5 l" in first().texts() }
+        sort(4)
+        waitUntil { "Flavoured water 1.5 l" in first().texts() }
+
+        first().findViewById<View>(R.id.moreButton).performClick()
+        waitUntil { shadowOf(first().findViewById<MaterialButton>(R.id.moreButton).icon).createdFromResId == R.drawable.checked }
+        assertTrue("Flavoured water 1.5 l" in first().texts())
+        first().findViewById<AddToCartButton>(R.id.addToCartButton).findViewById<View>(R.id.primaryButton).performClick()
+        waitUntil { "1 pcs" in first().texts() }
+        assertTrue("Flavoured water 1.5 l" in first().texts())
     }
 
     private fun View.semantics(): List<SemanticsNode> {

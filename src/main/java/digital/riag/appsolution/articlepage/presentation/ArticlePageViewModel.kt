@@ -27,6 +27,7 @@ import digital.riag.appsolution.common.tracking.eventContextFor
 import digital.riag.appsolution.models.request.ArticleRequestDTO
 import digital.riag.appsolution.models.request.FacetRequestDTO
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -56,6 +57,9 @@ class ArticlePageViewModel(
 
     // Track ongoing load job. to cancel when a new load starts
     private var loadJob: Job? = null
+
+    // The articles collector of the latest load or sort order; only it writes pagingState.
+    private var articlesJob: Job? = null
 
     /**
      * The initial state is Loading, so the UI shows progress until the first loadArticlePage
@@ -131,7 +135,7 @@ class ArticlePageViewModel(
             // 1.1 Load Articles
             // - Launch the loadArticles() coroutine to asynchronously fetch and display articles.
             // ---------------------------------------------------------------
-            launch { loadArticles() }
+            startArticles(this)
 
             // On tablets the UI state depends on both the paging load state (pushed in via
             // setLoadState) and the cart, so an error from either source takes priority.
@@ -304,6 +308,7 @@ class ArticlePageViewModel(
         // Cancelling the previous job also stops the long-running collectors started by the
         // pagination and slider handlers, so two loads never write uiState at the same time.
         loadJob?.cancel() // Cancel the previous job if it exists
+        articlesJob?.cancel()
         loadJob = viewModelScope.launch {
             uiState.value = ArticlePageUiState.Loading
             // 1. Load Head - Fetch page heaD.
@@ -355,6 +360,12 @@ class ArticlePageViewModel(
                 }
             }
         }
+    }
+
+    // Ends the articles collector before this one, so an earlier order or filter never writes again.
+    private fun startArticles(scope: CoroutineScope) {
+        articlesJob?.cancel()
+        articlesJob = scope.launch { loadArticles() }
     }
 
     // Load articles with pagination and selected sorting option
@@ -430,14 +441,12 @@ class ArticlePageViewModel(
 
     /**
      * The sorting value is written before loading because loadArticles reads it once when building
-     * the pager. This starts another collector without cancelling the one from loadArticlePage, so
-     * it is not tied to loadJob.
+     * the pager. The new collector replaces the one of loadArticlePage or of an earlier order; it
+     * is not tied to loadJob.
      */
     fun setSortingOption(sortingOptions: SortingOption2) {
         sortingOption.value = sortingOptions
-        viewModelScope.launch {
-            loadArticles()
-        }
+        startArticles(viewModelScope)
     }
 
     /**

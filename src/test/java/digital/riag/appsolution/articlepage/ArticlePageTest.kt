@@ -44,6 +44,14 @@ class ArticlePageTest {
 
     private fun RecyclerView.shown() = rows().flatMap { it.texts() }
 
+    private fun RecyclerView.firstTile() = rows().first { it.findViewById<View>(R.id.addToCartButton) != null }
+
+    /** Opens the sort dialog and picks the option at [position]. */
+    private fun ArticlePageActivity.sortBy(position: Int) {
+        findViewById<View>(R.id.bottomLayout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, position, position.toLong())
+    }
+
     @Test
     fun theListPagesOnWhenScrolledToItsEnd() {
         val list = open("drinks").findViewById<RecyclerView>(R.id.recyclerView)
@@ -62,10 +70,8 @@ class ArticlePageTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { "Apple juice 0.5 l" in list.shown() }
 
-        activity.findViewById<View>(R.id.bottomLayout).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.listView.performItemClick(null, 4, 4L)
-        waitUntil { list.rows().first { it.findViewById<View>(R.id.addToCartButton) != null }.texts().contains("Flavoured water 1.5 l") }
+        activity.sortBy(4)
+        waitUntil { list.firstTile().texts().contains("Flavoured water 1.5 l") }
         assertEquals(activity.getString(R.string.articlepage_sort_price_desc), activity.findViewById<TextView>(R.id.tagText).text)
 
         // The filter screen: tick the brand term, then apply with the count of matches.
@@ -91,14 +97,10 @@ class ArticlePageTest {
         val activity = open("drinks")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { "Apple juice 0.5 l" in list.shown() }
-        fun first() = list.rows().first { it.findViewById<View>(R.id.addToCartButton) != null }
-        fun sort(option: Int) {
-            activity.findViewById<View>(R.id.bottomLayout).performClick()
-            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, option, option.toLong())
-        }
-        sort(3)
+        fun first() = list.firstTile()
+        activity.sortBy(3)
         waitUntil { "Flavoured water 0.5 l" in first().texts() }
-        sort(4)
+        activity.sortBy(4)
         waitUntil { "Flavoured water 1.5 l" in first().texts() }
 
         first().findViewById<View>(R.id.moreButton).performClick()

@@ -28,6 +28,7 @@ import digital.riag.appsolution.storefinder.ui.StoreFinderFragment
 import digital.riag.appsolution.storefinder.ui.StoreFinderUiModel
 import digital.riag.appsolution.storefinder.ui.StoreFinderViewModel
 import digital.riag.appsolution.storefinder.ui.StoreView
+import digital.riag.appsolution.stubs.StubBackend
 import digital.riag.appsolution.stubs.playservices.ShadowMapView
 import digital.riag.appsolution.waitUntil
 import java.time.LocalDate
@@ -56,7 +57,17 @@ class StoreFinderActivityTest {
         activity.onRequestPermissionsResult(
             request.requestCode, arrayOf(ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED),
         )
-        waitFor { storeList().adapter!!.itemCount > 0 }
+        // The map's readiness and the permission answer each load the stores (and reset the filters): a test
+        // starts once both answers are in and the list has stayed as they left it for a few polls.
+        val storeCalls = { synchronized(StubBackend.instance.calls) { StubBackend.instance.calls.count { it == "GET api/v2/stores" } } }
+        var shown: Any? = null
+        var unchanged = 0
+        waitFor {
+            val now = viewModel().value.value
+            unchanged = if (now === shown) unchanged + 1 else 0
+            shown = now
+            storeCalls() >= 2 && now is Resource.Success && unchanged >= 10 && storeList().adapter!!.itemCount > 0
+        }
     }
 
     @Test
@@ -184,10 +195,13 @@ class StoreFinderActivityTest {
 
     private fun loadedStore(id: String) = with(uiModel()) { storeUiModels.first { it.store.storeId == id }.store to config }
 
-    private fun uiModel(): StoreFinderUiModel {
+    private fun viewModel(): StoreFinderViewModel {
         val fragment = activity.supportFragmentManager.findFragmentByTag(StoreFinderFragment::class.java.name)!!
-        val viewModel = ViewModelProvider(fragment)[StoreFinderViewModel::class.java]
-        // The map's and the permission's loads may both still be under way.
+        return ViewModelProvider(fragment)[StoreFinderViewModel::class.java]
+    }
+
+    private fun uiModel(): StoreFinderUiModel {
+        val viewModel = viewModel()
         waitFor { viewModel.value.value is Resource.Success }
         return (viewModel.value.value as Resource.Success).data
     }

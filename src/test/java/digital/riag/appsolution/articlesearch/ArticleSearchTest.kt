@@ -12,6 +12,9 @@ import digital.riag.appsolution.articlepage.rows
 import digital.riag.appsolution.articlepage.texts
 import digital.riag.appsolution.articlesearch.presentation.ArticleSearchActivity
 import digital.riag.appsolution.common.dagger.CommonComponentAccessor
+import digital.riag.appsolution.stubs.ArticleRoutes
+import digital.riag.appsolution.stubs.StubBackend
+import digital.riag.appsolution.stubs.StubResponse
 import digital.riag.appsolution.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -67,5 +70,19 @@ class ArticleSearchTest {
         toggle().performClick()
         waitUntil { on() }
         assertEquals(1, entries().count { !it })
+    }
+
+    @Test
+    fun aFailingFirstPageOfResultsShowsTheErrorInsteadOfTheSpinner() {
+        val backend = StubBackend.instance
+        backend.route("POST", "api/v1/articlepage/articles") { StubResponse(500, "{\"message\":\"unavailable\"}") }
+        try {
+            val activity = search("cola")
+            val status = activity.findViewById<View>(R.id.statusView)
+            waitUntil { status.visibility == View.VISIBLE }
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar).visibility)
+        } finally {
+            ArticleRoutes.register(backend)
+        }
     }
 }

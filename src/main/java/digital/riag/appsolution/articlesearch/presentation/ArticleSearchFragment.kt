@@ -124,7 +124,7 @@ class ArticleSearchFragment :
                 // Skips the first mediator load state, so the view model only hears of changes
                 // after collection starts. distinctUntilChanged drops repeated equal states.
                 controller.loadStateFlow
-                    .map { it.prepend }
+                    .map { it.refresh }
                     .distinctUntilChanged()
                     .drop(1)
                     .collect { viewModel.setLoadState(it) }

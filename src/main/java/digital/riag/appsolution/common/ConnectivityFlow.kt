@@ -31,18 +31,21 @@ class ConnectivityFlow(application: Application) : Flow<Boolean> {
         .addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build()
     val connectivityManager =
       application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val availableNetworks = mutableSetOf<Network>()
     connectivityManager.registerNetworkCallback(connectivityRequest,
       object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
           super.onAvailable(network)
-          // Each matching network reports separately, so losing one of several connected networks
-          // still emits false.
+          // Each matching network reports separately, so the connected networks are tracked and
+          // false is emitted only once none of them remains.
+          availableNetworks.add(network)
           connectivityState.tryEmit(true)
         }
 
         override fun onLost(network: Network) {
           super.onLost(network)
-          connectivityState.tryEmit(false)
+          availableNetworks.remove(network)
+          connectivityState.tryEmit(availableNetworks.isNotEmpty())
         }
 
         override fun onUnavailable() {

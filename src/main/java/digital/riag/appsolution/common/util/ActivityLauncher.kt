@@ -25,7 +25,11 @@ fun Context.createActivityIntent(addressableActivity: AddressableActivity,
 fun Activity.setScreenBrightness(override: ScreenBrightnessLevel) {
     window.let {
         // Keeping the screen on stops it from dimming while the brightness override is active.
-        it.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if (override == ScreenBrightnessLevel.USER_DEFAULT) {
+            it.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        } else {
+            it.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
 
         val lp = it.attributes
         lp.screenBrightness = when (override) {

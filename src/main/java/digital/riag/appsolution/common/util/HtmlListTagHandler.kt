@@ -67,9 +67,9 @@ class HtmlListTagHandler() : Html.TagHandler {
 
         override fun addMarker(text: Editable, depth: Int) {
             SpanHelper.ensureNewline(text)
-            // Takes the first marker span in the text; this is correct only when one unfinished
-            // marker is left at a time.
-            text.getSpans<NumberedSpan>(0, text.length).firstOrNull()?.let {
+            // Takes the last marker span in the text, which belongs to the innermost unfinished
+            // item.
+            text.getSpans<NumberedSpan>(0, text.length).lastOrNull()?.let {
                 SpanHelper.replaceSpan(
                     text, it,
                     IndentedMarginSpan(50,
@@ -87,7 +87,7 @@ class HtmlListTagHandler() : Html.TagHandler {
 
         override fun addMarker(text: Editable, depth: Int) {
             SpanHelper.ensureNewline(text)
-            text.getSpans<BulletSpan2>(0, text.length).firstOrNull()?.let {
+            text.getSpans<BulletSpan2>(0, text.length).lastOrNull()?.let {
                 SpanHelper.replaceSpan(
                     text, it,
                     IndentedMarginSpan(50, depth, "\u2022")

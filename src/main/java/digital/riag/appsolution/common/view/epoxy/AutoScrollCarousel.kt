@@ -43,7 +43,7 @@ class AutoScrollCarousel @JvmOverloads constructor(
         MainScope().launch(slideJob) {
             // The first tick fires after one full interval, then once per interval. For example,
             // 3000 scrolls at 3 s, 6 s and 9 s.
-            for (ticker in ticker(slidingSpeedInMillis, slidingSpeedInMillis)) {
+            for (ticker in ticker(slidingSpeedInMillis, slidingSpeedInMillis, coroutineContext)) {
 
                 val smoothScroller = CarouselSmoothScroller(context)
                 (layoutManager as? LinearLayoutManager)?.let {

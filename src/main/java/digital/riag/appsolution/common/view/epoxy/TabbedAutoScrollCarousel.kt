@@ -75,7 +75,7 @@ open class TabbedAutoScrollCarousel @JvmOverloads constructor(
         images.maxByOrNull {
             val height = it.image.height
             val width = it.image.width
-            if (height != null && width != null) height / width else 0
+            if (height != null && width != null) height.toFloat() / width else 0f
         }?.image?.let {
             val viewWidth = context.getScreenWidth()
             val height = it.height ?: 0

@@ -320,7 +320,9 @@ class ContentPageViewModel(
             getShoppingListUpdates(contentPage)
         } else {
             // Without the shopping list, the page is set once and no update collector is started.
-            // Any earlier updatesJob keeps running.
+            // Any earlier updatesJob is stopped first.
+            updatesJob?.cancel()
+            updatesJob = null
             mutableValue.value = ContentPageState.Success(contentPage)
         }
     }

@@ -134,11 +134,11 @@ abstract class ArticleModel : EpoxyModelWithHolder<ArticleModel.ArticleHolder>()
         if (article.medicalLabel != null) {
             itemView.detailText.text = article.medicalLabel
             itemView.detailText.visible(true)
-            // maxLines is reduced with a medical label but not restored in the else branch, so a
-            // recycled view can keep one line.
+            // maxLines is reduced with a medical label and restored to the layout value otherwise.
             itemView.unitText.maxLines = 1
         } else {
             itemView.detailText.visible(false)
+            itemView.unitText.maxLines = holder.unitTextMaxLines
         }
 
         // the brand is hidden when both a medical label and a promotion text are shown
@@ -159,9 +159,11 @@ abstract class ArticleModel : EpoxyModelWithHolder<ArticleModel.ArticleHolder>()
 
     class ArticleHolder : EpoxyHolder() {
         lateinit var viewBinding: ContentPageCardBinding
+        var unitTextMaxLines = 0
 
         override fun bindView(itemView: View) {
             viewBinding = ContentPageCardBinding.bind(itemView)
+            unitTextMaxLines = viewBinding.unitText.maxLines
         }
     }
 }

@@ -1,5 +1,6 @@
 package digital.riag.appsolution.devsettings
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -289,6 +290,10 @@ class DeveloperSettingsActivity : ComponentActivity() {
     private fun openLink(link: String) {
         // With no activity able to handle the URI, startActivity throws ActivityNotFoundException;
         // an empty link parses to an empty Uri.
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: ActivityNotFoundException) {
+            // Nothing can open this link; stay on the settings screen.
+        }
     }
 }

@@ -68,7 +68,14 @@ class AppInboxActivity : BaseActivity() {
             // The button exists only after show(), so the listener must be attached after it; this
             // listener replaces the dialog's default dismiss handling.
             val positive = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-            positive.setOnClickListener { finish() }
+            positive.setOnClickListener {
+                preferences?.edit()?.putBoolean("USER_CONSENT", true)?.apply()
+                alertDialog.dismiss()
+                if (this.accountManager.isLoggedIn.value) {
+                    Exponea.getAppInboxButton((this.appSolutionPush as AppSolutionPushImpl).context)?.performClick()
+                }
+                finish()
+            }
         } else if (this.accountManager.isLoggedIn.value) {
             // Performing the click on the SDK's inbox button opens the inbox; a null button means
             // nothing opens, but the activity still finishes.

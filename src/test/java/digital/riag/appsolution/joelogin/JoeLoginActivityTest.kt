@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
@@ -47,24 +48,29 @@ class JoeLoginActivityTest {
         return base.trimEnd('/') + connection.getHeaderField("Location")
     }
 
-    @Test
-    fun redirectCodeOfANewMemberConnectsAndLogsIn() {
+    private fun request(url: Uri, mainFrame: Boolean) = object : WebResourceRequest {
+        override fun getUrl() = url
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = mainFrame
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun openLoginPage(): Pair<JoeLoginActivity, WebView> {
         val activity = Robolectric.buildActivity(JoeLoginActivity::class.java).setup().get()
         activity.findViewById<Button>(R.id.actionButton).performClick()
         waitUntil { activity.findViewById<WebView?>(R.id.webView) != null }
-        val webView = activity.findViewById<WebView>(R.id.webView)
+        return activity to activity.findViewById(R.id.webView)
+    }
+
+    @Test
+    fun redirectCodeOfANewMemberConnectsAndLogsIn() {
+        val (activity, webView) = openLoginPage()
         assertEquals("${StubBackend.instance.start()}api/v1/joeLoginHtml", shadowOf(webView).lastLoadedUrl)
 
         val redirect = Uri.parse(submitLoginForm("jana.kovac", "Club-2024"))
-        val request = object : WebResourceRequest {
-            override fun getUrl() = redirect
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(redirect, mainFrame = true)))
 
         waitUntil { activity.findViewById<View?>(R.id.contentLayout)?.visibility == View.VISIBLE }
         val shown = activity.findViewById<View>(R.id.accountList).texts()
@@ -80,5 +86,18 @@ class JoeLoginActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("jana.kovac@example.com", AppAccountManager(app).getCustomer()!!.email)
         assertTrue(AppAccountManager(app).loggedInFlow.value)
+    }
+
+    @Test
+    fun aFailingImageOfTheLoginPageStillShowsThePage() {
+        val (activity, webView) = openLoginPage()
+        val client = shadowOf(webView).webViewClient
+        val page = shadowOf(webView).lastLoadedUrl
+        client.onPageStarted(webView, page, null)
+        val image = request(Uri.parse(StubBackend.instance.start() + "favicon.ico"), mainFrame = false)
+        client.onReceivedHttpError(webView, image, WebResourceResponse("image/png", "utf-8", 404, "Not Found", emptyMap(), null))
+        client.onPageFinished(webView, page)
+        assertEquals(View.VISIBLE, webView.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.statusView).visibility)
     }
 }

@@ -33,10 +33,11 @@ class JoeWebViewClient(
     }
 
     /**
-     * Any failing HTTP response sets the error flag, including one for a subresource such as an
-     * image.
+     * A failing HTTP response sets the error flag only for the main frame, not for a subresource
+     * such as an image.
      */
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
+        if (request?.isForMainFrame != true) return
         hasError = true
         onPageErrorCallback()
     }
@@ -47,6 +48,7 @@ class JoeWebViewClient(
      */
     @TargetApi(23)
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+        if (request?.isForMainFrame != true) return
         hasError = true
         onPageErrorCallback()
     }

@@ -148,6 +148,8 @@ class JoeLoginConnectFragment : Fragment(R.layout.fragment_joe_login_connect) {
         binding.statusView.visibility = View.GONE
         binding.firstProgress.visibility = View.GONE
         binding.contentLayout.visibility = View.VISIBLE
+        binding.secondProgress.visibility = View.GONE
+        binding.loginButton.visibility = View.VISIBLE
 
         // The listener is replaced on each successful load so the current recaptchaChallenge is
         // the one sent.

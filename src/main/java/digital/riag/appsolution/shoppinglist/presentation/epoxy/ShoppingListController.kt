@@ -104,13 +104,13 @@ class ShoppingListController(
     }
 
     /**
-     * Looks up items by adapter position, which matches only while every item produced exactly one
-     * model; hidden checked items or disabled categories shift positions.
+     * Looks up the built model at the adapter position, so hidden checked items or disabled
+     * categories do not shift the result.
      */
     override fun isStickyHeader(position: Int): Boolean =
-        when (items.getOrNull(position)) {
-            is ShoppingListItem.Title -> true
-            is ShoppingListItem.CheckedHeaderItem -> true
+        when (adapter.getModelAtPosition(position)) {
+            is FreeTextModel -> true
+            is CollapseHeaderModel -> true
             else -> false
         }
 

@@ -78,6 +78,7 @@ internal class GetStoresUseCase(
 	 */
 	private class DistanceComparator(private val position: LatLng?) : Comparator<Store> {
 		override fun compare(o1: Store, o2: Store): Int {
+			if (position == null) return 0
 			val d1 = SphericalUtil.computeDistanceBetween(o1.position, position)
 			val d2 = SphericalUtil.computeDistanceBetween(o2.position, position)
 			return d1.compareTo(d2)

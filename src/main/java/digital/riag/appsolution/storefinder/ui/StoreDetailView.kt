@@ -94,8 +94,9 @@ class StoreDetailView @JvmOverloads constructor(
                 null
         }
         // This overrides the visibility set earlier in this method: the badge shows for a store
-        // with opening times and no ongoing closure.
-        binding.statusText.isVisible = hasOpeningTimes && store.openingTimes.isNotEmpty()
+        // with opening times, a known open or closed state and no ongoing closure.
+        binding.statusText.isVisible = hasOpeningTimes && store.openingTimes.isNotEmpty() &&
+            store.isOpenAt(dateTime) != null
         binding.titleText.text = temporaryClosedText
         // The notice stays hidden both for NotClosed and when the message resolves to blank text.
         binding.titleText.isVisible =

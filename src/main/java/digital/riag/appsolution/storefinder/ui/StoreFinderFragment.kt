@@ -194,7 +194,7 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
 
     override fun onPause() {
         // Turns the my-location layer off while paused; onResume turns it back on through
-        // requestPermissionIfNeeded only while no permission answer has been recorded.
+        // requestPermissionIfNeeded whenever the permission is granted.
         mapController?.setMyLocationEnabled(false)
         super.onPause()
     }
@@ -220,8 +220,8 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
 
         // The options menu can be created after the first state arrived, so visibility is taken
         // from the current state instead of waiting for the next update.
-        val isStateError = viewModel.value.value is Resource.Error<*>
-        setFilterMenuVisible(!isStateError)
+        val isStateSuccess = viewModel.value.value is Resource.Success<*>
+        setFilterMenuVisible(isStateSuccess)
 
         val resource =
             viewModel.value.value as? Resource.Success<StoreFinderUiModel>
@@ -406,14 +406,12 @@ class StoreFinderFragment : Fragment(), OnMapReadyCallback, StoreClickListener {
     }
 
     private fun requestPermissionIfNeeded() {
-        // Once the user has answered the dialog this returns early, so the my-location layer is
-        // re-enabled here only while no answer has been recorded; after an answer,
-        // onPermissionResult is what set it.
-        if (permissionResolved) return
-        if (hasLocationPermission().not()) {
-            permissionLauncher.launch(ACCESS_FINE_LOCATION)
-        } else {
+        // The my-location layer is re-enabled whenever the permission is granted; the dialog is
+        // launched only while no answer has been recorded.
+        if (hasLocationPermission()) {
             mapController?.setMyLocationEnabled(true)
+        } else if (permissionResolved.not()) {
+            permissionLauncher.launch(ACCESS_FINE_LOCATION)
         }
     }
 

@@ -57,8 +57,9 @@ class StoreFinderActivityTest {
         activity.onRequestPermissionsResult(
             request.requestCode, arrayOf(ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED),
         )
-        // The map's readiness and the permission answer each load the stores (and reset the filters): a test
-        // starts once both answers are in and the list has stayed as they left it for a few polls.
+        // The map's readiness and the permission answer each load the stores (and reset the filters); the later load
+        // cancels an unfinished earlier one: a test starts once a load has answered and the list has stayed as it left
+        // it for a few polls.
         val storeCalls = { synchronized(StubBackend.instance.calls) { StubBackend.instance.calls.count { it == "GET api/v2/stores" } } }
         var shown: Any? = null
         var unchanged = 0
@@ -66,7 +67,7 @@ class StoreFinderActivityTest {
             val now = viewModel().value.value
             unchanged = if (now === shown) unchanged + 1 else 0
             shown = now
-            storeCalls() >= 2 && now is Resource.Success && unchanged >= 10 && storeList().adapter!!.itemCount > 0
+            storeCalls() >= 1 && now is Resource.Success && unchanged >= 10 && storeList().adapter!!.itemCount > 0
         }
     }
 

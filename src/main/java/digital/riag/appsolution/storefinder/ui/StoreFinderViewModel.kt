@@ -14,6 +14,7 @@ import digital.riag.appsolution.storefinder.data.StorefinderConfigRepo
 import digital.riag.appsolution.storefinder.domain.GetStoresUseCase
 import digital.riag.appsolution.storefinder.domain.model.Store
 import digital.riag.appsolution.storefinder.domain.model.StoreFilterOption
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -35,6 +36,7 @@ internal class StoreFinderViewModel(
     private val state = MutableLiveData<MapCameraEffect>()
 
     private var filters: List<StoreFilterOption> = emptyList()
+    private var fetchJob: Job? = null
 
     fun getStoresAndConfig() {
         // Loading is posted before the coroutine starts, so observers see it even if config
@@ -120,7 +122,8 @@ internal class StoreFinderViewModel(
         position: LatLng? = null,
         reload: Boolean = false,
     ) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // Search center falls back from the explicit position to the stored user position,
             // then to the country's capital center; the last step reads config, so this must not
             // run before onConfigLoaded has set it.

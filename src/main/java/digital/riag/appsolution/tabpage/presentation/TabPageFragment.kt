@@ -82,7 +82,7 @@ class TabPageFragment : Fragment(R.layout.fragment_tabpage) {
 
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 when (state) {
                     is TabPageState.Loading -> showLoading()
@@ -106,7 +106,7 @@ class TabPageFragment : Fragment(R.layout.fragment_tabpage) {
             }
         }
         // Reloads the page when the network comes back after a network failure
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             networkState.collect { isNetworkEnabled ->
                 if (isNetworkEnabled) {
                     // Only a NetworkFailure error triggers a reload. Other errors and a Success

@@ -18,7 +18,7 @@ internal class UrlPolicy @Inject constructor(private val config: UrlListModule) 
         val host = safe { url.toUri() }?.host
         val list = config.urlList().allowedHosts()
         return list.any {
-            host?.endsWith(it) ?: false
+            host?.let { h -> h == it || h.endsWith(if (it.startsWith(".")) it else ".$it") } ?: false
         }
     }
 }

@@ -97,8 +97,15 @@ internal class WebViewFragment : Fragment(R.layout.fragment_webview) {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.url
                 if (url.toString().startsWith("mailto:")) {
-                    startActivity(Intent(Intent.ACTION_SENDTO, url))
+                    try {
+                        startActivity(Intent(Intent.ACTION_SENDTO, url))
+                    } catch (e: ActivityNotFoundException) {
+                        Timber.e(e)
+                    }
                     return true
+                }
+                safe {
+                    injectJavascriptInterface(url.toString())
                 }
                 return super.shouldOverrideUrlLoading(view, request)
             }

@@ -28,10 +28,9 @@ import digital.riag.appsolution.contentpage.databinding.ContentPageCardBinding
 abstract class ArticleModel : EpoxyModelWithHolder<ArticleModel.ArticleHolder>() {
 
     /**
-     * DoNotHash keeps the item out of Epoxy's diff, so a changed article with equal other
-     * attributes will not trigger a rebind.
+     * The item takes part in Epoxy's diff, so a changed article alone triggers a rebind.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var contentItem: ContentPageItem.ArticleItem
+    @EpoxyAttribute lateinit var contentItem: ContentPageItem.ArticleItem
     /**
      * Tri-state: null hides the add button entirely, true and false choose the in-list or
      * not-in-list icon.

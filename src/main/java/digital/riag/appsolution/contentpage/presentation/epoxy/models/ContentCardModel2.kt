@@ -22,9 +22,9 @@ import digital.riag.appsolution.contentpage.util.computeItemWidth
 abstract class ContentCardModel2 : EpoxyModelWithHolder<ContentCardModel2.ContentCardHolder>() {
 
     /**
-     * DoNotHash keeps the card out of Epoxy's diff, so content changes alone do not rebind.
+     * The card takes part in Epoxy's diff, so content changes alone rebind.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var contentCard: ContentPageItem.ContentCard
+    @EpoxyAttribute lateinit var contentCard: ContentPageItem.ContentCard
     @EpoxyAttribute var compact: Boolean = true
 
     override fun getDefaultLayout() = ContentLayouts.contentCard

@@ -148,12 +148,12 @@ class ArticlePageFragment : BaseArticlePageFragment(R.layout.fragment_articlepag
                 }
             }
 
-            // This maps the prepend load state, skips repeats and drops the first value, which is
+            // This maps the refresh load state, skips repeats and drops the first value, which is
             // the state already present when collection starts. Only later changes reach the
             // ViewModel.
             launch {
                 controller.loadStateFlow
-                    .map { it.prepend }
+                    .map { it.refresh }
                     .distinctUntilChanged()
                     .drop(1)
                     .collect(viewModel::setLoadState)

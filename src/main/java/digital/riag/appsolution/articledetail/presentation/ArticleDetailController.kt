@@ -70,9 +70,9 @@ class ArticleDetailController(
                 .showBuyButton(isShoppingListEnabled)
                 .shoppingCartEnabled(isShoppingCartEnabled)
                 .showShoppingListButton(existsInShoppingList)
-                .onDetailsClick(onToggleShoppingList)
-                .onAddToCart { updateQuantityInCart(it, QuantityUpdate.Increase) }
-                .onAddToShoppingList { updateQuantityInCart(it, QuantityUpdate.Decrease) }
+                .onButtonClick(onToggleShoppingList)
+                .increaseClickListener { updateQuantityInCart(it, QuantityUpdate.Increase) }
+                .decreaseClickListener { updateQuantityInCart(it, QuantityUpdate.Decrease) }
                 .addTo(this)
 
             CommonButtonRow().apply {

@@ -111,7 +111,7 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements Genera
   /**
    * The callback is stored as the decrease click listener.
    */
-  public ArticleMainSectionModel onAddToShoppingList(kotlin.jvm.functions.Function1<? super Article, Unit> l) {
+  public ArticleMainSectionModel decreaseClickListener(kotlin.jvm.functions.Function1<? super Article, Unit> l) {
     onMutation();
     super.setDecreaseClickListener(l);
     return this;
@@ -120,7 +120,7 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements Genera
   /**
    * The callback is stored as the increase click listener.
    */
-  public ArticleMainSectionModel onAddToCart(kotlin.jvm.functions.Function1<? super Article, Unit> l) {
+  public ArticleMainSectionModel increaseClickListener(kotlin.jvm.functions.Function1<? super Article, Unit> l) {
     onMutation();
     super.setIncreaseClickListener(l);
     return this;
@@ -129,9 +129,9 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements Genera
   /**
    * Stored as the base class's button click handler.
    */
-  public ArticleMainSectionModel onDetailsClick(kotlin.jvm.functions.Function0<Unit> onDetailsClick) {
+  public ArticleMainSectionModel onButtonClick(kotlin.jvm.functions.Function0<Unit> onButtonClick) {
     onMutation();
-    super.setOnButtonClick(onDetailsClick);
+    super.setOnButtonClick(onButtonClick);
     return this;
   }
   

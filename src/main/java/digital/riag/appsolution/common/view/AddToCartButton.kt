@@ -52,8 +52,8 @@ class AddToCartButton @JvmOverloads constructor(
     }
 
     init {
-        binding.primaryButton.setOnClickListener(::onDecreaseClick)
-        binding.secondaryButton.setOnClickListener(::onIncreaseClick)
+        binding.primaryButton.setOnClickListener(::onAddClick)
+        binding.secondaryButton.setOnClickListener(::onDecreaseClick)
         binding.divider.setOnClickListener { onIncreaseButtonClick(context, it) }
 
         // Holding the button repeats the quantity change. Releasing it stops the repeat through
@@ -151,13 +151,13 @@ class AddToCartButton @JvmOverloads constructor(
         increase = listener
     }
 
-    private fun onDecreaseClick(unused: View) {
+    private fun onAddClick(unused: View) {
         if (!article.isAtMaxQuantity) {
             increase()
         }
     }
 
-    private fun onIncreaseClick(unused: View) {
+    private fun onDecreaseClick(unused: View) {
         if (!article.isOutOfStock) {
             decrease()
         }

@@ -113,14 +113,14 @@ class ShoppingListFragment : Fragment(R.layout.shopping_list_content) {
         // setupRecyclerView attaches both of them.
         setupRecyclerView()
         setupClickListeners()
-        // uiState and loading are collected in separate coroutines so that neither collection
+        // uiState and configLoaded are collected in separate coroutines so that neither collection
         // blocks the other. Both run in the fragment's lifecycleScope rather than the view's
         // lifecycle.
         lifecycleScope.launch {
             viewModel.uiState.collect { state -> renderState(state) }
         }
         lifecycleScope.launch {
-            viewModel.loading.collect {
+            viewModel.configLoaded.collect {
                 binding.addButton.visible(it)
                 // Leaves room below the list while the categories button is shown
                 binding.recyclerView.updatePadding(

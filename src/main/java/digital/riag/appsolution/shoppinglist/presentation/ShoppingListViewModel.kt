@@ -18,8 +18,8 @@ class ShoppingListViewModel(
 
     private val items = MutableStateFlow<List<ShoppingListItemDbo>>(listOf())
 
-    private val mutableLoading = MutableStateFlow(false)
-    val loading: StateFlow<Boolean> = mutableLoading
+    private val mutableConfigLoaded = MutableStateFlow(false)
+    val configLoaded: StateFlow<Boolean> = mutableConfigLoaded
 
     private val mutableUiState = MutableStateFlow<ShoppingListState>(ShoppingListState.LoadingState)
     val uiState: StateFlow<ShoppingListState> = mutableUiState
@@ -46,7 +46,7 @@ class ShoppingListViewModel(
 
                     // The flag is set only when the config loads, and nothing here sets it back to
                     // false.
-                    mutableLoading.value = true
+                    mutableConfigLoaded.value = true
 
                 }
                 is Either.Left -> {

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Builder interface for the default search suggestion model.
  */
 public interface SearchSuggestionModelBuilder {
-    SearchSuggestionModelBuilder setTextSequence(java.lang.CharSequence text);
+    SearchSuggestionModelBuilder id(java.lang.CharSequence key);
     SearchSuggestionModelBuilder text(java.lang.String text);
     SearchSuggestionModelBuilder onSuggestionClick(kotlin.jvm.functions.Function1<? super java.lang.String,Unit> onTextClick);
 }

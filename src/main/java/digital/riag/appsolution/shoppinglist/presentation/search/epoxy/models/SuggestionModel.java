@@ -99,10 +99,9 @@ public class SuggestionModel extends SearchSuggestionModel implements GeneratedM
     }
 
     @Override
-    public SuggestionModel setTextSequence(java.lang.CharSequence text) {
-        // Unlike text, this path does not call onMutation first and writes through id(CharSequence) rather than
-        // setText.
-        super.id(text);
+    public SuggestionModel id(java.lang.CharSequence key) {
+        // The covariant return keeps chained calls typed as SuggestionModel.
+        super.id(key);
         return this;
     }
 

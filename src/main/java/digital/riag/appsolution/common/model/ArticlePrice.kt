@@ -34,7 +34,6 @@ data class ArticlePrice(
 
     // The names the screens read the price under.
     val category: VoucherCategory get() = type
-    val isDiscounted: Boolean get() = hasAmount()
     val crossedPrice: Int? get() = crossed
     val oldPrice: String? get() = formattedCrossed
     val crossedPriceText: String? get() = formattedCrossed

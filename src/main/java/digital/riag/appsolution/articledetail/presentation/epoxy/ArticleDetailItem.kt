@@ -48,7 +48,7 @@ abstract class ArticleDetailItem : EpoxyModelWithHolder<ArticleDetailItem.Articl
             holder.viewBinding.subtitleText.show()
         } else {
             // Passing false to setGoneOrInvisible hides the crossed price even when a crossed
-            // price exists but isDiscounted is false.
+            // price exists but the price has no amount.
             holder.viewBinding.subtitleText.setGoneOrInvisible(false)
         }
 

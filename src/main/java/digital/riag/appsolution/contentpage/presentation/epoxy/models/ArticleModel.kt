@@ -104,14 +104,14 @@ abstract class ArticleModel : EpoxyModelWithHolder<ArticleModel.ArticleHolder>()
         itemView.priceText.setTextColor(
             itemView.priceText.context.getColorCompat(
                 when (article.price.oldPrice) {
-                    // Color follows whether an old price exists, not isDiscounted, so the two can
+                    // Color follows whether an old price exists, not hasAmount(), so the two can
                     // disagree when the data does.
                     null -> ContentColors.regularPrice
                     else -> ContentColors.discountedPrice
                 }
             )
         )
-        if (article.price.isDiscounted) {
+        if (article.price.hasAmount()) {
             itemView.oldPriceText.show()
             itemView.priceText.show()
             itemView.ratingText.show()

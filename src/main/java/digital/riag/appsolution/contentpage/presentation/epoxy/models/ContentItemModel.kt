@@ -69,7 +69,7 @@ internal abstract class ContentItemModel : EpoxyModelWithHolder<ContentItemModel
         binding.descriptionText.setText(article.brand)
         binding.discountText.setText(article.pieceDescription)
         article.price.let {
-            binding.unitText.visible(it.unitPrice.isNullOrBlank().not() && it.isDiscounted)
+            binding.unitText.visible(it.unitPrice.isNullOrBlank().not() && it.hasAmount())
             binding.unitText.setText(it.unitPrice)
             val validFrom = it.validFrom?.let { date -> binding.root.context.getString(R.string.validFrom, date) }
             val validTo = it.validTo?.let { date -> binding.root.context.getString(R.string.validTo, date) }
@@ -97,13 +97,13 @@ internal abstract class ContentItemModel : EpoxyModelWithHolder<ContentItemModel
                 binding.nameText.context.getColorCompat(
                     when {
                         // Colour follows the presence of an old price, while visibility below
-                        // follows isDiscounted, so the two can disagree.
+                        // follows hasAmount(), so the two can disagree.
                         it.oldPrice != null -> R.color.discounted_price
                         else -> R.color.regular_price
                     },
                 ),
             )
-            if (it.isDiscounted) {
+            if (it.hasAmount()) {
                 binding.oldPriceText.show()
                 binding.nameText.show()
             } else {

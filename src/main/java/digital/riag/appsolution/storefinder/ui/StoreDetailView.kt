@@ -66,8 +66,8 @@ class StoreDetailView @JvmOverloads constructor(
         binding.distanceText.visible(store.distanceInMeters != null)
         // The open or closed badge is worked out for every store with opening times; the others
         // get none (hidden below).
+        val isOpen = if (store.openingTimes.isNotEmpty()) store.isOpenAt(dateTime) else null
         if (store.openingTimes.isNotEmpty()) {
-            val isOpen = store.isOpenAt(dateTime)
             if (isOpen == true) {
                 binding.statusText.show()
                 binding.statusText.setText(R.string.store_open)
@@ -95,8 +95,7 @@ class StoreDetailView @JvmOverloads constructor(
         }
         // This overrides the visibility set earlier in this method: the badge shows for a store
         // with opening times, a known open or closed state and no ongoing closure.
-        binding.statusText.isVisible = hasOpeningTimes && store.openingTimes.isNotEmpty() &&
-            store.isOpenAt(dateTime) != null
+        binding.statusText.isVisible = hasOpeningTimes && isOpen != null
         binding.titleText.text = temporaryClosedText
         // The notice stays hidden both for NotClosed and when the message resolves to blank text.
         binding.titleText.isVisible =

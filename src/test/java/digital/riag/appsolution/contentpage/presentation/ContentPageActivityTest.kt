@@ -99,14 +99,15 @@ class ContentPageActivityTest {
 
         logIn("anna.novak@example.com")
         open("loyalty_card").use { scenario ->
+            // The page cached while logged out shows first; the network's answer brings the member's card (from the session).
+            waitUntil { scenario.read { it.list().texts() }.contains("M-1001") }
             kinds += scenario.boundRows()
-            // The member's card (from the session) and full brightness to scan its barcode.
-            assertTrue(scenario.read { it.list().texts() }.contains("M-1001"))
+            // Full brightness to scan its barcode.
             assertEquals(1f, scenario.read { it.window.attributes.screenBrightness })
         }
         open("account").use { scenario ->
+            waitUntil { scenario.read { it.list().texts() }.containsAll(listOf("Anna Novak", "anna.novak@example.com", "Log out")) }
             kinds += scenario.boundRows()
-            assertTrue(scenario.read { it.list().texts() }.containsAll(listOf("Anna Novak", "anna.novak@example.com", "Log out")))
         }
 
         assertEquals(

@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import digital.riag.appsolution.joelogin.presentation.JoeLoginActivity
 import digital.riag.appsolution.library.user.AppAccountManager
@@ -64,15 +65,21 @@ class JoeLoginActivityTest {
         return activity to activity.findViewById(R.id.webView)
     }
 
-    @Test
-    fun redirectCodeOfANewMemberConnectsAndLogsIn() {
+    /** Logs a new member in on the login page and follows the redirect to the connect page. */
+    private fun openConnectPage(username: String, password: String): JoeLoginActivity {
         val (activity, webView) = openLoginPage()
         assertEquals("${StubBackend.instance.start()}api/v1/joeLoginHtml", shadowOf(webView).lastLoadedUrl)
 
-        val redirect = Uri.parse(submitLoginForm("jana.kovac", "Club-2024"))
+        val redirect = Uri.parse(submitLoginForm(username, password))
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(redirect, mainFrame = true)))
 
         waitUntil { activity.findViewById<View?>(R.id.contentLayout)?.visibility == View.VISIBLE }
+        return activity
+    }
+
+    @Test
+    fun redirectCodeOfANewMemberConnectsAndLogsIn() {
+        val activity = openConnectPage("jana.kovac", "Club-2024")
         val shown = activity.findViewById<View>(R.id.accountList).texts()
         assertTrue(shown.toString(), app.getString(R.string.joeLogin_connect_greeting_female, "Jana", "Kovac") in shown)
         assertTrue(shown.toString(), "jana.kovac@example.com" in shown)
@@ -86,6 +93,14 @@ class JoeLoginActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("jana.kovac@example.com", AppAccountManager(app).getCustomer()!!.email)
         assertTrue(AppAccountManager(app).loggedInFlow.value)
+    }
+
+    @Test
+    fun everyRowOfTheConnectPageHasAnIdOfItsOwn() {
+        val list = openConnectPage("martin.novak", "Club-3141").findViewById<RecyclerView>(R.id.accountList)
+        val ids = (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemId(it) }
+        assertTrue("martin.novak@example.com" in list.texts())
+        assertEquals(ids.toString(), ids.size, ids.toSet().size)
     }
 
     @Test

@@ -65,7 +65,7 @@ class ArticleDetailController(
             }
 
             ArticleMainSectionModel()
-                .subtitle(article.sku)
+                .id(article.sku)
                 .articleDetail(article)
                 .showBuyButton(isShoppingListEnabled)
                 .shoppingCartEnabled(isShoppingCartEnabled)

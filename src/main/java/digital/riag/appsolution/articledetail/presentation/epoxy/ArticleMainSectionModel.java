@@ -67,11 +67,9 @@ public class ArticleMainSectionModel extends ArticleDetailItem implements Genera
     return this;
   }
   
-  /**
-   * Forwards to the base u0. Unlike the setters below, it calls no z0 first.
-   */
-  public ArticleMainSectionModel subtitle(final CharSequence subtitle) {
-    super.id(subtitle);
+  @Override
+  public ArticleMainSectionModel id(final CharSequence key) {
+    super.id(key);
     return this;
   }
   

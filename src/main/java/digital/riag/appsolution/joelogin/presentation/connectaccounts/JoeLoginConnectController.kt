@@ -68,9 +68,8 @@ class JoeLoginConnectController(
             .addTo(this)
 
         val nameSpace = CommonButtonRow().apply {
-            // Integer division of two hashes; if nameTitle hashed to zero this would throw
-            // ArithmeticException.
-            id(greetingContent.hashCode() / nameTitle.hashCode())
+            // Epoxy hashes both values into the id, so each spacer keeps an id of its own.
+            id(greetingContent.hashCode(), nameTitle.hashCode())
             height(16)
         }
         nameSpace.addTo(this)
@@ -95,7 +94,7 @@ class JoeLoginConnectController(
         CommonButtonRow().apply {
             // Uses the birthdate's hash rather than the formatted text, unlike the value row
             // above.
-            id(data.birthdate.hashCode() / birthdayTitle.hashCode())
+            id(data.birthdate.hashCode(), birthdayTitle.hashCode())
             height(16)
         }.addTo(this)
 
@@ -114,7 +113,7 @@ class JoeLoginConnectController(
             .addTo(this)
 
         CommonButtonRow().apply {
-            id(data.email.hashCode() / emailTitle.hashCode())
+            id(data.email.hashCode(), emailTitle.hashCode())
             height(16)
         }.addTo(this)
     }
